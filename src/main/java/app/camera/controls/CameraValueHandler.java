@@ -1,0 +1,118 @@
+package app.camera.controls;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import java.util.List;
+
+import app.camera2.Camera2Manager;
+import app.camera2.CameraInfo;
+import app.camera2.CameraMode;
+import app.camera2.CameraViewModel;
+import app.color.FilmPreset;
+import app.settings.CameraSettings;
+import app.ui.focus.FocusCameraHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CameraValueHandler implements Function1 {
+    public final int kind;
+    public final CameraViewModel viewModel;
+
+    public CameraValueHandler(CameraViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0: {
+                // value must be a Float here, a FilmPreset for kind 1, and a Float for every other
+                // kind. Anything else fails on the cast.
+                float floatValue = (Float) value;
+                CameraViewModel cameraViewModel = this.viewModel;
+                String id = ((FilmPreset) cameraViewModel.selectedPreset.getValue()).id;
+                E3.H isoValue = cameraViewModel.isoValue;
+                // The state is limited to 0..100, so 130 shows as 100.
+                Float clamped = i3.a_2.f(floatValue, 0f, 100f);
+                isoValue.k(null, clamped);
+                cameraViewModel.cameraRepository.saveIsoValue(id, floatValue);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                FilmPreset preset = (FilmPreset) value;
+                Intrinsics.checkNotNullParameter(preset, "preset");
+                CameraViewModel cameraViewModel = this.viewModel;
+                // A locked preset is ignored without notice: neither the state nor the preference
+                // changes. DEFAULT is always accepted.
+                if (cameraViewModel.proFeatureViewModel.isTierUnlocked(preset.tier) || preset.equals(FilmPreset.DEFAULT)) {
+                    E3.H selectedPreset = cameraViewModel.selectedPreset;
+                    selectedPreset.k(null, preset);
+                    CameraSettings settings = cameraViewModel.preferences;
+                    String id = preset.id;
+                    SharedPreferences.Editor editor = settings.sharedPreferences.edit();
+                    editor.putString("selected_preset", id);
+                    editor.apply();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Float zoom = (Float) value;
+                float floatValue = zoom;
+                CameraViewModel cameraViewModel = this.viewModel;
+                FocusCameraHelper cameraController = cameraViewModel.cameraController;
+                Log.d("CameraViewModel", "Setting zoom ratio to: " + floatValue);
+                E3.H zoomRatio = cameraViewModel.zoomRatio;
+                // The zoom state is updated before any camera call, so it holds the requested
+                // value even when applying it fails.
+                zoomRatio.k(null, zoom);
+                try {
+                    // The outer catch also covers failed casts and lookups here, and it only logs
+                    // them.
+                    List cameras = (List) cameraViewModel.availableCameras.f.getValue();
+                    E3.t cameraInfoFlow = (E3.t) cameraController.currentCameraInfo;
+                    Camera2Manager cameraManager = (Camera2Manager) cameraController.cameraManager;
+                    CameraInfo currentInfo = (CameraInfo) cameraInfoFlow.f.getValue();
+                    Object cameraMode = cameraViewModel.cameraMode.getValue();
+                    // Outside LOGICAL_ZOOM, the code switches modes if the best logical camera is
+                    // multi-camera or has a real zoom range (upper > lower). In that branch the
+                    // ratio is not sent to the manager.
+                    if (cameraMode != CameraMode.LOGICAL_ZOOM) {
+                        CameraInfo logicalCamera = CameraViewModel.selectBestLogicalCamera(cameras);
+                        // A range with upper equal to lower counts as having no zoom range.
+                        boolean hasZoomRange = logicalCamera != null && logicalCamera.zoomRange != null
+                                && ((Number) logicalCamera.zoomRange.getUpper()).floatValue()
+                                > ((Number) logicalCamera.zoomRange.getLower()).floatValue();
+                        if (logicalCamera != null && (logicalCamera.logicalMultiCamera || hasZoomRange)) {
+                            Log.d("CameraViewModel", "Switching to logical zoom mode for zoom operation");
+                            cameraViewModel.toggleZoomMode();
+                        } else {
+                            Log.d("CameraViewModel",
+                                    "Device doesn't fully support logical zoom, applying zoom directly to current camera");
+                            // With a null cameraManager no ratio is applied, although zoomRatio
+                            // was already set.
+                            if (cameraManager != null) {
+                                try {
+                                    cameraManager.setZoomRatio(floatValue, false);
+                                } catch (Exception exception) {
+                                    Log.e("CameraViewModel", "Error setting direct zoom ratio", exception);
+                                }
+                            }
+                        }
+                    } else if (cameraManager != null) {
+                        try {
+                            cameraManager.setZoomRatio(floatValue, true);
+                        } catch (Exception exception2) {
+                            Log.e("CameraViewModel", "Error setting logical zoom ratio", exception2);
+                        }
+                    }
+                } catch (Exception exception4) {
+                    Log.e("CameraViewModel", "Error setting zoom ratio", exception4);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

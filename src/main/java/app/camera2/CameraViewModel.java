@@ -1,0 +1,749 @@
+package app.camera2;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CaptureRequest;
+import android.media.ImageReader;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.util.Log;
+import android.util.Range;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import app.camera.Camera2SurfaceManager;
+import app.color.FilmPreset;
+import app.color.FilmPreviewView;
+import app.color.FilterRegistry;
+import app.imaging.ImageProcessor;
+import app.photo.PhotoPipeline;
+import app.preload.ShutterSoundPlayer;
+import prefs.FilmPanoSettings;
+import prefs.GrainIntensityPrefs;
+import app.session.Camera2Components;
+import app.settings.SettingsFactory;
+import app.sound.ShutterSoundCompanion;
+import app.ui.focus.FocusCameraHelper;
+import billing.BillingViewModel;
+
+public final class CameraViewModel extends androidx.lifecycle.a_2 {
+    // Preset zoom ratios offered when they fall inside the camera's zoom range
+    public static final List<Float> ZOOM_STEPS = g3.k_2.q0(new Float[]{1.0F, 1.5F, 2.0F});
+    public Context appContext;
+    public SensorManager sensorManager;
+    public Sensor accelerometer;
+    public Sensor magnetometer;
+    public Sensor rotationSensor;
+    public FilmPreviewView cameraSession;
+    public float[] accelerometerReading;
+    public float[] gravityValues;
+    public float[] geomagneticValues;
+    public final BillingViewModel proFeatureViewModel;
+    public final E3.H cameraMode;
+    public final E3.t cameraModeFlow;
+    public final E3.H physicalCameraId;
+    public final FilmPanoSettings preferences;
+    public final ShutterSoundPlayer soundManager;
+    public final GrainIntensityPrefs cameraRepository;
+    public final FocusCameraHelper cameraController;
+    public final ImageProcessor zoomFeatureGate;
+    public final PhotoPipeline photoPipeline;
+    public final FocusCameraHelper previewController;
+    public final E3.H showLevel;
+    public final E3.H showFrameGuides;
+    public final E3.H showGridlines;
+    public final E3.H showBorder;
+    public final E3.H overlaySetting;
+    public final E3.t gridlinesFlow;
+    public final E3.t frameGuidesFlow;
+    public final E3.t levelFlow;
+    public final E3.t borderFlow;
+    public final E3.t overlaySettingFlow;
+    public final E3.H isBusy;
+    public final E3.t isBusyFlow;
+    public final E3.H isoValue;
+    public final E3.t isoFlow;
+    public final E3.H tiltAngles;
+    public final E3.t tiltAnglesFlow;
+    public final E3.H captureState;
+    public final E3.t captureStateFlow;
+    public final E3.t hdrFlow;
+    public final E3.t metadataFlow;
+    public final E3.t cameraStateFlow;
+    public final E3.H selectedCamera;
+    public final E3.t selectedCameraFlow;
+    public final E3.H zoomLevelOptions;
+    public final E3.H zoomRatio;
+    public final E3.t zoomRatioFlow;
+    public final E3.H exposureOptions;
+    public final E3.t exposureOptionsFlow;
+    public final E3.H shutterSpeed;
+    public final E3.t shutterSpeedFlow;
+    public final E3.H manualExposureOverride;
+    public final E3.t manualExposureOverrideFlow;
+    public final E3.H exposureIndex;
+    public final E3.t exposureIndexFlow;
+    public final E3.t exposureStepsFlow;
+    public final FilterRegistry presets;
+    public final E3.H gridOptions;
+    public final E3.t gridOptionsFlow;
+    public final E3.H selectedPreset;
+    public final E3.t selectedPresetFlow;
+    public final E3.t imageFormatFlow;
+    public final E3.t activeCameraFlow;
+    public final E3.t availableCamerasFlow;
+    public final OrientationSensorListener sensorListener;
+
+    public CameraViewModel(BillingViewModel billingViewModel, Application application) {
+        super(application);
+        Integer zero = 0;
+        this.proFeatureViewModel = billingViewModel;
+        this.cameraMode = E3.x_2.a(CameraMode.PHYSICAL_CAMERA);
+        this.cameraModeFlow = new E3.t(this.cameraMode);
+        this.physicalCameraId = E3.x_2.a(null);
+        this.preferences = FilmPanoSettings.lock.getInstance(application);
+        ShutterSoundCompanion soundLock = ShutterSoundPlayer.Companion;
+        // Lazily creates the single shared ShutterSoundPlayer. The second read inside the lock
+        // keeps two view models built at the same time from each creating a player. The
+        // application context is used so the player does not hold on to a shorter-lived context.
+        ShutterSoundPlayer soundPlayer = ShutterSoundPlayer.instance;
+        if (soundPlayer == null) {
+            synchronized (soundLock) {
+                soundPlayer = ShutterSoundPlayer.instance;
+                if (soundPlayer == null) {
+                    Context applicationContext = application.getApplicationContext();
+                    soundPlayer = new ShutterSoundPlayer(applicationContext);
+                    ShutterSoundPlayer.instance = soundPlayer;
+                }
+            }
+        }
+        this.soundManager = soundPlayer;
+        this.cameraRepository = GrainIntensityPrefs.accessor.getInstance(application);
+        this.cameraController = new FocusCameraHelper(1);
+        this.zoomFeatureGate = new ImageProcessor(billingViewModel);
+        this.photoPipeline = new PhotoPipeline(this.zoomFeatureGate);
+        Application app = d();
+        B3.w_2 scope = androidx.lifecycle.N_2.i(this);
+        FocusCameraHelper helper = new FocusCameraHelper();
+        helper.state = this.photoPipeline;
+        helper.primaryIds = app;
+        helper.secondaryIds = scope;
+        helper.tertiaryIds = D3.i_2.a(Integer.MAX_VALUE, 0, 6);
+        E3.H pendingCount = E3.x_2.a(0);
+        helper.quaternaryIds = pendingCount;
+        helper.metadata = new E3.t(pendingCount);
+        B3.y_2.p(scope, B3.E_2.b, new ControllerStartCoroutine(helper, null), 2);
+        this.previewController = helper;
+        // Defaults used when a key has never been saved: level off, frame guides on, gridlines off
+        // and border off.
+        this.showLevel = E3.x_2.a(this.preferences.prefs.getBoolean("show_level", false));
+        this.showFrameGuides = E3.x_2.a(this.preferences.prefs.getBoolean("show_frame_guides", true));
+        this.showGridlines = E3.x_2.a(this.preferences.prefs.getBoolean("show_gridlines", false));
+        this.showBorder = E3.x_2.a(this.preferences.prefs.getBoolean("show_border", false));
+        this.overlaySetting = E3.x_2.a(this.preferences.getOverlaySetting());
+        this.gridlinesFlow = new E3.t(this.showGridlines);
+        this.frameGuidesFlow = new E3.t(this.showFrameGuides);
+        this.levelFlow = new E3.t(this.showLevel);
+        this.borderFlow = new E3.t(this.showBorder);
+        this.overlaySettingFlow = new E3.t(this.overlaySetting);
+        Boolean no = Boolean.FALSE;
+        this.isBusy = E3.x_2.a(no);
+        this.isBusyFlow = new E3.t(this.isBusy);
+        // ISO starts at 100 until a camera reports otherwise.
+        this.isoValue = E3.x_2.a(100.0F);
+        this.isoFlow = new E3.t(this.isoValue);
+        this.tiltAngles = E3.x_2.a(new TiltAngles(0.0F, 0.0F));
+        this.tiltAnglesFlow = new E3.t(this.tiltAngles);
+        E3.x_2.a(no);
+        this.captureState = E3.x_2.a(CaptureState.OFF);
+        this.captureStateFlow = new E3.t(this.captureState);
+        E3.H hdrEnabled = E3.x_2.a(no);
+        this.hdrFlow = new E3.t(hdrEnabled);
+        E3.x_2.a(zero);
+        this.metadataFlow = (E3.t) this.previewController.metadata;
+        this.cameraStateFlow = (E3.t) this.cameraController.metadata;
+        this.selectedCamera = E3.x_2.a(null);
+        this.selectedCameraFlow = new E3.t(this.selectedCamera);
+        g3.r_2 emptyList = g3.r_2.f;
+        this.zoomLevelOptions = E3.x_2.a(emptyList);
+        this.zoomRatio = E3.x_2.a(1.0F);
+        this.zoomRatioFlow = new E3.t(this.zoomRatio);
+        this.exposureOptions = E3.x_2.a(emptyList);
+        this.exposureOptionsFlow = new E3.t(this.exposureOptions);
+        this.shutterSpeed = E3.x_2.a(null);
+        this.shutterSpeedFlow = new E3.t(this.shutterSpeed);
+        this.manualExposureOverride = E3.x_2.a(null);
+        this.manualExposureOverrideFlow = new E3.t(this.manualExposureOverride);
+        this.exposureIndex = E3.x_2.a(zero);
+        this.exposureIndexFlow = new E3.t(this.exposureIndex);
+        // Thirteen exposure steps, descending and symmetric, with zero in the middle at position
+        // 6.
+        E3.H exposureSteps = E3.x_2.a(g3.i_2.d0(new Integer[]{9, 8, 6, 5, 3, 2, zero, -2, -3, -5, -6, -8, -9}));
+        this.exposureStepsFlow = new E3.t(exposureSteps);
+        this.presets = FilterRegistry.accessor.getInstance();
+        this.gridOptions = E3.x_2.a(emptyList);
+        this.gridOptionsFlow = new E3.t(this.gridOptions);
+        FilmPreset preferredPreset = FilmPreset.PORTRA_400;
+        this.selectedPreset = E3.x_2.a(billingViewModel.hasAccess(preferredPreset.tier) ? preferredPreset : FilmPreset.DEFAULT);
+        this.selectedPresetFlow = new E3.t(this.selectedPreset);
+        this.imageFormatFlow = (E3.t) this.cameraController.primaryIds;
+        this.activeCameraFlow = (E3.t) this.cameraController.tertiaryIds;
+        this.availableCamerasFlow = (E3.t) this.cameraController.quaternaryIds;
+        this.sensorListener = new OrientationSensorListener(this);
+        // Restores the saved preset. An unknown id, or a stock the account has no access to,
+        // resolves to PORTRA_400. The first stock whose id matches wins.
+        String string = this.preferences.prefs.getString("selected_preset", preferredPreset.id);
+        if (string == null) {
+            string = preferredPreset.id;
+        }
+        Iterator iterator = FilterRegistry.allStocks().iterator();
+        Object found;
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (!s3.h.a(((FilmPreset) found).id, string));
+        FilmPreset filmPreset = (FilmPreset) found;
+        if (filmPreset != null) {
+            if (!this.proFeatureViewModel.hasAccess(filmPreset.tier)) {
+                filmPreset = FilmPreset.PORTRA_400;
+            }
+            if (filmPreset == null) {
+                filmPreset = FilmPreset.PORTRA_400;
+            }
+        } else {
+            filmPreset = FilmPreset.PORTRA_400;
+        }
+        this.selectedPreset.j(filmPreset);
+        // These coroutines receive this, so they are launched last. By then every field they might
+        // read is assigned and the preset is resolved.
+        B3.y_2.p(androidx.lifecycle.N_2.i(this), null, new LensListCoroutine(this, null), 3);
+        B3.y_2.p(androidx.lifecycle.N_2.i(this), null, new ZoomRatioCoroutine(this, null), 3);
+        B3.y_2.p(androidx.lifecycle.N_2.i(this), null, new ZoomLevelCoroutine(this, null), 3);
+    }
+
+    /**
+     * Does nothing until both gravity and geomagnetic readings exist. getRotationMatrix returns
+     * false when the readings cannot give a valid rotation, and the tilt is then left unchanged.
+     */
+    public static final void updateTiltFromSensors(CameraViewModel cameraViewModel) {
+        float[] gravity = cameraViewModel.gravityValues;
+        if (gravity == null) {
+            return;
+        }
+        float[] geomagnetic = cameraViewModel.geomagneticValues;
+        if (geomagnetic == null) {
+            return;
+        }
+        float[] rotationMatrix = new float[9];
+        if (SensorManager.getRotationMatrix(rotationMatrix, null, gravity, geomagnetic)) {
+            float[] orientation = new float[3];
+            SensorManager.getOrientation(rotationMatrix, orientation);
+            float degrees = (float) Math.toDegrees(orientation[1]);
+            float degrees2 = (float) Math.toDegrees(orientation[2]);
+            E3.H mutableStateFlow = cameraViewModel.tiltAngles;
+            // Pitch and roll come from getOrientation in radians and are converted to degrees. The
+            // first value is roll shifted by 90 and the second is negated pitch. For example, roll
+            // -90° and pitch 10° give (0, -10).
+            TiltAngles tiltAngles = new TiltAngles(degrees2 + 90.0f, -degrees);
+            mutableStateFlow.k(null, tiltAngles);
+        }
+    }
+
+    // Prefers logical multi-cameras (LEVEL_3, then FULL, then any), then cameras with a usable zoom range
+    public static CameraInfo selectBestLogicalCamera(List list) {
+        List<CameraInfo> arrayList = new ArrayList<>();
+        for (Object obj : list) {
+            CameraInfo cameraInfo = (CameraInfo) obj;
+            if (cameraInfo.isLogicalMultiCamera && cameraInfo.hardwareLevel.equals("3")) {
+                arrayList.add(cameraInfo);
+            }
+        }
+        if (!arrayList.isEmpty()) {
+            Log.d("CameraViewModel", "Found LEVEL_3 logical camera");
+            return (CameraInfo) g3.j_2.A0(arrayList);
+        }
+        List<CameraInfo> arrayList2 = new ArrayList<>();
+        for (Object obj2 : list) {
+            CameraInfo cameraInfo2 = (CameraInfo) obj2;
+            if (cameraInfo2.isLogicalMultiCamera && cameraInfo2.hardwareLevel.equals("1")) {
+                arrayList2.add(cameraInfo2);
+            }
+        }
+        if (!arrayList2.isEmpty()) {
+            Log.d("CameraViewModel", "Found FULL logical camera");
+            return (CameraInfo) g3.j_2.A0(arrayList2);
+        }
+        CameraInfo cameraInfo3 = null;
+        for (Object obj : list) {
+            if (((CameraInfo) obj).isLogicalMultiCamera) {
+                cameraInfo3 = (CameraInfo) obj;
+                break;
+            }
+        }
+        if (cameraInfo3 != null) {
+            Log.d("CameraViewModel", "Found logical camera with hardware level: ".concat(cameraInfo3.hardwareLevel));
+            return cameraInfo3;
+        }
+        List<CameraInfo> arrayList3 = new ArrayList<>();
+        for (Object obj3 : list) {
+            CameraInfo cameraInfo4 = (CameraInfo) obj3;
+            Range<Float> range = cameraInfo4.zoomRange;
+            if (range != null && ((Number) range.getUpper()).floatValue() > ((Number) cameraInfo4.zoomRange.getLower()).floatValue() && cameraInfo4.hardwareLevel.equals("3")) {
+                arrayList3.add(cameraInfo4);
+            }
+        }
+        if (!arrayList3.isEmpty()) {
+            Log.d("CameraViewModel", "Found LEVEL_3 camera with zoom range");
+            return (CameraInfo) g3.j_2.A0(arrayList3);
+        }
+        List<CameraInfo> arrayList4 = new ArrayList<>();
+        for (Object obj4 : list) {
+            CameraInfo cameraInfo5 = (CameraInfo) obj4;
+            Range<Float> range2 = cameraInfo5.zoomRange;
+            if (range2 != null && ((Number) range2.getUpper()).floatValue() > ((Number) cameraInfo5.zoomRange.getLower()).floatValue() && cameraInfo5.hardwareLevel.equals("1")) {
+                arrayList4.add(cameraInfo5);
+            }
+        }
+        if (!arrayList4.isEmpty()) {
+            Log.d("CameraViewModel", "Found FULL camera with zoom range");
+            return (CameraInfo) g3.j_2.A0(arrayList4);
+        }
+        CameraInfo cameraInfo6 = null;
+        for (Object obj5 : list) {
+            CameraInfo candidate = (CameraInfo) obj5;
+            Range<Float> range3 = candidate.zoomRange;
+            if (range3 != null && ((Number) range3.getUpper()).floatValue() > ((Number) candidate.zoomRange.getLower()).floatValue()) {
+                cameraInfo6 = candidate;
+                break;
+            }
+        }
+        if (cameraInfo6 != null) {
+            Log.d("CameraViewModel", "Found camera with zoom range: ".concat(cameraInfo6.hardwareLevel));
+            return cameraInfo6;
+        }
+        Log.d("CameraViewModel", "No suitable camera found for zoom functionality");
+        return (CameraInfo) g3.j_2.C0(list);
+    }
+
+    /**
+     * Exposure time is in nanoseconds. Null or 0 means auto and exactly 1,000,000,000 is "1s".
+     * Other values show as a reciprocal using integer division: 4,000,000 gives "1/250" and
+     * 3,000,000 gives "1/333".
+     */
+    public static String formatShutterSpeed(Long l) {
+        return (l == null || l.longValue() == 0) ? "Auto" : l.longValue() == 1000000000 ? "1s" : "1/" + (1000000000 / l.longValue());
+    }
+
+    @Override
+    public final void b() {
+        FocusCameraHelper controller = this.previewController;
+        B3.y_2.p((B3.w_2) controller.secondaryIds, null, new ControllerReleaseCoroutine(controller, null), 3);
+        SensorManager sensorManager = this.sensorManager;
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(this.sensorListener);
+        }
+        ((Camera2Manager) this.cameraController.state).close();
+    }
+
+    /**
+     * Plays the shutter sound, marks the state CAPTURING, remembers the active camera id, works
+     * out the device orientation and then issues a still capture. captureState is reset to OFF and
+     * booleanCallback2 is told "Camera not ready for capture" only when there is no ImageReader.
+     * Checked exceptions are rethrown unchanged through sneakyThrow.
+     */
+    public final void capturePhoto(Context context, Executor executor, r3.a_2 function0, r3.c_2 booleanCallback, r3.c_2 booleanCallback2, r3.e_2 function2) {
+        try {
+            ShutterSoundPlayer soundPlayer = this.soundManager;
+            MediaPlayer mediaPlayer = soundPlayer.player;
+            SettingsFactory settingsFactory = FilmPanoSettings.lock;
+            Context context2 = soundPlayer.context;
+            SharedPreferences soundPrefs = settingsFactory.getInstance(context2).prefs;
+            int retry = 0;
+            // The sound is opt-in; it defaults to off when the key is absent. seekTo(0) makes a
+            // repeated shot restart the clip from the beginning. Playback errors are logged so the
+            // capture still proceeds.
+            if (soundPrefs.getBoolean("play_shutter_sound", false) && mediaPlayer != null) {
+                try {
+                    mediaPlayer.seekTo(0);
+                    mediaPlayer.start();
+                } catch (Exception e) {
+                    Log.e("SoundManager", "Error playing shutter sound", e);
+                }
+            }
+            E3.H mutableStateFlow = this.captureState;
+            CaptureState capturing = CaptureState.CAPTURING;
+            mutableStateFlow.k(null, capturing);
+            PhysicalCamera value = (PhysicalCamera) this.activeCameraFlow.f.getValue();
+            String id = value != null ? value.id : null;
+            if (id != null) {
+                // Persisted with apply(), so the write does not block the capture path.
+                SharedPreferences.Editor edit = FilmPanoSettings.lock.getInstance(context).prefs.edit();
+                edit.putString("last_used_camera_id", id);
+                edit.apply();
+            }
+            float[] reading = this.accelerometerReading;
+            boolean isPortrait = false;
+            if (reading != null) {
+                // Portrait when gravity acts more along y than x. For example, x=0.5 and y=9.7
+                // gives portrait. With no reading yet the capture is treated as landscape.
+                boolean portrait = Math.abs(reading[1]) > Math.abs(reading[0]);
+                Log.d("CameraViewModel", "Accelerometer reading - x: " + reading[0] + ", y: " + reading[1] + ", z: " + reading[2] + ", isPortrait: " + portrait);
+                isPortrait = portrait;
+            }
+            float[] orientationReading = this.accelerometerReading;
+            DeviceOrientation orientation;
+            if (orientationReading == null) {
+                orientation = new DeviceOrientation(false, false);
+            } else {
+                boolean portrait = Math.abs(orientationReading[1]) > Math.abs(orientationReading[0]);
+                // Upside down means negative y in portrait or negative x in landscape. For
+                // example, x=0.2 and y=-9.6 gives portrait and upside down.
+                boolean upsideDown = portrait ? orientationReading[1] < 0.0F : orientationReading[0] < 0.0F;
+                Log.d("CameraViewModel", "Accelerometer reading - x: " + orientationReading[0] + ", y: " + orientationReading[1] + ", z: " + orientationReading[2]);
+                Log.d("CameraViewModel", "Orientation - isPortrait: " + portrait + ", isUpsideDown: " + upsideDown);
+                orientation = new DeviceOrientation(portrait, upsideDown);
+            }
+            ImageCaptureListener listener = new ImageCaptureListener(this, function0, booleanCallback2, context, isPortrait, orientation, function2, booleanCallback);
+            Camera2Components components = ((Camera2Manager) this.cameraController.state).getComponents();
+            ImageReader imageReader = (ImageReader) ((Camera2SurfaceManager) components.surfaceManager).imageReader;
+            if (imageReader == null) {
+                Log.e("Camera2SessionManager", "ImageReader not available");
+            } else if (!((CameraSessionState) components.sessionState).isActive.get()) {
+                Log.w("Camera2SessionManager", "Getting ImageReader while session is not active");
+            }
+            if (imageReader != null) {
+                Camera2Manager listenerManager = (Camera2Manager) this.cameraController.state;
+                Handler handler;
+                // The handler is read under handlerLock so the image listener is bound to the same
+                // handler the manager holds at this moment.
+                synchronized (listenerManager.handlerLock) {
+                    handler = listenerManager.handler;
+                }
+                // The listener is attached before any capture is issued, so the first image cannot
+                // arrive with no listener set.
+                imageReader.setOnImageAvailableListener(listener, handler);
+                Camera2Manager camera2Manager = (Camera2Manager) this.cameraController.state;
+                if (camera2Manager.isPaused.get()) {
+                    Log.w("Camera2ManagerImpl", "Cannot capture - app is paused");
+                } else {
+                    // The branches rely on the declaration order of CameraState: 0 is ready to
+                    // capture, 1 is still opening, 2 is disconnected and 3 is error. Reordering
+                    // the enum changes which branch runs.
+                    int ordinal = ((CameraState) camera2Manager.stateFlow.f.getValue()).ordinal();
+                    if (ordinal == 0) {
+                        Camera2Components captureComponents = camera2Manager.getComponents();
+                        Camera2CaptureManager captureManager = (Camera2CaptureManager) captureComponents.captureManager;
+                        Camera2SurfaceManager surfaceManager = (Camera2SurfaceManager) captureComponents.surfaceManager;
+                        Object previewSurface = surfaceManager.previewSurface;
+                        ImageReader captureReader = (ImageReader) surfaceManager.imageReader;
+                        // The session lock is held for the whole wait-and-capture sequence, so the
+                        // session cannot be swapped between the null check and the capture call.
+                        synchronized (captureManager.sessionLock) {
+                            CameraCaptureSession session;
+                            // Give the session a few short chances to become active
+                            while (true) {
+                                session = captureManager.captureSession;
+                                if (session != null || retry >= 3) {
+                                    break;
+                                }
+                                Log.d("Camera2CaptureManager", "Waiting for session to become active, retry " + retry);
+                                Thread.sleep(100L);
+                                retry++;
+                            }
+                            if (session == null) {
+                                Log.e("Camera2CaptureManager", "Cannot capture - session not active after retries");
+                                return;
+                            }
+                            CameraDevice cameraDevice = captureManager.cameraDevice;
+                            if (cameraDevice == null) {
+                                return;
+                            }
+                            if (captureReader == null) {
+                                return;
+                            }
+                            try {
+                                // Template 2 is TEMPLATE_STILL_CAPTURE. The request targets only
+                                // the capture reader, not the preview surface, and JPEG quality
+                                // 100 is the maximum.
+                                CaptureRequest.Builder builder = cameraDevice.createCaptureRequest(2);
+                                builder.addTarget(captureReader.getSurface());
+                                builder.set(CaptureRequest.JPEG_QUALITY, (byte) 100);
+                                // Copies the current manual settings such as shutter speed onto
+                                // the still request, so the photo matches what the preview was
+                                // using.
+                                captureManager.applySettings(builder, captureManager.currentSettings);
+                                try {
+                                    // Stops the repeating preview before the still capture. A
+                                    // failure here is only logged and the capture still goes
+                                    // ahead.
+                                    session.stopRepeating();
+                                } catch (CameraAccessException e) {
+                                    Log.e("Camera2CaptureManager", "Failed to stop preview before capture", e);
+                                }
+                                session.capture(builder.build(), new CaptureResultCallback(0, captureManager), captureManager.handler);
+                            } catch (CameraAccessException e) {
+                                Log.e("Camera2CaptureManager", "Error during image capture", e);
+                                captureManager.resumePreview(captureManager.currentSettings);
+                                captureManager.opener.updateState(CameraState.ERROR);
+                            }
+                            return;
+                        }
+                    }
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                throw new B3.o_2();
+                            }
+                            Log.e("Camera2ManagerImpl", "Cannot capture - camera is in error state");
+                            camera2Manager.recover();
+                        } else {
+                            Log.e("Camera2ManagerImpl", "Cannot capture - camera is disconnected");
+                            camera2Manager.recover();
+                        }
+                    } else {
+                        Log.w("Camera2ManagerImpl", "Cannot capture - camera is still opening");
+                    }
+                }
+                return;
+            }
+            E3.H stateFlow = this.captureState;
+            CaptureState off = CaptureState.OFF;
+            stateFlow.k(null, off);
+            booleanCallback2.i("Camera not ready for capture");
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * 0 means auto and is stored as null. Picking a shutter speed always clears any manual
+     * exposure override. While paused, only the state is updated and the value reaches the camera
+     * on a later apply.
+     */
+    public final void setShutterSpeed(long exposureTimeNs) {
+        Log.d("CameraViewModel", "Setting shutter speed to: " + exposureTimeNs);
+        long autoSpeed = 0L;
+        Long speed = exposureTimeNs == 0L ? null : exposureTimeNs;
+        this.shutterSpeed.j(speed);
+        this.manualExposureOverride.j(null);
+        Camera2Manager camera2Manager = (Camera2Manager) this.cameraController.state;
+        if (!camera2Manager.isPaused.get()) {
+            Camera2Components components = camera2Manager.getComponents();
+            long value = speed != null ? speed.longValue() : autoSpeed;
+            ((Camera2CaptureManager) components.captureManager).setShutterSpeed(value);
+        }
+    }
+
+    /**
+     * Ordinal 0 (PHYSICAL_CAMERA) tries to enter LOGICAL_ZOOM. Ordinal 1 returns to
+     * PHYSICAL_CAMERA. If no suitable camera is found, the mode stays physical.
+     */
+    public final void toggleZoomMode() {
+        CameraMode logicalZoom = CameraMode.LOGICAL_ZOOM;
+        E3.H modeFlow = this.cameraMode;
+        CameraMode value;
+        int ordinal;
+        try {
+            value = (CameraMode) modeFlow.getValue();
+            ordinal = value.ordinal();
+        } catch (Exception e) {
+            Log.e("CameraViewModel", "Error toggling zoom mode", e);
+            return;
+        }
+        CameraMode newMode = CameraMode.PHYSICAL_CAMERA;
+        FocusCameraHelper controller = this.cameraController;
+        try {
+            if (ordinal == 0) {
+                CameraInfo selectBestLogicalCamera = selectBestLogicalCamera((List) this.availableCamerasFlow.f.getValue());
+                // True only when the chosen camera has a zoom range whose upper bound is strictly
+                // above its lower bound.
+                boolean z = ((selectBestLogicalCamera != null ? selectBestLogicalCamera.zoomRange : null) == null || ((Number) selectBestLogicalCamera.zoomRange.getUpper()).floatValue() <= ((Number) selectBestLogicalCamera.zoomRange.getLower()).floatValue()) ? false : true;
+                if (selectBestLogicalCamera != null && (selectBestLogicalCamera.isLogicalMultiCamera || z)) {
+                    boolean logical = selectBestLogicalCamera.isLogicalMultiCamera;
+                    String str = selectBestLogicalCamera.id;
+                    Log.d("CameraViewModel", "Switching to LOGICAL_ZOOM mode with camera: ".concat(str));
+                    Log.d("CameraViewModel", "Camera hardware level: ".concat(selectBestLogicalCamera.hardwareLevel));
+                    Log.d("CameraViewModel", "Logical Multi-Camera Support: " + logical);
+                    E3.t activeCamera = (E3.t) controller.tertiaryIds;
+                    E3.t selectedCameraInfo = (E3.t) controller.secondaryIds;
+                    Camera2Manager camera2Manager = (Camera2Manager) controller.state;
+                    PhysicalCamera value2 = (PhysicalCamera) activeCamera.f.getValue();
+                    // Stores the current physical camera id before the mode changes, so leaving
+                    // logical zoom can restore it.
+                    this.physicalCameraId.j(value2 != null ? value2.id : null);
+                    modeFlow.k(null, logicalZoom);
+                    // Levels are the minimum, the preset steps strictly inside the range, the
+                    // fixed steps 3, 4, 5, 8 and 10 the maximum reaches, then the maximum. For
+                    // example, 0.6–7.0 gives 0.6, 1.0, 1.5, 2.0, 3, 4, 5, 7.0. A maximum equal to
+                    // a fixed step, such as 10.0, is added twice before the final list processing.
+                    Range<Float> range = selectBestLogicalCamera.zoomRange;
+                    if (range != null) {
+                        Float f = (Float) range.getLower();
+                        Float f2 = (Float) range.getUpper();
+                        List arrayList = new ArrayList();
+                        arrayList.add(f);
+                        List arrayList2 = new ArrayList();
+                        for (Float f3 : ZOOM_STEPS) {
+                            float floatValue = f3.floatValue();
+                            if (floatValue > f.floatValue() && floatValue < f2.floatValue()) {
+                                arrayList2.add(f3);
+                            }
+                        }
+                        arrayList.addAll(arrayList2);
+                        if (f2.floatValue() >= 3.0f) {
+                            arrayList.add(Float.valueOf(3.0f));
+                        }
+                        if (f2.floatValue() >= 4.0f) {
+                            arrayList.add(Float.valueOf(4.0f));
+                        }
+                        if (f2.floatValue() >= 5.0f) {
+                            arrayList.add(Float.valueOf(5.0f));
+                        }
+                        if (f2.floatValue() >= 8.0f) {
+                            arrayList.add(Float.valueOf(8.0f));
+                        }
+                        if (f2.floatValue() >= 10.0f) {
+                            arrayList.add(Float.valueOf(10.0f));
+                        }
+                        arrayList.add(f2);
+                        List zoomLevels = g3.j_2.J0(g3.j_2.y0(arrayList));
+                        Log.d("CameraViewModel", "Available logical zoom levels: " + zoomLevels);
+                        this.zoomLevelOptions.k(null, zoomLevels);
+                        // Zoom always restarts at the camera's minimum ratio when entering logical
+                        // mode.
+                        this.zoomRatio.k(null, f);
+                        Log.d("CameraViewModel", "Setting initial logical zoom to minimum: " + f);
+                    }
+                    CameraInfo cameraInfo = (CameraInfo) selectedCameraInfo.f.getValue();
+                    // Reopens only when some other camera is currently selected. With nothing
+                    // selected, the existing session is just refreshed.
+                    if (!str.equals(cameraInfo != null ? cameraInfo.id : null)) {
+                        CameraInfo cameraInfo2 = (CameraInfo) selectedCameraInfo.f.getValue();
+                        if (cameraInfo2 != null && !str.equals(cameraInfo2.id)) {
+                            Log.d("CameraViewModel", "Switching to more capable logical camera: ".concat(str));
+                            try {
+                                // Close, pause 200 ms, select, mark OPENING, open, then pause 200
+                                // ms again. The sleeps block the calling thread. Any failure is
+                                // logged and the mode still becomes LOGICAL_ZOOM.
+                                if (camera2Manager != null) {
+                                    camera2Manager.close();
+                                }
+                                Thread.sleep(200L);
+                                Context context = this.appContext;
+                                if (context != null) {
+                                    if (camera2Manager != null) {
+                                        CameraOpener opener = camera2Manager.opener;
+                                        if (opener != null) {
+                                            opener.selectCamera(selectBestLogicalCamera, null);
+                                        }
+                                    }
+                                    if (camera2Manager != null) {
+                                        CameraOpener opener = camera2Manager.opener;
+                                        if (opener != null) {
+                                            opener.updateState(CameraState.OPENING);
+                                        }
+                                    }
+                                    if (camera2Manager != null) {
+                                        CameraOpener opener = camera2Manager.opener;
+                                        if (opener != null) {
+                                            Camera2Components components = camera2Manager.getComponents();
+                                            opener.openCamera(context, components);
+                                        }
+                                    }
+                                    Thread.sleep(200L);
+                                }
+                            } catch (Exception e) {
+                                Log.e("CameraViewModel", "Error switching to more capable logical camera", e);
+                            }
+                        }
+                    }
+                    // The session is refreshed after every entry into logical mode, whether or not
+                    // the camera was reopened.
+                    Camera2Manager refreshedManager = (Camera2Manager) controller.state;
+                    if (refreshedManager != null) {
+                        refreshedManager.refreshSession();
+                    }
+                    newMode = logicalZoom;
+                } else {
+                    Log.d("CameraViewModel", "No logical multi-camera available, staying in physical camera mode");
+                }
+            } else {
+                if (ordinal != 1) {
+                    throw new B3.o_2();
+                }
+                Log.d("CameraViewModel", "Switching back to PHYSICAL_CAMERA mode");
+                // The mode is switched back before the zoom levels are rebuilt, so observers see
+                // PHYSICAL_CAMERA even if rebuilding fails.
+                modeFlow.k(null, newMode);
+                PhysicalCamera value3 = (PhysicalCamera) ((E3.t) controller.tertiaryIds).f.getValue();
+                if (value3 != null) {
+                    Range<Float> range2 = value3.zoomRange;
+                    if (range2 != null) {
+                        List levels;
+                        // Unlike the logical path, these bounds are inclusive, so a step equal to
+                        // the minimum or maximum is kept. A logical multi-camera also gets its
+                        // minimum added in front.
+                        if (value3.isLogicalMultiCamera) {
+                            List minimum = L1.a_2.R(range2.getLower());
+                            List inRange = new ArrayList();
+                            for (Float step : ZOOM_STEPS) {
+                                float floatValue = step.floatValue();
+                                if (floatValue >= ((Number) range2.getLower()).floatValue() && floatValue <= ((Number) range2.getUpper()).floatValue()) {
+                                    inRange.add(step);
+                                }
+                            }
+                            levels = g3.j_2.I0(minimum, inRange);
+                        } else {
+                            levels = new ArrayList();
+                            for (Float step : ZOOM_STEPS) {
+                                float floatValue = step.floatValue();
+                                if (floatValue >= ((Number) range2.getLower()).floatValue() && floatValue <= ((Number) range2.getUpper()).floatValue()) {
+                                    levels.add(step);
+                                }
+                            }
+                        }
+                        Log.d("CameraViewModel", "Available zoom levels within range: " + levels);
+                        List listY0 = g3.j_2.y0(levels);
+                        this.zoomLevelOptions.k(null, listY0);
+                        // Zoom resets to the lower bound of the active camera's range.
+                        this.zoomRatio.j(range2.getLower());
+                    }
+                }
+                try {
+                    // The physical camera is restored only when an id was stored on the way into
+                    // logical mode. The stored zoom ratio is left for the switched camera to
+                    // apply.
+                    String str2 = (String) this.physicalCameraId.getValue();
+                    if (str2 != null) {
+                        Log.d("CameraViewModel", "Restoring physical camera: " + str2);
+                        controller.switchCamera();
+                        Log.d("CameraViewModel", "Stored zoom ratio for application after switch: " + ((Number) this.zoomRatio.getValue()).floatValue());
+                    }
+                } catch (Exception e2) {
+                    Log.e("CameraViewModel", "Error switching back to physical camera", e2);
+                }
+            }
+            Log.d("CameraViewModel", "Switched zoom mode from " + value + " to " + newMode);
+        } catch (Exception e3) {
+            Log.e("CameraViewModel", "Error toggling zoom mode", e3);
+        }
+    }
+
+    // Rethrows checked exceptions (such as InterruptedException) without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,28 @@
+package app.camera2;
+
+import processing.Camera2Components;
+import suspending.ContinuationImpl;
+import sync.AsyncLock;
+
+/** State holder for the suspending {@code processPath} call. */
+public final class CaptureContinuation extends ContinuationImpl {
+    public String path;
+    public Camera2Components owner;
+    public final Camera2Components processor;
+    public AsyncLock lock;
+    public Object result;
+    public int label;
+
+    public CaptureContinuation(Camera2Components processor, ContinuationImpl completion) {
+        super(completion);
+        this.processor = processor;
+    }
+
+    @Override
+    public Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Marks this call as a resumption of the suspended function
+        this.label |= Integer.MIN_VALUE;
+        return this.processor.processPath(null, this);
+    }
+}

@@ -1,0 +1,91 @@
+package app.camera2;
+
+import android.content.Context;
+import android.media.Image;
+import android.media.ImageReader;
+import android.util.Log;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Handles one still capture. It copies the image bytes, hands them to ProcessCapturedImageTask and
+ * always closes the image.
+ */
+public final class ImageCaptureListener implements ImageReader.OnImageAvailableListener {
+    @Override
+    public final void onImageAvailable(ImageReader reader) {
+        // captureState becomes CAPTURED before the image is read and goes back to OFF on every
+        // failure path.
+        E3.H captureState = viewModel.captureState;
+        captureState.k(null, CaptureState.CAPTURED);
+        captureCallback.c();
+
+        Image image = null;
+        try {
+            // Returns null when no image is queued. That case reports an error and returns early.
+            image = reader.acquireLatestImage();
+            if (image == null) {
+                captureState.k(null, CaptureState.OFF);
+                errorCallback.i("Failed to acquire image");
+                return;
+            }
+            // Only plane 0 is read. The bytes are copied out so the image can be closed in finally
+            // while the task still uses the array.
+            ByteBuffer buffer = image.getPlanes()[0].getBuffer();
+            byte[] bytes = new byte[buffer.remaining()];
+            buffer.get(bytes);
+
+            B3.y_2.p(androidx.lifecycle.N_2.i(viewModel), B3.E_2.b,
+                    new ProcessCapturedImageTask(
+                            viewModel,
+                            context,
+                            bytes,
+                            mirrored,
+                            orientation,
+                            errorCallback,
+                            saveCallback,
+                            failureCallback,
+                            null
+                    ), 2);
+        } catch (Exception e) {
+            captureState.k(null, CaptureState.OFF);
+            Log.e("CameraViewModel", "Error processing captured image", e);
+            errorCallback.i("Failed to process image: " + e.getMessage());
+        } finally {
+            // Each acquired image must be closed; otherwise the reader stops delivering images
+            // once its maxImages limit is held.
+            if (image != null) {
+                image.close();
+            }
+        }
+    }
+
+    public final CameraViewModel viewModel;
+    public final r3.a_2 captureCallback;
+    public final r3.c_2 errorCallback;
+    public final Context context;
+    public final boolean mirrored;
+    public final DeviceOrientation orientation;
+    public final r3.e_2 saveCallback;
+    public final r3.c_2 failureCallback;
+
+    public ImageCaptureListener(
+            CameraViewModel viewModel,
+            r3.a_2 captureCallback,
+            r3.c_2 errorCallback,
+            Context context,
+            boolean mirrored,
+            DeviceOrientation orientation,
+            r3.e_2 saveCallback,
+            r3.c_2 failureCallback
+    ) {
+        this.viewModel = viewModel;
+        this.captureCallback = captureCallback;
+        this.errorCallback = errorCallback;
+        this.context = context;
+        this.mirrored = mirrored;
+        this.orientation = orientation;
+        this.saveCallback = saveCallback;
+        this.failureCallback = failureCallback;
+    }
+}

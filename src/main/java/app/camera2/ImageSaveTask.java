@@ -1,0 +1,262 @@
+package app.camera2;
+
+import android.app.RecoverableSecurityException;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.IntentSender;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import androidx.exifinterface.media.ExifInterface;
+
+import app.color.FilmPreset;
+import app.imaging.ImageProcessor;
+import app.processing.Camera2Components;
+import prefs.FilmPanoSettings;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Loads the image at sourceUri, applies the params preset and writes the result as a JPEG into
+ * MediaStore. Success returns a SavedImage. Failures and permission requests come back as a
+ * LoadingState instead of being thrown; only cancellation is thrown.
+ */
+public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
+    public final r3.c_2 progress;
+    public final Camera2Components host;
+    public final Uri sourceUri;
+    public final FilmPreset params;
+    public final boolean highQuality;
+    public final Float zoomMin;
+    public final Float zoomMax;
+
+    /**
+     * fastMode is stored as highQuality, focalLength as zoomMin and zoomFactor as zoomMax, and
+     * applyPreset receives them under those names.
+     */
+    public ImageSaveTask(r3.c_2 progressCallback, Camera2Components host, Uri sourceUri, FilmPreset params, boolean fastMode, Float focalLength, Float zoomFactor, j3.d_2 completion) {
+        super(2, completion);
+        this.progress = progressCallback;
+        this.host = host;
+        this.sourceUri = sourceUri;
+        this.params = params;
+        this.highQuality = fastMode;
+        this.zoomMin = focalLength;
+        this.zoomMax = zoomFactor;
+    }
+
+    @Override
+    public final j3.d_2 b(j3.d_2 completion, Object value) {
+        return new ImageSaveTask(this.progress, this.host, this.sourceUri, this.params, this.highQuality, this.zoomMin, this.zoomMax, completion);
+    }
+
+    @Override
+    public final Object h(Object scope, Object completion) {
+        return ((ImageSaveTask) b((j3.d_2) completion, scope)).o(f3.i_2.a);
+    }
+
+    @Override
+    public final Object o(Object result) {
+        Uri uri = this.sourceUri;
+        r3.c_2 progress = this.progress;
+        Camera2Components host = this.host;
+        ImageProcessor imageProcessor = (ImageProcessor) host.imageProcessor;
+        Context context = (Context) host.context;
+        L1.a_2.e0(result);
+        try {
+            progress.i(new Float(0.1F));
+            // The source is opened twice: here only to read its EXIF, and again below to copy its
+            // bytes into a file.
+            InputStream sourceStream = context.getContentResolver().openInputStream(uri);
+            if (sourceStream == null) {
+                return new LoadingState("Failed to open source image", null);
+            }
+            ExifInterface sourceExif;
+            try {
+                sourceExif = new ExifInterface(sourceStream);
+            } catch (Throwable t) {
+                i3.a_2.d(sourceStream, t);
+                throw t;
+            }
+            sourceStream.close();
+            progress.i(new Float(0.2F));
+            // Copy the source into a temporary file so it can be decoded by path
+            File tempFile = File.createTempFile("import_", ".jpg", context.getCacheDir());
+            InputStream copyStream = Camera2Components.getContext(host).getContentResolver().openInputStream(uri);
+            // If the copy stream cannot be opened, the temp file stays empty, decoding below fails
+            // and the result is "Failed to decode image".
+            if (copyStream != null) {
+                try {
+                    FileOutputStream fileOut = new FileOutputStream(tempFile);
+                    try {
+                        k1.l_2.h(copyStream, fileOut);
+                    } catch (Throwable t) {
+                        i3.a_2.d(fileOut, t);
+                        throw t;
+                    }
+                    i3.a_2.d(fileOut, null);
+                } catch (Throwable t) {
+                    i3.a_2.d(copyStream, t);
+                    throw t;
+                }
+                i3.a_2.d(copyStream, null);
+            }
+            progress.i(l3.f_2.a(0.3F));
+            int exifRotation;
+            // Only EXIF orientations 3, 6 and 8 are handled, and all three are pure rotations. Any
+            // other value, including the mirrored ones, leaves the pixels as decoded.
+            switch (sourceExif.getAttributeInt("Orientation", 1)) {
+                case 3:
+                    exifRotation = 180;
+                    break;
+                case 8:
+                    exifRotation = 270;
+                    break;
+                case 6:
+                    exifRotation = 90;
+                    break;
+                default:
+                    exifRotation = 0;
+                    break;
+            }
+            String tempPath = tempFile.getPath();
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            // The first pass reads only the dimensions into options and allocates no pixels. The
+            // MP figure uses integer division, so 4000x3000 logs 12 MP and 1920x1080 logs 2 MP.
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(tempFile.getPath(), options);
+            options.inJustDecodeBounds = false;
+            options.inPreferQualityOverSpeed = false;
+            Log.d("SaveProcessor", new StringBuilder().append("Loading full resolution image: ").append(options.outWidth).append("x").append(options.outHeight).append(" (").append((options.outWidth * options.outHeight) / 1000000).append(" MP)").toString());
+            Bitmap loadedBitmap = BitmapFactory.decodeFile(tempPath, options);
+            if (loadedBitmap != null) {
+                if (exifRotation != 0) {
+                    Matrix rotationMatrix = new Matrix();
+                    rotationMatrix.postRotate((float) exifRotation);
+                    Bitmap rotatedBitmap = Bitmap.createBitmap(loadedBitmap, 0, 0, loadedBitmap.getWidth(), loadedBitmap.getHeight(), rotationMatrix, true);
+                    // createBitmap can hand back the same instance, so the source is recycled only
+                    // when a new bitmap was made.
+                    if (!rotatedBitmap.equals(loadedBitmap)) {
+                        loadedBitmap.recycle();
+                    }
+                    loadedBitmap = rotatedBitmap;
+                }
+            }
+            if (loadedBitmap == null) {
+                tempFile.delete();
+                return new LoadingState("Failed to decode image");
+            }
+            progress.i(l3.f_2.a(0.4F));
+            // Metadata for the preset is read from the temp copy, while the tags written to the
+            // output come from sourceExif.
+            ExifInterface workingExif = new ExifInterface(tempFile.getPath());
+            CameraMetadata cameraMetadata = ImageProcessor.readCameraMetadata(workingExif);
+            FilmPreset filmPreset = this.params;
+            boolean z = this.highQuality;
+            Long l = cameraMetadata.shutterSpeed;
+            Integer iso = cameraMetadata.iso;
+            // A missing ISO is treated as 100.
+            Bitmap processedBitmap = imageProcessor.applyPreset(loadedBitmap, filmPreset, true, z, l, iso != null ? iso.intValue() : 100, Camera2Components.getContext(host).getResources(), cameraMetadata.focalLength, this.zoomMin, this.zoomMax, ((FilmPanoSettings) host.settings).isFullSensorRatioEnabled());
+            loadedBitmap.recycle();
+            progress.i(l3.f_2.a(0.6F));
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            // Quality 100 is the highest JPEG quality setting.
+            processedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            processedBitmap.recycle();
+            byte[] byteArray = out.toByteArray();
+            out.close();
+            progress.i(l3.f_2.a(0.8F));
+            File processedFile = File.createTempFile("processed_", ".jpg", Camera2Components.getContext(host).getCacheDir());
+            j1.c_2.v(processedFile, byteArray);
+            ExifInterface exifInterface = new ExifInterface(processedFile.getPath());
+            double[] latLong = sourceExif.getLatLong();
+            // GPS tags are copied only when the source has a position. Altitude, altitude ref,
+            // time and date are each copied only if present.
+            if (latLong != null) {
+                exifInterface.setLatLong(latLong[0], latLong[1]);
+                String gpsAlt = sourceExif.getAttribute("GPSAltitude");
+                if (gpsAlt != null) {
+                    exifInterface.setAttribute("GPSAltitude", gpsAlt);
+                }
+                String altRef = sourceExif.getAttribute("GPSAltitudeRef");
+                if (altRef != null) {
+                    exifInterface.setAttribute("GPSAltitudeRef", altRef);
+                }
+                String gpsTime = sourceExif.getAttribute("GPSTimeStamp");
+                if (gpsTime != null) {
+                    exifInterface.setAttribute("GPSTimeStamp", gpsTime);
+                }
+                String gpsDate = sourceExif.getAttribute("GPSDateStamp");
+                if (gpsDate != null) {
+                    exifInterface.setAttribute("GPSDateStamp", gpsDate);
+                }
+            }
+            imageProcessor.copyExifTags(sourceExif, exifInterface, true, false);
+            // The pixels were already rotated upright, so orientation is set to 1 after the tag
+            // copy. Keeping the source value would make viewers rotate the image a second time.
+            exifInterface.setAttribute("Orientation", "1");
+            exifInterface.saveAttributes();
+            ContentValues contentValues = new ContentValues();
+            // The name carries a local-time stamp to the second plus the preset id.
+            contentValues.put("_display_name", "65x24_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Long(System.currentTimeMillis())) + "_" + this.params.id + ".jpg");
+            contentValues.put("mime_type", "image/jpeg");
+            // relative_path places the file in its own folder under DCIM.
+            contentValues.put("relative_path", "DCIM/65x24 Film Camera");
+            Uri savedUri = Camera2Components.getContext(host).getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            // Thrown so the generic catch below turns it into a LoadingState.
+            if (savedUri == null) {
+                throw new IllegalStateException("Failed to create MediaStore entry");
+            }
+            try {
+                OutputStream outputStream = Camera2Components.getContext(host).getContentResolver().openOutputStream(savedUri);
+                if (outputStream != null) {
+                    try {
+                        FileInputStream fileIn = new FileInputStream(processedFile);
+                        try {
+                            k1.l_2.h(fileIn, outputStream);
+                        } catch (Throwable t) {
+                            i3.a_2.d(fileIn, t);
+                            throw t;
+                        }
+                        i3.a_2.d(fileIn, null);
+                    } catch (Throwable t) {
+                        i3.a_2.d(outputStream, t);
+                        throw t;
+                    }
+                    i3.a_2.d(outputStream, null);
+                }
+            } catch (RecoverableSecurityException e) {
+                Log.w("SaveProcessor", "RecoverableSecurityException while writing to MediaStore: " + e.getMessage());
+                tempFile.delete();
+                processedFile.delete();
+                IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
+                return new LoadingState("App needs permission to write this file. Please grant access.", intentSender);
+            }
+            processedFile.delete();
+            progress.i(l3.f_2.a(1.0F));
+            tempFile.delete();
+            return new SavedImage(savedUri);
+        } catch (CancellationException e) {
+            throw e;
+        } catch (RecoverableSecurityException e) {
+            Log.w("SaveProcessor", "RecoverableSecurityException during processing: " + e.getMessage());
+            IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
+            return new LoadingState("App needs permission to access this file. Please grant access.", intentSender);
+        } catch (Exception e) {
+            Log.e("SaveProcessor", "Error processing image", e);
+            return new LoadingState("Failed to process image: " + e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.camera2
+
+import kotlinx.coroutines.delay
+
+class ResetFocusCoroutine(
+    private val viewModel: CameraViewModel
+) {
+
+    suspend operator fun invoke() {
+        val controller = viewModel.cameraController
+        val selectedCamera = viewModel.selectedCamera
+        val cameraState = viewModel.cameraStateFlow
+
+        // Idle shows a centre marker at (0.5, 0.5) for two seconds while refocusing there. Manual
+        // switches back to autofocus. Other modes do nothing.
+        when (cameraState.state.value) {
+            is CameraMode.Idle -> {
+                FocusPoint(0.5f, 0.5f, isVisible = true).also {
+                    selectedCamera.run {
+                        value = it
+                        controller.focusAt(0.5f, 0.5f)
+                        delay(2000)
+                        value = FocusPoint.hide(it)
+                    }
+                }
+            }
+            is CameraMode.Manual -> {
+                (controller.state as Camera2Manager).resetFocusToAuto()
+                // null removes the marker entirely, unlike FocusPoint.hide.
+                selectedCamera.value = null
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.color;
+
+import app.gallery.GalleryImage;
+import app.gallery.GalleryUiState;
+import app.gallery.GalleryViewModel;
+import app.gallery.SuccessState;
+import app.permission.LabelMapper;
+import E3.H;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One callback class serving several roles, chosen by id. The target's expected type depends on
+ * id, so a mismatched id and target fail with ClassCastException when invoked.
+ */
+public final class FilmCallback implements r3.c_2 {
+    public final int id;
+    public final Object target;
+
+    public FilmCallback(int id, Object target) {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override
+    public final Object i(Object p0) {
+        Object obj = this.target;
+        switch (this.id) {
+            case 0:
+                ((FilmPreviewView) obj).requestRender();
+                return f3.i_2.a;
+            case 1:
+                String message = (String) p0;
+                s3.h.e(message, "error");
+                // Duration 1 is Toast.LENGTH_LONG.
+                Toast.makeText((Context) obj, message, 1).show();
+                return f3.i_2.a;
+            case 2:
+                c0.d_2 cropRect = (c0.d_2) obj;
+                f0.d_2 drawScope = (f0.d_2) p0;
+                s3.h.e(drawScope, "$this$Canvas");
+                // dim the area outside the crop rectangle
+                long dimColor = d0.o_2.b(0.6f, d0.o_2.b);
+                long origin = c0.c_2.b;
+                float canvasWidth = c0.f_2.d(drawScope.c());
+                float top = cropRect.b;
+                f0.d_2.Y(drawScope, dimColor, origin, a.a_2.g(canvasWidth, top), null, 120);
+                float bottom = cropRect.d;
+                f0.d_2.Y(drawScope, dimColor, i2.a_2.e(0.0f, bottom), a.a_2.g(c0.f_2.d(drawScope.c()), c0.f_2.b(drawScope.c()) - bottom), null, 120);
+                f0.d_2.Y(drawScope, dimColor, i2.a_2.e(0.0f, top), a.a_2.g(cropRect.a, cropRect.b()), null, 120);
+                float right = cropRect.c;
+                f0.d_2.Y(drawScope, dimColor, i2.a_2.e(right, top), a.a_2.g(c0.f_2.d(drawScope.c()) - right, cropRect.b()), null, 120);
+                long frameColor = d0.o_2.f;
+                f0.g_2 stroke = new f0.g_2(2.5f, 0.0f, 0, 0, 30);
+                float left = cropRect.a;
+                f0.d_2.Y(drawScope, frameColor, i2.a_2.e(left, top), a.a_2.g(cropRect.c(), cropRect.b()), stroke, 104);
+                // rule-of-thirds grid
+                f0.d_2.J(drawScope, d0.o_2.b(0.5f, frameColor), i2.a_2.e((cropRect.c() / 3.0f) + left, top), i2.a_2.e((cropRect.c() / 3.0f) + left, bottom), 1.0f, 496);
+                f0.d_2.J(drawScope, d0.o_2.b(0.5f, frameColor), i2.a_2.e(left + ((cropRect.c() / 3.0f) * 2.0f), top), i2.a_2.e(left + ((cropRect.c() / 3.0f) * 2.0f), bottom), 1.0f, 496);
+                f0.d_2.J(drawScope, d0.o_2.b(0.5f, frameColor), i2.a_2.e(left, (cropRect.b() / 3.0f) + top), i2.a_2.e(right, (cropRect.b() / 3.0f) + top), 1.0f, 496);
+                f0.d_2.J(drawScope, d0.o_2.b(0.5f, frameColor), i2.a_2.e(left, top + ((cropRect.b() / 3.0f) * 2.0f)), i2.a_2.e(right, top + ((cropRect.b() / 3.0f) * 2.0f)), 1.0f, 496);
+                return f3.i_2.a;
+            case 3:
+                GalleryImage galleryImage = (GalleryImage) p0;
+                s3.h.e(galleryImage, "it");
+                GalleryViewModel galleryViewModel = (GalleryViewModel) obj;
+                galleryViewModel.getClass();
+                H stateFlow = galleryViewModel.uiStateMutable;
+                // retry until the state update is applied atomically
+                while (true) {
+                    Object current = stateFlow.getValue();
+                    GalleryUiState galleryUiState = (GalleryUiState) current;
+                    if (galleryUiState instanceof SuccessState) {
+                        SuccessState successState = (SuccessState) galleryUiState;
+                        // Matching uses equals, and with duplicates the first match supplies the
+                        // index.
+                        int indexOf = successState.images.indexOf(galleryImage);
+                        if (indexOf != -1) {
+                            Log.d("GalleryViewModel", "selectImage: Image selected, index: " + indexOf);
+                            galleryUiState = SuccessState.copy$default(successState, null, galleryImage, indexOf, 1);
+                        } else {
+                            Log.w("GalleryViewModel", "selectImage: Selected image not found in current list.");
+                        }
+                    }
+                    if (stateFlow.i(current, galleryUiState)) {
+                        return f3.i_2.a;
+                    }
+                }
+            case 4:
+                List list = (List) obj;
+                x.i_2 gridScope = (x.i_2) p0;
+                s3.h.e(gridScope, "$this$LazyVerticalGrid");
+                LabelMapper labelMapper = new LabelMapper(7);
+                gridScope.q(list.size(), new C3.e_2(labelMapper, 11, list), new C.k_2(5, list), new T.a_2(699646206, true, new H0.c_2(1, list)));
+                return f3.i_2.a;
+            case 5:
+                // Identity comparison prints a self-reference as text, so a collection containing
+                // itself does not recurse without end.
+                return p0 == (g3.a_2) obj ? "(this Collection)" : String.valueOf(p0);
+            default:
+                g3.d_2 map = (g3.d_2) obj;
+                Map.Entry entry = (Map.Entry) p0;
+                s3.h.e(entry, "it");
+                StringBuilder sb = new StringBuilder();
+                Object key = entry.getKey();
+                // Keys and values that are the map itself print as a marker, preventing infinite
+                // recursion.
+                sb.append(key == map ? "(this Map)" : String.valueOf(key));
+                sb.append('=');
+                Object value = entry.getValue();
+                sb.append(value != map ? String.valueOf(value) : "(this Map)");
+                return sb.toString();
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.color;
+
+import app.render.GlFilmPipeline;
+
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.opengl.GLES20;
+import android.opengl.GLSurfaceView;
+import android.util.Log;
+import android.view.MotionEvent;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+public final class FilmPreviewView extends GLSurfaceView {
+    public final FilmRenderer renderer;
+    public boolean useFullSensorRatio;
+    public r3.e_2 focusPointListener;
+
+    public FilmPreviewView(Context context) {
+        super(context, null);
+        FilmRenderer filmRenderer = new FilmRenderer();
+        filmRenderer.preset = FilmPreset.DEFAULT;
+        filmRenderer.vertexBuffer = FilmRenderer.toFloatBuffer(FilmRenderer.VERTEX_COORDS);
+        filmRenderer.texCoordBuffer = FilmRenderer.toFloatBuffer(filmRenderer.computeTexCoords());
+        this.renderer = filmRenderer;
+        // Requests an OpenGL ES 3 context. This must be set before setRenderer.
+        setEGLContextClientVersion(3);
+        // A weak reference lets the renderer request redraws without keeping a detached view
+        // alive.
+        filmRenderer.viewReference = new WeakReference<>(this);
+        setRenderer(filmRenderer);
+        // Mode 0 is RENDERMODE_WHEN_DIRTY: frames are drawn only on requestRender, which the frame
+        // listener and callback 0 call.
+        setRenderMode(0);
+        filmRenderer.frameCallback = new FilmCallback(0, this);
+    }
+
+    public final FilmRenderer getRenderer() {
+        return this.renderer;
+    }
+
+    public final SurfaceTexture getSurfaceTexture() {
+        return this.renderer.surfaceTexture;
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        FilmRenderer filmRenderer = this.renderer;
+        filmRenderer.getClass();
+        // Release failures are logged, not rethrown, so detaching never fails because of cleanup.
+        try {
+            SurfaceTexture surfaceTexture = filmRenderer.surfaceTexture;
+            if (surfaceTexture != null) {
+                surfaceTexture.release();
+            }
+            GlFilmPipeline pipeline = filmRenderer.pipeline;
+            if (pipeline != null) {
+                GLES20.glDeleteProgram(pipeline.program);
+                GLES20.glDeleteTextures(1, new int[]{pipeline.textureId}, 0);
+            }
+        } catch (Exception e) {
+            Log.e("FilmRenderer", "Error releasing resources", e);
+        }
+    }
+
+    @Override
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent event) {
+        s3.h.e(event, "event");
+        // Only ACTION_DOWN is handled. Returning true for every event keeps the view receiving the
+        // rest of the gesture.
+        if (event.getAction() == 0) {
+            float x = event.getX();
+            float y = event.getY();
+            float width = ((float) getWidth()) / ((float) getHeight());
+            // map the touch to normalized coordinates inside the letterboxed 2.7083333 preview area
+            f3.d_2 point = null;
+            if (this.useFullSensorRatio) {
+                point = new f3.d_2(Float.valueOf(x / ((float) getWidth())), Float.valueOf(y / ((float) getHeight())));
+            } else if (width > 2.7083333f) {
+                // Wider view: the side bars take margin per side. Aspect 3.25 gives (3.25 -
+                // 2.7083333) / 6.5 ≈ 0.0833, and a touch at x 0.5 maps to (0.5 - 0.0833) / 0.8333
+                // = 0.5.
+                float margin = ((width - 2.7083333f) / (width * 2.0f)) / 1.0f;
+                float touchX = x / ((float) getWidth());
+                float touchY = y / ((float) getHeight());
+                if (touchX < margin || touchX > 1.0f - margin) {
+                    Log.d("FilmPreviewView", "Touch outside viewport bounds");
+                } else {
+                    point = new f3.d_2(Float.valueOf((touchX - margin) / (1.0f - 2.0f * margin)), Float.valueOf(touchY));
+                }
+            } else {
+                // Taller view: bars at top and bottom. Aspect 2.0 gives (1 - 2.0 / 2.7083333) / 2
+                // ≈ 0.1308, and a touch at y 0.5 stays 0.5.
+                float margin = ((1.0f - (width / 2.7083333f)) / 2.0f) / 1.0f;
+                float touchX = x / ((float) getWidth());
+                float touchY = y / ((float) getHeight());
+                if (touchY < margin || touchY > 1.0f - margin) {
+                    Log.d("FilmPreviewView", "Touch outside viewport bounds");
+                } else {
+                    point = new f3.d_2(Float.valueOf(touchX), Float.valueOf((touchY - margin) / (1.0f - 2.0f * margin)));
+                }
+            }
+            // Touches in the bars or with no listener are dropped, so the listener only receives
+            // coordinates in 0..1.
+            if (point != null) {
+                float pointX = ((Number) point.f).floatValue();
+                float pointY = ((Number) point.g).floatValue();
+                r3.e_2 listener = this.focusPointListener;
+                if (listener != null) {
+                    listener.h(pointX, pointY);
+                }
+            }
+        }
+        return true;
+    }
+
+    public final void setOnFocusPointSelectedListener(r3.e_2 listener) {
+        s3.h.e(listener, "listener");
+        this.focusPointListener = listener;
+    }
+
+    public final void setOnPreviewTouchListener(r3.c_2 listener) {
+        s3.h.e(listener, "listener");
+    }
+
+    public final void setUseFullSensorRatio(boolean z) {
+        if (this.useFullSensorRatio != z) {
+            this.useFullSensorRatio = z;
+            FilmRenderer filmRenderer = this.renderer;
+            // The renderer flag is checked separately so texture coordinates are rebuilt only on a
+            // real change. A redraw follows because the view renders only on request.
+            if (filmRenderer.useFullSensorRatio != z) {
+                filmRenderer.useFullSensorRatio = z;
+                filmRenderer.texCoordBuffer = FilmRenderer.toFloatBuffer(filmRenderer.computeTexCoords());
+                Reference reference = filmRenderer.viewReference;
+                if (reference != null) {
+                    GLSurfaceView gLSurfaceView = (GLSurfaceView) reference.get();
+                    if (gLSurfaceView != null) {
+                        gLSurfaceView.requestRender();
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package app.crop
+
+import android.app.Application
+import android.net.Uri
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.camera2.ErrorResult
+import app.camera2.SuccessResult
+import app.color.FilterRegistry
+import app.gallery.GalleryViewModel
+import app.imaging.ImageProcessor
+import app.photo.ObjectAdapter
+import prefs.GrainIntensityPrefs
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * ViewModel importu masowego: przetwarza kolejno wybrane zdjęcia
+ * i dodaje zapisane wyniki do galerii.
+ */
+class BatchImportViewModel(
+    private val application: Application,
+    private val imageProcessor: ImageProcessor,
+    private val imageStorage: ObjectAdapter,
+    private val galleryViewModel: GalleryViewModel,
+    private val grainIntensityPrefs: GrainIntensityPrefs,
+) : AndroidViewModel(application) {
+
+    private val _state = MutableStateFlow<BatchImportViewState>(BatchImportViewState.Idle)
+    val stateFlow = _state.asStateFlow()
+    private val filterRegistry = FilterRegistry.getInstance()
+
+    /** Obsługuje wynik wyboru obrazów */
+    fun handleImagesSelection(uris: List<Uri>) {
+        Log.d(TAG, "handleImagesSelection called with ${uris.size} URIs")
+        if (uris.isEmpty()) {
+            Log.w(TAG, "No images selected")
+            _state.value = BatchImportViewState.Error("No images selected", null, null)
+            return
+        }
+
+        Log.d(TAG, "Selected ${uris.size} images for batch import")
+        _state.value = BatchImportViewState.Empty
+
+        // Automatycznie przetwórz wszystkie obrazy
+        viewModelScope.launch {
+            // Success only carries the URIs into processBatch. It is not published to _state here.
+            processBatch(BatchImportViewState.Success(uris.map { ImageItem(it) }))
+        }
+    }
+
+    private suspend fun processBatch(batch: BatchImportViewState.Success) {
+        var successCount = 0
+        var errorCount = 0
+
+        // Progress is index / size, so it shows work completed before this item. With 3 images it
+        // reads 0, 0.33, 0.67 and never reaches 1; SaveSuccess replaces it at the end.
+        batch.selectedImages.forEachIndexed { index, item ->
+            _state.value = BatchImportViewState.Processing(
+                batch.selectedImages.size,
+                index,
+                index.toFloat() / batch.selectedImages.size.toFloat(),
+                resolveName(item.uri)
+            )
+
+            // An exception counts as one failure and the loop continues. The delay is skipped on
+            // this path.
+            try {
+                val result = withContext(Dispatchers.IO) {
+                    imageProcessor.saveImageToGallery(
+                        sourceUri = item.uri,
+                        cropRect = null,
+                        format = null,
+                        filterName = null,
+                        saveToDcim = false,
+                        apply35mmBorder = false,
+                        applyRollCaption = false,
+                        frameNumber = null,
+                        filmStock = batch.filmStock,
+                        rotation = null
+                    )
+                }
+
+                when (result) {
+                    is SuccessResult -> {
+                        galleryViewModel.addImage(result.savedUri, null, batch.filmStock.name)
+                        successCount++
+                        Log.d(TAG, "Successfully processed image ${index + 1}/${batch.selectedImages.size}: ${result.savedUri}")
+                    }
+                    is ErrorResult -> {
+                        errorCount++
+                        Log.e(TAG, "Failed to process image ${index + 1}/${batch.selectedImages.size}: ${item.uri} - ${result.message}")
+                        // An ErrorResult without a recoverable action is only counted, and the
+                        // batch moves on to the next image.
+                        if (result.recoverableAction != null) {
+                            Log.w(TAG, "Recoverable action available for ${item.uri}. Stopping batch.")
+                            _state.value = BatchImportViewState.Error(
+                                message = result.message,
+                                recoverableAction = result.recoverableAction,
+                                pendingUri = item.uri
+                            )
+                            // forEachIndexed is inline, so this return leaves processBatch itself,
+                            // not just this item. The Error stays visible for the user to act on,
+                            // and no SaveSuccess summary replaces it. Images saved before this one
+                            // stay in the gallery.
+                            return
+                        }
+                    }
+                }
+
+                // Krótkie opóźnienie między obrazami
+                delay(100)
+
+            } catch (e: Exception) {
+                errorCount++
+                Log.e(TAG, "Unexpected error processing image ${item.uri} at index $index", e)
+            }
+        }
+
+        // Pokaż wynik
+        when {
+            // This guard keeps an Error that carries a recoverable action from being overwritten
+            // by the summary.
+            _state.value is BatchImportViewState.Error && (_state.value as? BatchImportViewState.Error)?.recoverableAction != null -> {
+                // Batch został przerwany przez akcję wymagającą użytkownika
+                return
+            }
+            else -> {
+                _state.value = BatchImportViewState.SaveSuccess(successCount, errorCount)
+            }
+        }
+
+        Log.d(TAG, "Batch processing complete: $successCount succeeded, $errorCount failed")
+    }
+
+    /**
+     * Returns "Unknown" for a null or empty cursor, a missing DISPLAY_NAME column, a null value or
+     * any exception. The name is only used for progress display.
+     */
+    private fun resolveName(uri: Uri): String {
+        return try {
+            application.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+                if (cursor.moveToFirst()) {
+                    val nameIndex = cursor.getColumnIndex(android.provider.OpenableColumns.DISPLAY_NAME)
+                    if (nameIndex >= 0) cursor.getString(nameIndex) ?: "Unknown" else "Unknown"
+                } else {
+                    "Unknown"
+                }
+            } ?: "Unknown"
+        } catch (e: Exception) {
+            "Unknown"
+        }
+    }
+
+    override fun onCleared() {
+        resetState()
+    }
+
+    fun resetState() {
+        Log.d(TAG, "Resetting state")
+
+        // Zwolnij bitmapy ze Success
+        val currentState = _state.value
+        // Only Success holds preview bitmaps. The isRecycled check makes repeated resets harmless.
+        if (currentState is BatchImportViewState.Success) {
+            currentState.selectedImages.forEach { image ->
+                image.previewBitmap?.let { if (!it.isRecycled) it.recycle() }
+            }
+        }
+
+        _state.value = BatchImportViewState.Idle
+    }
+
+    fun toggleSelectionMode() {
+        // Does nothing unless the state is Success. It flips addBorder.
+        val currentState = _state.value as? BatchImportViewState.Success ?: return
+        _state.value = currentState.copy(addBorder = !currentState.addBorder)
+    }
+
+    companion object {
+        private const val TAG = "BatchImportViewModel"
+    }
+}

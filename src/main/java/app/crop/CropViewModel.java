@@ -1,0 +1,168 @@
+package app.crop;
+
+import android.app.Application;
+import android.net.Uri;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.gallery.GalleryViewModel;
+import app.imaging.ImageProcessor;
+import app.photo.ObjectAdapter;
+import camera.Camera2Components;
+import coroutines.CancellableJob;
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineDispatchers;
+import coroutines.Job;
+import flow.CameraStateHolder;
+import flow.MutableStateFlow;
+import flow.StateFlowKt;
+import prefs.FilmPanoSettings;
+import prefs.GrainIntensityPrefs;
+import repository.ImageRepository;
+import runtime.KotlinIntrinsics;
+import util.BorderStrokeKt;
+
+/**
+ * View model for the single-image screen. Its state starts as IdleResult and becomes CropUiState
+ * once an image is loaded.
+ */
+public final class CropViewModel extends AndroidViewModel {
+
+  /**
+   * Wraps the same flow as uiState, so observers see every update made through uiState.
+   */
+  public final CameraStateHolder uiStateFlow;
+  public CancellableJob cropJob;
+
+  /**
+   * When set, both onCleared and reset launch IO work for this URI.
+   */
+  public Uri pendingUri;
+
+  public final MutableStateFlow uiState;
+  public final ImageRepository imageProcessor;
+  public final ObjectAdapter imageStorage;
+  public final Camera2Components bitmapLoader;
+  public final GalleryViewModel galleryViewModel;
+  public final GrainIntensityPrefs batchImporter;
+
+  public CropViewModel(
+      Application application,
+      ImageProcessor imageProcessor,
+      ObjectAdapter imageStorage,
+      GalleryViewModel galleryViewModel,
+      GrainIntensityPrefs batchImporter) {
+    super(application);
+    KotlinIntrinsics.checkNotNullParameter(imageProcessor, "imageProcessor");
+    KotlinIntrinsics.checkNotNullParameter(imageStorage, "imageStorage");
+    KotlinIntrinsics.checkNotNullParameter(galleryViewModel, "galleryViewModel");
+    this.imageStorage = imageStorage;
+    this.galleryViewModel = galleryViewModel;
+    this.batchImporter = batchImporter;
+    this.bitmapLoader =
+        new Camera2Components(getApplication(), imageProcessor, imageStorage);
+    FilmPanoSettings filmPanoSettings =
+        FilmPanoSettings.lock.getInstance(application);
+    Camera2Components imageCompositor = new Camera2Components(13);
+    KotlinIntrinsics.checkNotNullParameter(imageProcessor, "imageProcessor");
+    ImageRepository builder = new ImageRepository();
+    builder.context = application;
+    builder.imageProcessor = imageProcessor;
+    builder.exifHandler = filmPanoSettings;
+    builder.storage = imageCompositor;
+    this.imageProcessor = builder;
+    MutableStateFlow stateFlow =
+        StateFlowKt.createStateFlow(IdleResult.INSTANCE);
+    this.uiState = stateFlow;
+    this.uiStateFlow = new CameraStateHolder(stateFlow);
+  }
+
+  @Override // androidx.lifecycle.ViewModel
+  public void onCleared() {
+    // pendingUri is not cleared here, unlike in reset.
+    Uri uri = this.pendingUri;
+    if (uri != null) {
+      CoroutineBuilders.launch(
+          ViewModelKt.getViewModelScope(this),
+          CoroutineDispatchers.IO,
+          new ReloadImageAction(this, uri, null), 2);
+    }
+  }
+
+  public final void adjustEv(float delta) {
+    Object currentState = uiState.getValue();
+    CropUiState successState = null;
+    if (currentState instanceof CropUiState) {
+      successState = (CropUiState) currentState;
+    }
+
+    if (successState == null) {
+      return;
+    }
+
+    float currentEv = successState.evValue;
+    // EV is clamped to [-3, 3]. At 2.5, a delta of +1 gives 3.0; at 3.0, another +1 gives 3.0
+    // again.
+    float newEv = BorderStrokeKt.coerceIn(currentEv + delta, -3.0f, 3.0f);
+    // When clamping leaves the value unchanged, no update is launched.
+    if (newEv != currentEv) {
+      CoroutineBuilders.launch(
+          ViewModelKt.getViewModelScope(this),
+          null,
+          new UpdatePreviewAction(this, successState, newEv, null), 3);
+    }
+  }
+
+  public final void reset() {
+    // Any running crop job is cancelled before its reference is dropped.
+    Job job = this.cropJob;
+    if (job != null) {
+      job.cancel(null);
+    }
+    this.cropJob = null;
+
+    // The URI is read before pendingUri is nulled, so the launched action still receives it.
+    Uri uri = this.pendingUri;
+    if (uri != null) {
+      CoroutineBuilders.launch(
+          ViewModelKt.getViewModelScope(this),
+          CoroutineDispatchers.IO,
+          new ReprocessImageAction(this, uri, null), 2);
+    }
+    this.pendingUri = null;
+
+    MutableStateFlow mutableStateFlow = this.uiState;
+    // State returns to IdleResult even when no image was loaded.
+    mutableStateFlow.updateState(null, IdleResult.INSTANCE);
+  }
+
+  /**
+   * Does nothing unless the state is CropUiState.
+   */
+  public final void toggleGrain() {
+    MutableStateFlow mutableStateFlow = this.uiState;
+    Object currentState = mutableStateFlow.getValue();
+    CropUiState successState = currentState instanceof CropUiState ? (CropUiState) currentState : null;
+    if (successState == null) {
+      return;
+    }
+
+    // Mask 1535 replaces only showGrainSlider
+    CropUiState updatedState =
+        CropUiState.copy$default(
+            successState,
+            null,
+            null,
+            null,
+            false,
+            false,
+            0.0f,
+            false,
+            0.0f,
+            !successState.showGrainSlider,
+            0.0f,
+            1535);
+    mutableStateFlow.updateState(null, updatedState);
+  }
+}

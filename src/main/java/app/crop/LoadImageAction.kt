@@ -1,0 +1,80 @@
+package app.crop
+
+import android.net.Uri
+import app.color.FilmPreset
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Handles loading and processing the initial image
+ */
+private class LoadImageAction(
+    private val viewModel: CropViewModel,
+    private val uri: Uri,
+    private val preset: FilmPreset
+) {
+    suspend operator fun invoke() {
+        val _uiState = viewModel.uiState
+        val imageProcessor = viewModel.imageProcessor
+
+        try {
+            _uiState.value = LoadingResult
+
+            // Data for the previously pending image is dropped only when a different uri is
+            // loaded; reloading the same uri keeps it.
+            viewModel.pendingUri?.let { existingUri ->
+                if (existingUri != uri) {
+                    imageProcessor.invalidateImage(existingUri)
+                }
+            }
+
+            // If the check fails, loading ends here with an error and pendingUri unchanged.
+            val canReadImage = withContext(Dispatchers.IO) {
+                ImageReadabilityCheck(viewModel, uri)
+            }
+            if (!canReadImage) {
+                _uiState.value = ErrorResult("Unable to read selected image")
+                return
+            }
+
+            // Process original bitmap
+            var originalBitmap = imageProcessor.processImage(uri, FilmPreset.DEFAULT, 0f)
+
+            if (originalBitmap == null) {
+                _uiState.value = ErrorResult("Failed to generate preview")
+                return
+            }
+
+            // Process the bitmap with the filter
+            val processedBitmap = if (preset == FilmPreset.DEFAULT) {
+                // For DEFAULT the preview is a mutable copy, so preview and original never share
+                // one bitmap; a null config falls back to ARGB_8888.
+                originalBitmap.copy(originalBitmap.config ?: android.graphics.Bitmap.Config.ARGB_8888, true)
+            } else {
+                imageProcessor.processImage(uri, preset, -1f)
+            }
+
+            if (processedBitmap == null) {
+                originalBitmap?.recycle()
+                _uiState.value = ErrorResult("Failed to generate preview")
+                return
+            }
+
+            // Set only after both bitmaps exist, so a failed load leaves the previous uri in
+            // place.
+            viewModel.pendingUri = uri
+
+            // EV starts at the batch importer's strength for this preset id.
+            _uiState.value = CropUiState(
+                imageUri = uri,
+                currentPreset = preset,
+                previewBitmap = processedBitmap,
+                originalBitmap = originalBitmap,
+                evValue = viewModel.batchImporter.presetStrength(preset.id)
+            )
+        } catch (e: Exception) {
+            _uiState.value = ErrorResult("Failed to process image: ${e.message}")
+        }
+    }
+
+}

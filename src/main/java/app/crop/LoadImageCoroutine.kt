@@ -1,0 +1,41 @@
+package app.crop
+
+import android.net.Uri
+import android.util.Log
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun CropViewModel2.loadImageCoroutine(uri: Uri) {
+    val currentState = mutableState
+
+    try {
+        // Załaduj bitmapę
+        val bitmap = withContext(Dispatchers.IO) {
+            loadBitmap(uri)
+        }
+
+        if (bitmap != null) {
+            // Oblicz domyślny CropRect na podstawie Original
+            val defaultCrop = CropViewModel2.calculateCropRect(
+                bitmap.width,
+                bitmap.height,
+                AspectRatio.RATIO_ORIGINAL
+            )
+
+            currentState.value = ImageLoaded(
+                uri = uri,
+                previewBitmap = bitmap,
+                aspectRatio = AspectRatio.RATIO_ORIGINAL,
+                cropRect = defaultCrop,
+                isProcessing = false
+            )
+        } else {
+            // A null decode and a thrown exception both end in Error, the latter with the
+            // exception message.
+            currentState.value = CropEvent.Error("Failed to load image")
+        }
+    } catch (e: Exception) {
+        Log.e("CropViewModel", "Error loading image", e)
+        currentState.value = CropEvent.Error("Error loading image: ${e.message}")
+    }
+}

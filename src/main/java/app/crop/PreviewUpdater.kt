@@ -1,0 +1,63 @@
+package app.crop
+
+import app.camera2.LoadBitmapCoroutine
+import app.color.FilmPreset
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Switches the image to cropMode, resetting EV to -1 and grain to that preset's default intensity.
+ */
+class PreviewUpdater(
+    private val viewModel: CropViewModel,
+    private val image: CropUiState,
+    private val cropMode: FilmPreset,
+) {
+    suspend fun update() {
+        try {
+            val uiStateFlow = viewModel.uiStateFlow
+            uiStateFlow.value = image.copy(isProcessing = true)
+            val batchImporter = viewModel.batchImporter
+            val presetId = cropMode.id
+            // Grain is reset to the new preset's default, not carried over from the image.
+            val defaultGrainIntensity = batchImporter.intensityFor(presetId)
+            val imageProcessor = viewModel.imageProcessor
+            val uri = image.imageUri
+            val previewBitmap = withContext(Dispatchers.IO) {
+                LoadBitmapCoroutine(
+                    uri,
+                    cropMode,
+                    -1.0f,
+                    defaultGrainIntensity,
+                    imageProcessor
+                )
+            }
+
+            if (previewBitmap != null) {
+                // This unfiltered render runs outside the IO context and may be null. Only the
+                // filtered render failing counts as an error.
+                val unfilteredBitmap = imageProcessor.generatePreview(
+                    uri,
+                    FilmPreset.DEFAULT,
+                    0.0f
+                )
+
+                // showUnfiltered is reset so the newly chosen preset is shown at once.
+                uiStateFlow.value = image.copy(
+                    currentPreset = cropMode,
+                    previewBitmap = previewBitmap,
+                    unfilteredPreviewBitmap = unfilteredBitmap,
+                    showUnfiltered = false,
+                    isProcessing = false,
+                    evValue = -1.0f,
+                    grainIntensity = defaultGrainIntensity
+                )
+            } else {
+                uiStateFlow.value = ErrorResult("Failed to update preview")
+            }
+        } catch (e: Exception) {
+            val uiStateFlow = viewModel.uiStateFlow
+            uiStateFlow.value = ErrorResult("Failed to update preview: ${e.message}")
+        }
+    }
+}

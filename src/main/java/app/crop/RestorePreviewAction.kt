@@ -1,0 +1,24 @@
+package app.crop
+
+/**
+ * Handles restoring the current preview
+ */
+private class RestorePreviewAction(
+    private val viewModel: CropViewModel
+) {
+    suspend operator fun invoke() {
+        val _uiState = viewModel.uiState
+        // Does nothing unless the current state is a CropUiState.
+        val currentState = _uiState.value as? CropUiState ?: return
+        
+        try {
+            val restoredBitmap = viewModel.imageProcessor.processImage(currentState.imageUri, currentState.currentPreset, currentState.evValue)
+            // A null result leaves the state unchanged, including isProcessing.
+            if (restoredBitmap != null) {
+                _uiState.value = currentState.copy(previewBitmap = restoredBitmap, isProcessing = false)
+            }
+        } catch (e: Exception) {
+            _uiState.value = ErrorResult("Failed to restore preview: ${e.message}")
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.crop
+
+import app.camera2.ImageSaveTask
+import app.camera2.SuccessResult
+import app.ui.PresetPickerCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Handles saving the edited image to storage
+ */
+private class SaveImageAction(
+    private val viewModel: CropViewModel,
+    private val state: CropUiState
+) {
+    suspend operator fun invoke() {
+        val _uiState = viewModel.uiState
+        
+        try {
+            // Progress restarts at 0 before the IO work begins.
+            _uiState.value = state.copy(
+                isProcessing = true,
+                saveProgress = 0f
+            )
+                        // ✅ Background-thread bitmap processing
+            val saveResult = withContext(Dispatchers.IO) {
+                // All edit settings come from the state captured at call time.
+                ImageSaveTask(
+                    saveImageCallback = PresetPickerCallback(viewModel),
+                    bitmapLoader = viewModel.bitmapLoader,
+                    uri = state.imageUri,
+                    preset = state.currentPreset,
+                    addWhiteBorder = state.addBorder,
+                    evValue = state.evValue,
+                    grainIntensity = state.grainIntensity
+                )
+            }
+            
+            // On success the gallery step runs before SaveComplete; if it throws, the catch
+            // reports a save failure although a saved uri already exists.
+            when (saveResult) {
+                is SuccessResult -> {
+                    // ✅ Process and save the image using gallery view model
+                    viewModel.galleryViewModel.processAndSaveImage(
+                        uri = saveResult.savedUri, 
+                        preset = state.currentPreset.id, 
+                        strength = null // Use default strength
+                    )
+                    _uiState.value = app.crop.SaveComplete(saveResult.savedUri)
+                }
+                is app.camera2.ErrorResult -> {
+                    // The camera2 error's message is rewrapped in this package's ErrorResult.
+                    _uiState.value = ErrorResult(saveResult.message)
+                }
+            }
+        } catch (e: Exception) {
+            _uiState.value = ErrorResult("Failed to save image: ${e.message}")
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.drawing;
+
+import X.n_2;
+import s0.F;
+import s0.o_2;
+
+public final class OnDrawNode extends n_2 implements o_2 {
+    public r3.c_2 onDraw;
+
+    @Override
+    public final void b(F drawScope) {
+        this.onDraw.i(drawScope);
+        drawScope.b();
+    }
+}

@@ -1,0 +1,44 @@
+package app.gallery;
+
+import android.util.Log;
+
+import java.util.concurrent.CountDownLatch;
+
+public final class AwaitScansContinuation extends l3.i_2 implements r3.e_2 {
+  public final CountDownLatch latch;
+
+  public AwaitScansContinuation(CountDownLatch countDownLatch, j3.d_2 continuation) {
+    super(2, continuation);
+    this.latch = countDownLatch;
+  }
+
+  @Override
+  public final j3.d_2 b(j3.d_2 continuation, Object obj) {
+    return new AwaitScansContinuation(this.latch, continuation);
+  }
+
+  @Override
+  public final Object h(Object obj, Object obj2) {
+    return ((AwaitScansContinuation) b((j3.d_2) obj2, obj)).o(f3.i_2.a);
+  }
+
+  @Override
+  public final Object o(Object obj) {
+    try {
+      L1.a_2.e0(obj);
+      // Blocks the running thread with no timeout, so a scan that never reports keeps it blocked.
+      // InterruptedException is rethrown unchanged through sneakyThrow.
+      this.latch.await();
+      int result = Log.d("GalleryViewModel", "scanMediaFiles: All scans completed.");
+      return Integer.valueOf(result);
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  // Rethrows checked exceptions (such as InterruptedException) without declaring them.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

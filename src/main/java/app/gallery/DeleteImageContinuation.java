@@ -1,0 +1,101 @@
+package app.gallery;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+
+import app.preload.BitmapCache;
+import app.preload.BitmapLruCache;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DeleteImageContinuation extends l3.i_2 implements r3.e_2 {
+  public final GalleryImage image;
+  public final GalleryViewModel viewModel;
+
+  public DeleteImageContinuation(GalleryViewModel galleryViewModel, GalleryImage galleryImage, j3.d_2 continuation) {
+    super(2, continuation);
+    this.viewModel = galleryViewModel;
+    this.image = galleryImage;
+  }
+
+  @Override
+  public final j3.d_2 b(j3.d_2 continuation, Object obj) {
+    return new DeleteImageContinuation(this.viewModel, this.image, continuation);
+  }
+
+  @Override
+  public final Object h(Object obj, Object obj2) {
+    DeleteImageContinuation deleteImageContinuation = (DeleteImageContinuation) b((j3.d_2) obj2, obj);
+    f3.i_2 unit = f3.i_2.a;
+    deleteImageContinuation.o(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object o(Object obj) {
+    E3.H mutableStateFlow;
+    Object value;
+    GalleryUiState galleryUiState;
+    GalleryImage galleryImage = this.image;
+    GalleryViewModel galleryViewModel = this.viewModel;
+    L1.a_2.e0(obj);
+    try {
+      Context context = (Context) galleryViewModel.repository.context;
+      Uri unfilteredToDelete = galleryImage.unfilteredUri;
+      // Delete failures are only logged here, so cache invalidation, list filtering and the state
+      // update still run even if the file survives.
+      try {
+        context.getContentResolver().delete(galleryImage.uri, null, null);
+        // The unfiltered file is deleted only for filtered images, but its cache entry below is
+        // invalidated whenever unfilteredUri is set.
+        if (galleryImage.isFiltered && unfilteredToDelete != null) {
+          context.getContentResolver().delete(unfilteredToDelete, null, null);
+        }
+      } catch (Exception e) {
+        Log.e("GalleryRepository", "Error deleting image", e);
+      }
+      BitmapCache bitmapCache = BitmapLruCache.INSTANCE;
+      BitmapLruCache.invalidateCache(galleryImage.uri);
+      Uri unfilteredToInvalidate = galleryImage.unfilteredUri;
+      if (unfilteredToInvalidate != null) {
+        BitmapLruCache.invalidateCache(unfilteredToInvalidate);
+      }
+      Log.d("GalleryViewModel", "deleteSelectedImage: Image deleted from repository and cache.");
+      List list = galleryViewModel.lastKnownSuccessfulImages;
+      ArrayList arrayList = new ArrayList();
+      // Drops entries matching the deleted uri or its unfilteredUri. A new list replaces the old
+      // reference, so states already emitted keep their own list.
+      for (Object obj2 : list) {
+        if (!s3.h.a(((GalleryImage) obj2).uri, galleryImage.uri)) {
+          Uri unfilteredUri = galleryImage.unfilteredUri;
+          if (unfilteredUri == null || !s3.h.a(((GalleryImage) obj2).uri, unfilteredUri)) {
+            arrayList.add(obj2);
+          }
+        }
+      }
+      galleryViewModel.lastKnownSuccessfulImages = arrayList;
+      Log.d("GalleryViewModel", "deleteSelectedImage: Updated lastKnownSuccessfulImages, new count: " + galleryViewModel.lastKnownSuccessfulImages.size());
+      E3.H mutableStateFlow2 = galleryViewModel.uiStateMutable;
+      // Always returns to the grid: no selection, not fullscreen, index -1.
+      SuccessState successState = new SuccessState(galleryViewModel.lastKnownSuccessfulImages, null, false, -1);
+      mutableStateFlow2.k(null, successState);
+      Log.d("GalleryViewModel", "deleteSelectedImage: Updated view state to grid mode with " + galleryViewModel.lastKnownSuccessfulImages.size() + " images.");
+      galleryViewModel.triggerAsyncImageRefresh();
+    } catch (Exception e) {
+      Log.e("GalleryViewModel", "deleteSelectedImage: Failed to delete image", e);
+      mutableStateFlow = galleryViewModel.uiStateMutable;
+      // Repeats until i accepts the value just read. Flags 14 (2+4+8) keep the selection,
+      // fullscreen flag and index, and swap in lastKnownSuccessfulImages.
+      do {
+        value = mutableStateFlow.getValue();
+        galleryUiState = (GalleryUiState) value;
+      } while (!mutableStateFlow.i(value,
+          galleryUiState instanceof SuccessState
+              ? SuccessState.copy((SuccessState) galleryUiState, galleryViewModel.lastKnownSuccessfulImages, null, 0, 14)
+              : new ErrorState("Failed to delete image: " + e.getMessage())));
+    }
+    return f3.i_2.a;
+  }
+}

@@ -1,0 +1,122 @@
+package app.gallery;
+
+import B3.y_2;
+
+import E3.H;
+import E3.t;
+import E3.x_2;
+
+import android.app.Application;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.imaging.ImageProcessor;
+
+import java.util.List;
+
+public final class GalleryViewModel extends AndroidViewModel {
+
+    public final ImageProcessor repository;
+
+    // Stores the last successfully loaded list of images. Persists across view state changes.
+    public List lastKnownSuccessfulImages;
+
+    // Internal mutable UI state
+    public final H uiStateMutable;
+    public final t uiState;
+    public final H selectedImageMutable;
+
+    public final t selectedImage;
+
+    public GalleryViewModel(Application application) {
+        super(application);
+        repository = new ImageProcessor(application);
+        lastKnownSuccessfulImages = g3.r_2.f;
+        LoadingState loadingState = LoadingState.INSTANCE;
+        uiStateMutable = x_2.a(loadingState);
+        uiState = new t(uiStateMutable);
+        selectedImageMutable = x_2.a(null);
+        selectedImage = new t(selectedImageMutable);
+        // Either branch sets the state before the load and refresh coroutines start, so they begin
+        // from Loading or from a cached Success.
+        if (!lastKnownSuccessfulImages.isEmpty()) {
+            uiStateMutable.k(null, new SuccessState(lastKnownSuccessfulImages, null, false, -1));
+            Log.d("GalleryViewModel", "Init: Displayed from lastKnownSuccessfulImages, count: " + lastKnownSuccessfulImages.size());
+        } else {
+            uiStateMutable.k(null, loadingState);
+            Log.d("GalleryViewModel", "Init: No cached images, set state to Loading");
+        }
+        // The initial load starts here and a refresh right after; both are tied to viewModelScope,
+        // and this code does not fix which finishes first.
+        y_2.p(ViewModelKt.getViewModelScope(this), null, new LoadImagesContinuation(this, null), 3);
+        Log.d("GalleryViewModel", "Init: Triggering async image refresh.");
+        triggerAsyncImageRefresh();
+    }
+
+    // Looks up the file system path ("_data" column) of a content URI; null when not found.
+    public static final String queryFilePath(GalleryViewModel galleryViewModel, Context context, Uri uri) {
+        Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
+        String path = null;
+        if (cursor != null) {
+            String result;
+            try {
+                // Only the first row is read, and an empty cursor gives null.
+                // getColumnIndexOrThrow throws if the provider has no _data column.
+                result = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndexOrThrow("_data")) : path;
+            } catch (Throwable e) {
+                try {
+                    throw e;
+                } finally {
+                    i3.a_2.d(cursor, e);
+                }
+            }
+            cursor.close();
+            return result;
+        }
+        return null;
+    }
+
+    public final void exitFullscreen() {
+        Log.d("GalleryViewModel", "exitFullscreen: Called");
+        List newImages;
+        // Fallback order: the last known list, then the images of the current SuccessState, then
+        // g3.r_2.f. The grid state is always reset and a refresh follows.
+        if (!lastKnownSuccessfulImages.isEmpty()) {
+            newImages = lastKnownSuccessfulImages;
+        } else {
+            Object value = uiStateMutable.getValue();
+            SuccessState successState = value instanceof SuccessState ? (SuccessState) value : null;
+            if (successState != null) {
+                newImages = successState.images;
+                if (newImages == null) {
+                    newImages = g3.r_2.f;
+                }
+            } else {
+                newImages = g3.r_2.f;
+            }
+        }
+        uiStateMutable.k(null, new SuccessState(newImages, null, false, -1));
+        Log.d("GalleryViewModel", "exitFullscreen: Set state to Success (grid) with " + newImages.size() + " images.");
+        triggerAsyncImageRefresh();
+    }
+
+    /**
+     * Each call starts a new refresh; calls are not merged, so repeated calls run several
+     * refreshes.
+     */
+    public final void triggerAsyncImageRefresh() {
+        Log.d("GalleryViewModel", "triggerAsyncImageRefresh: Called");
+        y_2.p(ViewModelKt.getViewModelScope(this), null, new RefreshImagesContinuation(this, null), 3);
+    }
+
+    public final void addImage(Uri uri, Uri unfilteredUri, String presetId) {
+        // The continuation takes presetId before unfilteredUri, the reverse of this method's
+        // parameters; keep the order when editing either.
+        y_2.p(ViewModelKt.getViewModelScope(this), null, new AddImageContinuation(this, uri, presetId, unfilteredUri, null), 3);
+    }
+}

@@ -1,0 +1,81 @@
+package app.gallery
+
+import android.util.Log
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+
+/**
+ * Triggers an asynchronous refresh of the image list from the repository and updates the UI state.
+ *
+ * It fetches images, updates `lastKnownSuccessfulImages`, and then updates `uiState`
+ * based on what the current UI state was. On failure, an error state is only shown
+ * if the state was not already a success state.
+ */
+internal suspend fun GalleryViewModel.triggerImageRefreshCoroutine() {
+    // Read before fetching so the catch block knows whether a Success state was already showing.
+    // Despite the name, this is true for any Success, whether grid or fullscreen.
+    val wasFullscreen = uiState.value is GalleryViewState.Success
+    try {
+        Log.d("GalleryViewModel", "triggerAsyncImageRefresh: Fetching images from repository")
+        // first() takes only the current emission, so this is a one-shot refresh rather than an
+        // ongoing collection.
+        val images = imageRepository.getImages().first()
+        Log.d("GalleryViewModel", "triggerAsyncImageRefresh: Images fetched, count: ${images.size}")
+        // Stored before the state update, so later merges start from this list.
+        lastKnownSuccessfulImages = images
+
+        // update may rerun this lambda if uiState changes at the same time, so it derives the next
+        // state only from currentUiValue and images.
+        uiState.update { currentUiValue ->
+            val currentSelectedImageUri = (currentUiValue as? GalleryViewState.Success)?.selectedImage?.uri
+            val inFullscreen = (currentUiValue as? GalleryViewState.Success)?.isFullscreenMode == true
+
+            val nextState: GalleryViewState
+
+            // Fullscreen is kept only if the selected image still exists in the refreshed list.
+            // The match is by uri because the refreshed entries are new objects.
+            if (inFullscreen && currentSelectedImageUri != null) {
+                val refreshedSelectedImage = images.firstOrNull { it.uri == currentSelectedImageUri }
+                if (refreshedSelectedImage != null) {
+                    Log.d("GalleryViewModel", "triggerAsyncImageRefresh: In fullscreen, selected image found. Updating list.")
+                    // initialIndex points into the new list. For example, if the selected uri is
+                    // now third, it is 2.
+                    nextState = GalleryViewState.Success(
+                        images = images, // This is the full list
+                        selectedImage = refreshedSelectedImage,
+                        isFullscreenMode = true,
+                        initialIndex = images.indexOf(refreshedSelectedImage) // Index in the new full list
+                    )
+                } else {
+                    Log.d("GalleryViewModel", "triggerAsyncImageRefresh: In fullscreen, selected image NOT found. Transitioning to grid.")
+                    nextState = GalleryViewState.Success(
+                        images = images, // This is the full list
+                        selectedImage = null,
+                        isFullscreenMode = false,
+                        initialIndex = -1
+                    )
+                }
+            } else { // Not in fullscreen, or no selected image
+                Log.d("GalleryViewModel", "triggerAsyncImageRefresh: Updating grid view or initial load.")
+                nextState = GalleryViewState.Success(
+                    images = images, // This is the full list
+                    selectedImage = null,
+                    isFullscreenMode = false,
+                    initialIndex = -1
+                )
+            }
+            nextState
+        }
+        // This always picks the first image of the new list, independent of the fullscreen
+        // selection above. An empty list sets it to null.
+        selectedImageMutable.value = images.firstOrNull() // Update selectedImage to the first of the newly loaded full list
+    } catch (e: Exception) {
+        Log.e("GalleryViewModel", "triggerAsyncImageRefresh: Failed to load images", e)
+
+        // A failed refresh leaves an existing Success on screen with its images, rather than
+        // replacing it with an error.
+        if (!wasFullscreen) { // Only set error if the state was not already Success
+            uiState.value = GalleryViewState.Error("Failed to load images: ${e.message}")
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.permission
+
+import com.ua.poc.filmpano.MainActivity
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Publishes false on the activity's isWorkingFlow and suspends until the flow accepts it.
+ */
+suspend fun CoroutineScope.emitFalse(activity: MainActivity) {
+    activity.isWorkingFlow.emit(false)
+}

@@ -1,0 +1,11 @@
+package app.permission
+
+import com.ua.poc.filmpano.MainActivity
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Publishes true on the activity's isWorkingFlow and suspends until the flow accepts it.
+ */
+suspend fun CoroutineScope.emitTrue(activity: MainActivity) {
+    activity.isWorkingFlow.emit(true)
+}

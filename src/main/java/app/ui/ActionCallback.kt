@@ -1,0 +1,73 @@
+package app.ui
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.util.Log
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import app.crop.CropViewModel
+import app.crop.BatchImportViewModel
+import app.crop.ImportViewState
+import app.crop.CropUiState
+import app.crop.GrainIntensityUpdater
+import kotlinx.coroutines.launch
+
+/**
+ * The types of arg1 and arg2 depend on kind. If arg1 doesn't match, its cast throws on invoke.
+ */
+class ActionCallback(val arg1: Any, val kind: Int, val arg2: Any) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val vm1 = arg1 as BatchImportViewModel
+                val currentGrain = arg2 as MutableState<Float>
+                // Clamping keeps out-of-range values from being stored or persisted.
+                val clamped = currentGrain.value.coerceIn(0f, 100f)
+                val s = vm1.state.value
+                // Outside Success the change is dropped, with nothing saved.
+                if (s is ImportViewState.Success) {
+                    val imageId = s.selectedPreset
+                    vm1.state.value = s.copy(grainIntensity = clamped)  // Update UI state
+                    vm1.processingCallbacks.saveGrainIntensity(imageId.id, clamped)  // Persist
+                    Log.d("BatchImportViewModel", "Set grain intensity to $clamped for preset ${imageId.name}")
+                }
+            }
+            1 -> {
+                val ctx = arg1 as Context
+                val info = arg2 as String
+                val clipboard =
+                    ctx.getSystemService(Context.CLIPBOARD_SERVICE) as
+                            ClipboardManager
+
+                val clip = ClipData.newPlainText("Camera Info", info)
+
+                clipboard.setPrimaryClip(clip)
+                Toast.makeText(ctx, "Camera info copied to clipboard", Toast.LENGTH_SHORT).show()
+            }
+            2 -> {
+                val vm2 = arg1 as CropViewModel
+                val currentGrain = arg2 as MutableState<Float>
+                val clamped = currentGrain.value.coerceIn(0f, 100f)
+                val s = vm2.uiState.value
+                // When the clamped value equals the current intensity, both the save and the
+                // update are skipped.
+                if (s is CropUiState && clamped != s.grainIntensity) {
+                    vm2.batchImporter.saveGrainIntensity(s.currentPreset.id, clamped)
+                    // Runs in viewModelScope, so it is cancelled along with the ViewModel.
+                    vm2.viewModelScope.launch { GrainIntensityUpdater(vm2, s, clamped) }
+                }
+            }
+            else -> {
+                // Any kind other than 0–2 resets the crop view model, then opens the picker for
+                // any image type.
+                val vm3 = arg1 as CropViewModel
+                val launcher = arg2 as ActivityResultLauncher<String>
+                vm3.reset()
+                launcher.launch("image/*")
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui;
+
+import android.net.Uri;
+import android.util.Log;
+
+import java.util.ArrayList;
+
+import app.crop.AspectRatio;
+import app.crop.BatchImportViewModel;
+import app.crop.ErrorState;
+import app.crop.ImageItem;
+import app.crop.Success;
+import app.gallery.GalleryImage;
+
+/**
+ * The argument must match kind. Kind 0 takes an ImageItem with a BatchImportViewModel owner, kind
+ * 1 an AspectRatio, and any other kind a GalleryImage; a mismatch fails the cast in c().
+ */
+public final class BatchImportAction implements r3.a_2 {
+    public final Object argument;
+    public final int kind;
+    public final Object owner;
+
+    public BatchImportAction(Object owner, int kind, Object argument) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    // Kind 0 removes the image from the batch; the other kinds pass the argument to the owner callback.
+    @Override
+    public final Object c() {
+        Success success;
+        switch (this.kind) {
+            case 0:
+                BatchImportViewModel batchImportViewModel = (BatchImportViewModel) this.owner;
+                Uri uri = ((ImageItem) this.argument).uri;
+                batchImportViewModel.getClass();
+                s3.h.e(uri, "uri");
+                E3.H mutableStateFlow = batchImportViewModel.state;
+                Object currentState = mutableStateFlow.getValue();
+                // Removal does nothing unless the current state is Success.
+                if (currentState instanceof Success) {
+                    success = (Success) currentState;
+                } else {
+                    success = null;
+                }
+                if (success != null) {
+                    Iterable iterable = success.selectedImages;
+                    ArrayList arrayList = new ArrayList();
+                    for (Object obj : iterable) {
+                        // Drops every item with an equal uri, so duplicates go together. The rest
+                        // keep their order.
+                        if (!s3.h.a(((ImageItem) obj).uri, uri)) {
+                            arrayList.add(obj);
+                        }
+                    }
+                    // Removing the last image swaps Success for an ErrorState instead of leaving
+                    // an empty selection.
+                    if (arrayList.isEmpty()) {
+                        mutableStateFlow.k(null, new ErrorState("No images remaining", null, null));
+                    } else {
+                        mutableStateFlow.k(null, Success.copy(success, arrayList, null, 0.0f, false, false, 126));
+                        Log.d("BatchImportViewModel", "Removed image, " + arrayList.size() + " images remaining");
+                    }
+                }
+                return f3.i_2.a;
+            case 1:
+                ((r3.c_2) this.owner).i((AspectRatio) this.argument);
+                return f3.i_2.a;
+            default:
+                ((r3.c_2) this.owner).i((GalleryImage) this.argument);
+                return f3.i_2.a;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.content.Context;
+
+import app.camera2.CameraViewModel;
+import app.gallery.GalleryViewModel;
+
+import java.util.concurrent.Executor;
+
+public final class CameraStartAction implements r3.a_2 {
+    public final Context context;
+    public final CameraViewModel cameraRepository;
+    public final GalleryViewModel settingsStore;
+    public final L.V_2 permissionState;
+
+    public CameraStartAction(Context context, CameraViewModel cameraViewModel, GalleryViewModel galleryViewModel, L.V_2 mutableState) {
+        this.context = context;
+        this.cameraRepository = cameraViewModel;
+        this.settingsStore = galleryViewModel;
+        this.permissionState = mutableState;
+    }
+
+    @Override
+    public final Object c() {
+        Executor executor = a1.c_2.a(this.context);
+        s3.h.d(executor, "getMainExecutor(...)");
+        // The executor comes from this context and is passed together with the same context.
+        this.cameraRepository.startCamera(this.context, executor, new app.permission.ConstantProvider(2), new app.permission.LabelMapper(4), new app.color.FilmCallback(1, this.context), new app.camera2.ActionDispatcher(this.settingsStore, 2, this.permissionState));
+        return f3.i_2.a;
+    }
+}

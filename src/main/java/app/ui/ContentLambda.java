@@ -1,0 +1,69 @@
+package app.ui;
+
+import app.camera.controls.CameraScreenKt;
+import app.crop.AspectRatio;
+
+public final class ContentLambda implements r3.e_2 {
+  public final int variant;
+  public final Object target;
+  public final boolean flag;
+  public final r3.a_2 callback;
+
+  /**
+   * This constructor always sets variant 0. The changed argument is not stored, because the flags
+   * are recomputed when the lambda runs.
+   */
+  public ContentLambda(AspectRatio aspectRatio, boolean flag, r3.a_2 callback, int changed) {
+    this.variant = 0;
+    this.target = aspectRatio;
+    this.flag = flag;
+    this.callback = callback;
+  }
+
+  /**
+   * The variant decides how target is read: the dismiss callback for 1 and a modifier for any
+   * other value. Any other type throws ClassCastException when h runs.
+   */
+  public ContentLambda(boolean flag, r3.a_2 callback, Object target, int changed, int variant) {
+    this.variant = variant;
+    this.flag = flag;
+    this.callback = callback;
+    this.target = target;
+  }
+
+  @Override
+  public final Object h(Object obj, Object obj2) {
+    // In every variant obj2 is only cast to Integer, and its value is not used. A null or
+    // non-Integer value throws.
+    switch (variant) {
+      case 0:
+        {
+          AspectRatio aspectRatio = (AspectRatio) this.target;
+          L.o_2 composer = (L.o_2) obj;
+          ((Integer) obj2).getClass();
+          int flags = L.p_2.Q(1);
+          CropScreenKt.CropToggleButton(aspectRatio, this.flag, this.callback, composer, flags);
+          break;
+        }
+      case 1:
+        {
+          r3.a_2 onDismiss = (r3.a_2) this.target;
+          L.o_2 composer = (L.o_2) obj;
+          ((Integer) obj2).getClass();
+          int flags = L.p_2.Q(1);
+          FeedbackDialogs.ConditionalFeedbackDialog(this.flag, this.callback, onDismiss, composer, flags);
+          break;
+        }
+      default:
+        {
+          X.o_2 modifier = (X.o_2) this.target;
+          L.o_2 composer = (L.o_2) obj;
+          ((Integer) obj2).getClass();
+          int flags = L.p_2.Q(1);
+          CameraScreenKt.ShutterButton(this.flag, this.callback, modifier, composer, flags);
+          break;
+        }
+    }
+    return f3.i_2.a;
+  }
+}

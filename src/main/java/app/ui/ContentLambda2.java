@@ -1,0 +1,42 @@
+package app.ui;
+
+/**
+ * Restart lambda for two dialogs. Kind 0 re-runs PremiumSheet, and any other kind re-runs
+ * FeedbackDialog.
+ */
+public final class ContentLambda2 implements r3.e_2 {
+    public final int kind;
+    public final r3.a_2 first;
+    public final r3.a_2 second;
+    public final int index;
+
+    public ContentLambda2(r3.a_2 first, r3.a_2 second, int index, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.index = index;
+    }
+
+    @Override
+    public final Object h(Object composerObj, Object changedObj) {
+        int kind = this.kind;
+        L.o_2 composer = (L.o_2) composerObj;
+        ((Integer) changedObj).intValue();
+        switch (kind) {
+            case 0:
+                {
+                    // index | 1 forces the low bit on, so 6 becomes 7 and 7 stays 7.
+                    int changed = L.p_2.Q(index | 1);
+                    PremiumComponents.PremiumSheet(first, second, composer, changed);
+                    break;
+                }
+            default:
+                {
+                    int changed = L.p_2.Q(index | 1);
+                    FeedbackDialogs.FeedbackDialog(first, second, composer, changed);
+                    break;
+                }
+        }
+        return f3.i_2.a;
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui;
+
+/**
+ * Calls one of five composables chosen by kind. target and extra are cast to the types that kind
+ * expects, so a mismatched pair throws ClassCastException at invoke.
+ */
+public final class ContentLambda3 implements functions.Function2 {
+    public final int kind;
+    public final java.lang.Object target;
+    public final functions.Function0 action;
+    public final java.lang.Object extra;
+
+    public ContentLambda3(java.lang.Object obj, functions.Function0 function0, java.lang.Object obj2, int i, int i2) {
+        this.kind = i2;
+        this.target = obj;
+        this.action = function0;
+        this.extra = obj2;
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
+        // Any kind outside 0 to 3 falls to the focus toggle branch.
+        switch (this.kind) {
+            case 0:
+                app.crop.ImageItem imageItem = (app.crop.ImageItem) this.target;
+                ui.Modifier modifier = (ui.Modifier) this.extra;
+                app.camera.Composer composer = (app.camera.Composer) obj;
+                ((java.lang.Integer) obj2).getClass();
+                // The incoming changed Integer is only dereferenced above, so null throws. The
+                // flags passed on are fixed per branch, not derived from it.
+                int flags = runtime.RuntimeKt.updateChangedFlags(385);
+                app.ui.ImportScreensKt.ImagePreview(imageItem, this.action, modifier, composer, flags);
+                break;
+            case 1:
+                app.crop.CropViewModel2 cropViewModel2 = (app.crop.CropViewModel2) this.target;
+                functions.Function2 function2 = (functions.Function2) this.extra;
+                app.camera.Composer composer2 = (app.camera.Composer) obj;
+                ((java.lang.Integer) obj2).getClass();
+                int flags2 = runtime.RuntimeKt.updateChangedFlags(1);
+                app.ui.CropScreenKt.CropScreen(cropViewModel2, this.action, function2, composer2, flags2);
+                break;
+            case 2:
+                app.gallery.GalleryImage galleryImage = (app.gallery.GalleryImage) this.target;
+                ui.Modifier modifier2 = (ui.Modifier) this.extra;
+                app.camera.Composer composer3 = (app.camera.Composer) obj;
+                ((java.lang.Integer) obj2).getClass();
+                int flags3 = runtime.RuntimeKt.updateChangedFlags(1);
+                app.ui.PreviewScreenKt.PreviewImage(galleryImage, this.action, modifier2, composer3, flags3);
+                break;
+            case 3:
+                app.gallery.GalleryViewModel galleryViewModel = (app.gallery.GalleryViewModel) this.target;
+                functions.Function0 function0 = (functions.Function0) this.extra;
+                app.camera.Composer composer4 = (app.camera.Composer) obj;
+                ((java.lang.Integer) obj2).getClass();
+                int flags4 = runtime.RuntimeKt.updateChangedFlags(1);
+                app.ui.PreviewScreenKt.PreviewScreen(galleryViewModel, this.action, function0, composer4, flags4);
+                break;
+            default:
+                app.camera2.FocusState focusState = (app.camera2.FocusState) this.target;
+                ui.Modifier modifier3 = (ui.Modifier) this.extra;
+                app.camera.Composer composer5 = (app.camera.Composer) obj;
+                ((java.lang.Integer) obj2).getClass();
+                int flags5 = runtime.RuntimeKt.updateChangedFlags(1);
+                app.camera.controls.FocusToggleKt.FocusToggle(focusState, this.action, modifier3, composer5, flags5);
+                break;
+        }
+        return core.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import billing.BillingViewModel;
+import app.icons.DeleteIcons;
+
+/**
+ * Invoking h renders DeleteIcons with the captured item, flag and callback.
+ */
+public final class ContentWrapper implements r3.e_2 {
+
+    public final BillingViewModel item;
+    public final boolean selected;
+    public final r3.a_2 onAction;
+    public final int changedBits;
+
+    public ContentWrapper(BillingViewModel item, boolean selected, r3.a_2 onAction, int changedBits) {
+        this.item = item;
+        this.selected = selected;
+        this.onAction = onAction;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object h(Object composerArg, Object changedArg) {
+        L.o_2 $composer = (L.o_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // Bit 0 is forced on before L.p_2.Q runs, so changedBits 6 goes in as 7.
+        int updatedChangedBits = L.p_2.Q(changedBits | 1);
+        DeleteIcons.render(item, selected, onAction, $composer, updatedChangedBits);
+        return f3.i_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+public final class ContentWrapper2 implements r3.e_2 {
+    public final r3.a_2 content;
+    public final L.V_2 locals;
+
+    public ContentWrapper2(r3.a_2 content, L.V_2 locals) {
+        this.content = content;
+        this.locals = locals;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        L.o_2 composer = (L.o_2) obj;
+        // Skip when the low two bits of the flags equal 2 and composer.D() allows it.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
+            composer.Q();
+        } else {
+            composer.V(-58584117);
+            r3.a_2 content = this.content;
+            boolean changed = composer.f(content);
+            Object next = composer.L();
+            // Unlike the dialog handlers, this action is rebuilt whenever content changes, so it
+            // always wraps the current content.
+            if (changed || next == L.k_2.a) {
+                next = new BooleanStateAction(content, this.locals, 0);
+                composer.h0(next);
+            }
+            composer.r(false);
+            r3.a_2 function0 = (r3.a_2) next;
+            J.S_2.h(function0, null, false, null, null, null, null, SettingsComposables.settingsLambdaH, composer, 805306368, 510);
+        }
+        return f3.i_2.a;
+    }
+}

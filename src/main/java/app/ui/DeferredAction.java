@@ -1,0 +1,41 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * One action type whose behaviour is chosen by kind. The payload must be of the type that kind
+ * casts it to, or c() throws ClassCastException.
+ */
+public final class DeferredAction implements r3.a_2 {
+    public final int kind;
+    public final Object payload;
+
+    public DeferredAction(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object c() {
+        int kind = this.kind;
+        Object payload = this.payload;
+        switch (kind) {
+            case 0:
+                ((c.e_2) payload).Q("image/*");
+                return f3.i_2.a;
+            case 1:
+                x.x_2 state = (x.x_2) payload;
+                int firstVisible = state.f.b.h();
+                x.p_2 position = (x.p_2) g3.j_2.G0((List) ((x.o_2) state.g.getValue()).f);
+                // When position is null, both values passed to d_2 equal firstVisible.
+                int targetIndex = position != null ? position.a : firstVisible;
+                return new x3.d_2(firstVisible, targetIndex, 1);
+            case 2:
+                ((b.k_2) payload).reportFullyDrawn();
+                return null;
+            // Case 2 returns null. Any kind above 2 returns payload unchanged.
+            default:
+                return payload;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import app.crop.AspectRatio;
+import app.crop.CropEvent;
+import app.crop.CropViewModel2;
+import app.crop.ImageLoaded;
+import app.effects.DisposeAction;
+
+public final class EditorStateUpdater implements r3.c_2 {
+  public final int variant;
+  public final CropViewModel2 viewModel;
+
+  public EditorStateUpdater(CropViewModel2 viewModel, int variant) {
+    this.variant = variant;
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object i(Object obj) {
+    // Variant 0 returns the dispose action built with 4; any other variant treats obj as the
+    // chosen aspect ratio.
+    switch (variant) {
+      case 0:
+        s3.h.e((L.F) obj, "$this$DisposableEffect");
+        return new DisposeAction(4, this.viewModel);
+      default:
+        {
+          AspectRatio aspectRatio = (AspectRatio) obj;
+          s3.h.e(aspectRatio, "it");
+          CropViewModel2 cropViewModel = this.viewModel;
+          cropViewModel.getClass();
+          E3.H mutableStateFlow = cropViewModel.mutableState;
+          CropEvent cropEvent = (CropEvent) mutableStateFlow.getValue();
+          // Only a loaded image gets the new aspect ratio and a recalculated crop rect.
+          if (cropEvent instanceof ImageLoaded) {
+            ImageLoaded imageLoaded = (ImageLoaded) cropEvent;
+            // The rect is recomputed from the preview bitmap's width and height with the new
+            // ratio. In any other state the ratio is dropped and nothing changes.
+            mutableStateFlow.k(null, ImageLoaded.copy$default(imageLoaded, aspectRatio, CropViewModel2.calculateCropRect(imageLoaded.previewBitmap.getWidth(), imageLoaded.previewBitmap.getHeight(), aspectRatio), false, 19));
+          }
+          return f3.i_2.a;
+        }
+    }
+  }
+}

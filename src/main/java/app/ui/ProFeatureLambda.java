@@ -1,0 +1,81 @@
+package app.ui;
+
+import app.crop.CropViewModel;
+import app.crop.FeatureListState;
+import app.crop.ImportViewModel;
+import billing.BillingViewModel;
+
+/**
+ * Restart lambda shared by three screens. kind picks which screen h calls and how state and
+ * onAction are cast.
+ */
+public final class ProFeatureLambda implements r3.e_2 {
+    public final int kind;
+    public final androidx.lifecycle.a_2 state;
+    public final BillingViewModel proViewModel;
+    public final r3.a_2 onBackPressed;
+    public final Object onAction;
+
+    /**
+     * kind must agree with the runtime types. Kind 0 needs an ImportViewModel and an r3.a_2 in
+     * onAction, kind 1 a FeatureListState, and any other kind a CropViewModel. The changed
+     * argument is not stored.
+     */
+    public ProFeatureLambda(androidx.lifecycle.a_2 state, BillingViewModel proViewModel, r3.a_2 onBackPressed, r3.a_2 onAction, int changed, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.proViewModel = proViewModel;
+        this.onBackPressed = onBackPressed;
+        this.onAction = onAction;
+    }
+
+    /**
+     * This constructor always sets kind 1, and onAction holds the FeatureListState.
+     */
+    public ProFeatureLambda(ImportViewModel state, BillingViewModel proViewModel, FeatureListState onAction, r3.a_2 onBackPressed, int changed) {
+        this.kind = 1;
+        this.state = state;
+        this.proViewModel = proViewModel;
+        this.onAction = onAction;
+        this.onBackPressed = onBackPressed;
+    }
+
+    @Override
+    public final Object h(Object composerObj, Object changedObj) {
+        switch (kind) {
+            case 0:
+                {
+                    ImportViewModel viewModel = (ImportViewModel) this.state;
+                    r3.a_2 onSuccess = (r3.a_2) this.onAction;
+                    L.o_2 composer = (L.o_2) composerObj;
+                    ((Integer) changedObj).getClass();
+                    // The original changed flags are not kept. A fixed 3073 (2048 + 1024 + 1) is
+                    // passed instead.
+                    int changed = L.p_2.Q(3073);
+                    ImportScreensKt.ImportScreen(viewModel, proViewModel, onBackPressed, onSuccess, composer, changed);
+                    break;
+                }
+            case 1:
+                {
+                    ImportViewModel viewModel = (ImportViewModel) this.state;
+                    FeatureListState featureState = (FeatureListState) this.onAction;
+                    L.o_2 composer = (L.o_2) composerObj;
+                    ((Integer) changedObj).getClass();
+                    int changed = L.p_2.Q(1);
+                    ImportScreensKt.ProFeatureList(viewModel, proViewModel, featureState, onBackPressed, composer, changed);
+                    break;
+                }
+            default:
+                {
+                    CropViewModel viewModel = (CropViewModel) this.state;
+                    r3.a_2 onShowProDialog = (r3.a_2) this.onAction;
+                    L.o_2 composer = (L.o_2) composerObj;
+                    ((Integer) changedObj).getClass();
+                    int changed = L.p_2.Q(3073);
+                    ProFeatureKt.ProFeatureScreen(viewModel, proViewModel, onBackPressed, onShowProDialog, composer, changed);
+                    break;
+                }
+        }
+        return f3.i_2.a;
+    }
+}

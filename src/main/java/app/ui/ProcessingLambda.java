@@ -1,0 +1,44 @@
+package app.ui;
+
+import app.camera2.CameraMode;
+
+public final class ProcessingLambda implements r3.e_2 {
+    public final int variant;
+    public final boolean enabled;
+    public final CameraMode uiState;
+    public final r3.a_2 onAction;
+
+    /**
+     * changed is accepted but not stored.
+     */
+    public ProcessingLambda(boolean enabled, CameraMode uiState, r3.a_2 onAction, int changed, int variant) {
+        this.variant = variant;
+        this.enabled = enabled;
+        this.uiState = uiState;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object h(Object composer, Object changed) {
+        int variant = this.variant;
+        L.o_2 $composer = (L.o_2) composer;
+        ((Integer) changed).getClass();
+        // Both branches make the identical showModeDialog call, so every variant value behaves the
+        // same.
+        switch (variant) {
+            case 0:
+                {
+                    int $dirty = L.p_2.Q(385);
+                    ModeDialogKt.showModeDialog(enabled, uiState, onAction, $composer, $dirty);
+                    break;
+                }
+            default:
+                {
+                    int $dirty = L.p_2.Q(385);
+                    ModeDialogKt.showModeDialog(enabled, uiState, onAction, $composer, $dirty);
+                    break;
+                }
+        }
+        return f3.i_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+/**
+ * Kind 0 opens the store listing, and any other kind shows a toast. Both paths call onDone
+ * afterwards.
+ */
+public final class RateOrFeedbackAction implements r3.a_2 {
+
+    public final int kind;
+    public final Context context;
+    public final r3.a_2 onDone;
+
+    public RateOrFeedbackAction(Context context, r3.a_2 onDone, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final Object c() {
+        int kind = this.kind;
+        f3.i_2 unit = f3.i_2.a;
+        r3.a_2 onDone = this.onDone;
+        Context context = this.context;
+        switch (kind) {
+            case 0: {
+                // Open the store listing, falling back to the web page
+                E0.m_2 titleFont = RateDialog.titleFont;
+                try {
+                    Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.app"));
+                    context.startActivity(marketIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.app"));
+                    context.startActivity(webIntent);
+                }
+                onDone.c();
+                return unit;
+            }
+            default: {
+                // A duration of 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(context, "Feedback sent to developer", 0).show();
+                onDone.c();
+                return unit;
+            }
+        }
+    }
+}

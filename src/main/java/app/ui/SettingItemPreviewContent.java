@@ -1,0 +1,37 @@
+package app.ui;
+
+import app.base.Unit;
+import app.camera.ComposeRuntime;
+import app.camera.Composer;
+import app.functions.BooleanCallback;
+import app.functions.Function2;
+
+/**
+ * Restart lambda for SettingItem. The changed constructor argument is not stored, and the invoke
+ * argument is read and dropped, so every call passes updateChangedFlags(1).
+ */
+public final class SettingItemPreviewContent implements Function2 {
+    public final String title;
+    public final String description;
+    public final boolean checked;
+    public final BooleanCallback onCheckedChange;
+    public final boolean isProFeature;
+    public final boolean isProUnlocked;
+
+    public SettingItemPreviewContent(String title, String description, boolean checked, BooleanCallback booleanCallback, boolean isProFeature, boolean isProUnlocked, int changed) {
+        this.title = title;
+        this.description = description;
+        this.checked = checked;
+        this.onCheckedChange = booleanCallback;
+        this.isProFeature = isProFeature;
+        this.isProUnlocked = isProUnlocked;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        SettingsDialogKt.SettingItem(this.title, this.description, this.checked, this.onCheckedChange, this.isProFeature, this.isProUnlocked, composer, ComposeRuntime.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

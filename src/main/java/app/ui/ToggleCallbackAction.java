@@ -1,0 +1,27 @@
+package app.ui;
+
+public final class ToggleCallbackAction implements r3.a_2 {
+    public final int kind;
+    public final r3.c_2 callback;
+
+    public ToggleCallbackAction(r3.c_2 booleanCallback, int i) {
+        this.kind = i;
+        this.callback = booleanCallback;
+    }
+
+    @Override
+    public final Object c() {
+        // Kind 0 sends FALSE; every other kind, not only 1, sends TRUE.
+        int i = this.kind;
+        r3.c_2 booleanCallback = this.callback;
+        switch (i) {
+            case 0:
+                booleanCallback.i(Boolean.FALSE);
+                break;
+            default:
+                booleanCallback.i(Boolean.TRUE);
+                break;
+        }
+        return f3.i_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import app.base.Unit;
+import app.functions.BooleanCallback;
+import app.functions.Function0;
+
+public final class ToggleInvoker implements Function0 {
+    public final BooleanCallback onCheckedChange;
+    public final boolean checked;
+
+    public ToggleInvoker(BooleanCallback booleanCallback, boolean checked) {
+        this.onCheckedChange = booleanCallback;
+        this.checked = checked;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Sends the opposite of the value captured at construction: an instance built with true
+        // reports false.
+        Boolean valueOf = Boolean.valueOf(!this.checked);
+        this.onCheckedChange.invoke(valueOf);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import app.crop.BatchImportViewModel;
+import app.effects.DisposeAction;
+
+import java.util.List;
+
+public final class UriListEffect implements r3.c_2 {
+  public final int variant;
+  public final BatchImportViewModel viewModel;
+
+  public UriListEffect(BatchImportViewModel viewModel, int variant) {
+    this.variant = variant;
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object i(Object obj) {
+    BatchImportViewModel batchImportViewModel = this.viewModel;
+    // Variant 0 forwards the picked uris to the view model. Any other variant returns the dispose
+    // action built with 3.
+    switch (variant) {
+      case 0:
+        {
+          List list = (List) obj;
+          s3.h.e(list, "uris");
+          // The list is passed on as received, including when it is empty.
+          batchImportViewModel.handleImagesSelection(list);
+          return f3.i_2.a;
+        }
+      default:
+        s3.h.e((L.F) obj, "$this$DisposableEffect");
+        return new DisposeAction(3, batchImportViewModel);
+    }
+  }
+}

@@ -1,0 +1,64 @@
+package app.ui;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.util.Size;
+
+import java.util.List;
+
+public final class VisibleUrisSaveEffect extends l3.i_2 implements r3.e_2 {
+    public final List pendingUris;
+    public final Context context;
+    public final List uris;
+    public final Size targetSize;
+    public final L.Q0_2 visibleRangeState;
+
+    public VisibleUrisSaveEffect(List list, Context context, List list2, Size size, L.Q0_2 mutableState, j3.d_2 continuation) {
+        this.pendingUris = list;
+        this.context = context;
+        this.uris = list2;
+        this.targetSize = size;
+        this.visibleRangeState = mutableState;
+        super(2, continuation);
+    }
+
+    @Override
+    public final j3.d_2 b(j3.d_2 completion, Object o) {
+        Size targetSize = this.targetSize;
+        L.Q0_2 visibleRangeState = this.visibleRangeState;
+        return new VisibleUrisSaveEffect(this.pendingUris, this.context, this.uris, targetSize, visibleRangeState, completion);
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        // Copies itself through b and runs o on that copy at once, so this instance's state is
+        // never changed.
+        B3.w_2 coroutineScope = (B3.w_2) obj;
+        VisibleUrisSaveEffect visibleUrisSaveEffect = (VisibleUrisSaveEffect) b((j3.d_2) obj2, coroutineScope);
+        f3.i_2 unit = f3.i_2.a;
+        visibleUrisSaveEffect.o(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object o(Object result) {
+        L1.a_2.e0(result);
+        // An empty pendingUris launches nothing. Otherwise uris, not pendingUris, is what gets
+        // preloaded.
+        if (!this.pendingUris.isEmpty()) {
+            G3.d_2 scope = app.preload.Preloader.scope;
+            ContentResolver contentResolver = this.context.getContentResolver();
+            s3.h.d(contentResolver, "getContentResolver(...)");
+            // The visible range is read once, here; later changes to the state do not affect a
+            // task that has already been launched.
+            x3.d_2 value = (x3.d_2) this.visibleRangeState.getValue();
+            app.preload.BitmapLruCache cache = app.preload.BitmapCache.cache;
+            List uris = this.uris;
+            s3.h.e(uris, "uris");
+            s3.h.e(value, "visibleRange");
+            // The task is launched in Preloader.scope, not in the scope handed to h.
+            B3.y_2.p(app.preload.Preloader.scope, null, new app.preload.PreloadTask(value, uris, contentResolver, this.targetSize, null), 3);
+        }
+        return f3.i_2.a;
+    }
+}

@@ -1,0 +1,7 @@
+package billing
+
+internal suspend fun BillingManager.processLoadingState() {
+    // This call always runs before the query starts.
+    proState.b(true)
+    queryPurchases()
+}

@@ -1,0 +1,34 @@
+package billing;
+
+import B3.w_2;
+
+public final class PurchaseResetCoroutine extends l3.i_2 implements r3.e_2 {
+   public final BillingManager billingManager;
+
+   public PurchaseResetCoroutine(BillingManager billingManager, j3.d_2 completion) {
+      super(2, completion);
+      this.billingManager = billingManager;
+   }
+
+   @Override
+   public final j3.d_2 b(j3.d_2 completion, Object value) {
+      return new PurchaseResetCoroutine(this.billingManager, completion);
+   }
+
+   @Override
+   public final Object h(Object scope, Object completion) {
+      // Each invocation builds a fresh instance through b, so runs never share state.
+      PurchaseResetCoroutine coroutine = (PurchaseResetCoroutine) this.b((j3.d_2) completion, (w_2) scope);
+      f3.i_2 unit = f3.i_2.a;
+      coroutine.o(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object o(Object result) {
+      L1.a_2.e0(result);
+      // Posts FALSE on every run, whatever value was held before.
+      this.billingManager.liveData.b(Boolean.FALSE);
+      return f3.i_2.a;
+   }
+}

@@ -1,0 +1,53 @@
+package billing;
+
+import android.app.Application;
+
+import androidx.lifecycle.T_2;
+import androidx.lifecycle.W_2;
+
+import app.crop.CropViewModel2;
+
+import s3.h;
+
+public final class ViewModelFactory implements W_2 {
+   // 0 builds a BillingViewModel, 1 builds a CropViewModel2
+   public final int kind;
+   public final Object dependency;
+
+   public ViewModelFactory(BillingManager billingManager) {
+      this.kind = 0;
+      super();
+      // Only this constructor null-checks its argument; the Application one does not.
+      h.e(billingManager, "billingManager");
+      this.dependency = billingManager;
+   }
+
+   public ViewModelFactory(Application application) {
+      this.kind = 1;
+      super();
+      this.dependency = application;
+   }
+
+   @Override
+   public final T_2 a(Class modelClass) {
+      // Any kind other than 0 falls into the crop branch.
+      switch(this.kind) {
+      case 0:
+         // isAssignableFrom also accepts a supertype of BillingViewModel, and a BillingViewModel
+         // is still returned.
+         if (modelClass.isAssignableFrom(BillingViewModel.class)) {
+            return new BillingViewModel((BillingManager)this.dependency);
+         }
+
+         throw new IllegalArgumentException("Unknown ViewModel class");
+      default:
+         if (modelClass.isAssignableFrom(CropViewModel2.class)) {
+            return new CropViewModel2((Application)this.dependency);
+         }
+
+         StringBuilder message = new StringBuilder("Unknown ViewModel class: ");
+         message.append(modelClass.getName());
+         throw new IllegalArgumentException(message.toString());
+      }
+   }
+}

@@ -4,13 +4,13 @@ import android.app.Application;
 import android.net.Uri;
 import androidx.lifecycle.ViewModel;
 
-public final class CropViewModel extends ViewModel {
+public final class CropViewModel2 extends ViewModel {
 
     public final Application application;
     public final E3.H mutableState;
     public final E3.t state;
 
-    public CropViewModel(Application application) {
+    public CropViewModel2(Application application) {
         this.application = application;
         this.mutableState = E3.x_2.a(TiltAngles.a);
         this.state = new E3.t(mutableState);

@@ -1,0 +1,5 @@
+package g3;
+
+/** Stands in for kotlin.collections.AbstractCollection. */
+public abstract class a_2 extends kotlin.collections.AbstractCollection<Object> {
+}

@@ -1,6 +1,6 @@
 package billing;
 
-public final class TierState extends BatchPreviewResult {
+public final class TierState extends BillingState {
    /**
     * Holds no fields of its own; callers compare against these three shared constants.
     */

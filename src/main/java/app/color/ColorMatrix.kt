@@ -3,7 +3,7 @@ package app.color
 /**
  * Equality and hashing use the array contents, so two matrices with the same values are equal.
  */
-class ColorMatrix(val values: FloatArray) {
+class ColorMatrix(@JvmField val values: FloatArray) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

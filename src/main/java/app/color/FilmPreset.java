@@ -1,11 +1,6 @@
 package app.color;
 
-import app.common.CommonIcons;
-import app.confirm.ConfirmIcons;
-import app.delete.DeleteIcons;
 import app.photo.ComposerUtilsKt;
-import app.presets.PresetFactory;
-import app.ui.util.ComposeUiUtils;
 import app.util.CollectionUtilsKt;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
@@ -820,25 +815,6 @@ public final class FilmPreset {
                 description
         );
     }
-
-    /**
-     * Static field initializers and static blocks run in textual order, so these fields are
-     * assigned only after the static block above has finished. Anything that runs during that
-     * block sees them as null. The factories called here can already read DEFAULT and the other
-     * presets built in the block. Moving these declarations above the static block would reverse
-     * that order.
-     */
-    public static final FilmPreset EXTRA_PRESET_ONE = ConfirmIcons.createFirstPreset();
-    public static final FilmPreset EXTRA_PRESET_TWO = CommonIcons.createFirstPreset();
-    public static final FilmPreset EXTRA_PRESET_THREE = DeleteIcons.createFirstPreset();
-    public static final FilmPreset EXPIRED_FILM = ComposeUiUtils.createExpiredFilmPreset();
-    public static final FilmPreset EXTRA_PRESET_FOUR = PresetFactory.createPreset();
-    public static final FilmPreset EXTRA_PRESET_FIVE = ConfirmIcons.createSecondPreset();
-    public static final FilmPreset EXTRA_PRESET_SIX = DeleteIcons.createSecondPreset();
-    public static final FilmPreset EXTRA_PRESET_SEVEN = CommonIcons.createSecondPreset();
-    public static final FilmPreset EXTRA_PRESET_EIGHT = DeleteIcons.createThirdPreset();
-    public static final FilmPreset PURPLE_DREAMS = ComposeUiUtils.createPurpleDreamsPreset();
-    public static final FilmPreset EXTRA_PRESET_NINE = ConfirmIcons.createThirdPreset();
 
     /**
      * Two presets are equal only when all eleven fields are equal. Intrinsics.areEqual treats two

@@ -9,10 +9,10 @@ public final class FilterRegistry {
     public static final FilterRegistryAccessor Companion = new FilterRegistryAccessor();
 
     /**
-     * Returns all 25 presets. Callers receive them in exactly this order.
+     * Returns all 13 presets. Callers receive them in exactly this order.
      */
     public static List allStocks() {
-        List<FilmPreset> elements = i_2.d0(new FilmPreset[]{FilmPreset.PORTRA_400, FilmPreset.PORTRA_160, FilmPreset.SUPERIA_400, FilmPreset.PRO_400H, FilmPreset.KODACHROME_25, FilmPreset.KODACHROME_64, FilmPreset.COLOR_200, FilmPreset.CINESTILL_800T, FilmPreset.VIBE_1, FilmPreset.DEEP_CALM, FilmPreset.VISION3_250D, FilmPreset.TMAX_400, FilmPreset.HP5_PLUS_PUSHED, FilmPreset.STOCK_14, FilmPreset.STOCK_15, FilmPreset.STOCK_16, FilmPreset.STOCK_17, FilmPreset.STOCK_18, FilmPreset.STOCK_19, FilmPreset.STOCK_20, FilmPreset.STOCK_21, FilmPreset.STOCK_22, FilmPreset.STOCK_23, FilmPreset.STOCK_24, FilmPreset.STOCK_25});
+        List<FilmPreset> elements = i_2.d0(new FilmPreset[]{FilmPreset.PORTRA_400, FilmPreset.PORTRA_160, FilmPreset.SUPERIA_400, FilmPreset.PRO_400H, FilmPreset.KODACHROME_25, FilmPreset.KODACHROME_64, FilmPreset.COLOR_200, FilmPreset.CINESTILL_800T, FilmPreset.VIBE_1, FilmPreset.DEEP_CALM, FilmPreset.VISION3_250D, FilmPreset.TMAX_400, FilmPreset.HP5_PLUS_PUSHED});
         return (List<FilmPreset>) elements;
     }
 }

@@ -1,0 +1,22 @@
+package intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Placeholder name for kotlin.jvm.internal.Intrinsics. */
+public final class KotlinIntrinsics {
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNullParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+}

@@ -1,9 +1,9 @@
 package app.camera2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import common.CommonIcons;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
 import suspending.SuspendLambda;
 

@@ -7,13 +7,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs the load on Dispatchers.b and returns null whenever LoadScaledBitmap does.
+ * Runs the load on Dispatchers.IO and returns null whenever LoadScaledBitmap does.
  */
 suspend fun BitmapLoadCoroutine(
     contentResolver: android.content.ContentResolver,
     uri: Uri,
     targetSize: Size,
 ): Bitmap? =
-    withContext(Dispatchers.b) {
-        LoadScaledBitmap(contentResolver, uri, targetSize)
-    }
+    withContext(Dispatchers.IO,
+        LoadScaledBitmap(contentResolver, uri, targetSize, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Bitmap?
+    )

@@ -13,11 +13,11 @@ import app.ui.util.ComposeUiUtils;
 
 import common.CommonIcons;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SensorListener;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
 
@@ -50,7 +50,7 @@ public final class LoadScaledBitmap extends SuspendLambda implements Function2 {
   
   @Override
   public final Object invoke(Object scope, Object completion) {
-    SensorListener sensorScope = (SensorListener) scope;
+    CoroutineScope sensorScope = (CoroutineScope) scope;
     return ((LoadScaledBitmap) create((Continuation) completion, sensorScope)).invokeSuspend(Unit.INSTANCE);
   }
   

@@ -1,7 +1,7 @@
 package app.preload;
 
 import coroutines.CaptureListener;
-import coroutines.SensorListener;
+import kotlinx.coroutines.CoroutineScope;
 
 import common.CommonIcons;
 
@@ -11,7 +11,7 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import android.util.Size;
 
-import core.Unit;
+import kotlin.Unit;
 
 import lists.ListSortKt;
 import lists.ListUtilsKt;
@@ -22,7 +22,7 @@ import ranges.IntRange;
 
 import stroke.BorderStrokeKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.SuspendLambda;
 
@@ -55,7 +55,7 @@ public final class PreloadTask extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        SensorListener sensorScope = (SensorListener) scope;
+        CoroutineScope sensorScope = (CoroutineScope) scope;
         PreloadTask task = (PreloadTask) create((Continuation) completion, sensorScope);
         Unit unit = Unit.INSTANCE;
         // The body's result is dropped and Unit is always returned.
@@ -133,7 +133,7 @@ public final class PreloadTask extends SuspendLambda implements Function2
         // The drainer is launched once; later calls only refill the shared queue it reads.
         if (!Preloader.started) {
             Preloader.started = true;
-            CaptureListener.launch(Preloader.scope, null, new ThumbnailQueueDrainer(resolver, null), 3);
+            CaptureListener.launch(Preloader.scope, null, (scope, completion) -> ThumbnailQueueDrainerKt.ThumbnailQueueDrainer((kotlinx.coroutines.CoroutineScope) scope, resolver, (Continuation) completion), 3);
         }
         return Unit.INSTANCE;
     }

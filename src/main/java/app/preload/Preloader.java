@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 // Manages single background preloading of images.
 public final class Preloader {
     public static final ContextScope scope;
-    public static final ConcurrentLinkedQueue queue;
+    public static final ConcurrentLinkedQueue<PreloadRequest> queue;
     public static boolean started;
 
     static {

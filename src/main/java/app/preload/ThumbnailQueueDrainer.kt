@@ -14,9 +14,9 @@ suspend fun CoroutineScope.ThumbnailQueueDrainer(contentResolver: android.conten
         if (BitmapCache.getCachedBitmap(uri) == null) {
             try {
                 val bitmap =
-                    withContext(Dispatchers.b) {
-                        LoadScaledBitmap(contentResolver, uri, request.targetSize)
-                    }
+                    withContext(Dispatchers.IO,
+                        LoadScaledBitmap(contentResolver, uri, request.targetSize, null) as suspend CoroutineScope.() -> android.graphics.Bitmap?
+                    )
                 bitmap?.let { BitmapCache.putBitmap(it, request.uri) }
             } catch (e: Exception) {
                 // A failed load is skipped and the next request is taken.

@@ -1,0 +1,19 @@
+package app.imaging;
+
+import java.util.Comparator;
+
+import app.preload.PreloadRequest;
+
+/** Comparator chosen by kind: 7 orders preload requests by priority, lowest first. */
+public final class BatchPreviewResult implements Comparator<Object> {
+    public final int kind;
+
+    public BatchPreviewResult(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(Object a, Object b) {
+        return Integer.compare(((PreloadRequest) a).priority, ((PreloadRequest) b).priority);
+    }
+}

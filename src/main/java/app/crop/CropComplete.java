@@ -13,9 +13,9 @@ public final class CropComplete extends CropEvent {
     public final Uri imageUri;
 
     public CropComplete(Bitmap bitmap, Uri uri) {
+        super();
         s3.h.e(bitmap, "resultBitmap");
         s3.h.e(uri, "imageUri");
-        super();
         this.resultBitmap = bitmap;
         this.imageUri = uri;
     }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.color.FilmPreset;
 import app.photo.ComposerUtilsKt;
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 /**
  * Loaded-image state. imageUri and currentPreset must be non-null; both bitmaps may be null.

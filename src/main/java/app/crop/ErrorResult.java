@@ -1,7 +1,7 @@
 package app.crop;
 
 import app.photo.ComposerUtilsKt;
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 /**
  * Error state. The message must be non-null; equality and hash depend on the message alone.

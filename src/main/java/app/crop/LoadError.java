@@ -9,8 +9,8 @@ public final class LoadError extends CropEvent {
     public final String message;
 
     public LoadError(String message) {
-        s3.h.e(message, "message");
         super();
+        s3.h.e(message, "message");
         this.message = message;
     }
 

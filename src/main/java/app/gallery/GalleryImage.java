@@ -13,11 +13,11 @@ public final class GalleryImage {
   public final Uri uri;
   public final Date dateTaken;
   public final String presetId;
-  public final f3.d_2 location;
+  public final kotlin.Pair location;
   public final boolean isFiltered;
   public final Uri unfilteredUri;
 
-  public GalleryImage(Uri uri, Date dateTaken, String presetId, f3.d_2 location, boolean isFiltered, Uri unfilteredUri) {
+  public GalleryImage(Uri uri, Date dateTaken, String presetId, kotlin.Pair location, boolean isFiltered, Uri unfilteredUri) {
     this.uri = uri;
     this.dateTaken = dateTaken;
     this.presetId = presetId;
@@ -27,7 +27,7 @@ public final class GalleryImage {
   }
 
   /** Copy of the given image with a new location and unfiltered URI. */
-  public static GalleryImage copy(GalleryImage galleryImage, f3.d_2 location, Uri unfilteredUri) {
+  public static GalleryImage copy(GalleryImage galleryImage, kotlin.Pair location, Uri unfilteredUri) {
     // uri, dateTaken, presetId and isFiltered are carried over unchanged, so the copy still
     // matches the same grid entry.
     return new GalleryImage(galleryImage.uri, galleryImage.dateTaken, galleryImage.presetId, location, galleryImage.isFiltered, unfilteredUri);
@@ -70,7 +70,7 @@ public final class GalleryImage {
     int hashCode2 = (this.dateTaken.hashCode() + hashCode) * 31;
     String presetId = this.presetId;
     int hashCode3 = (hashCode2 + (presetId == null ? 0 : presetId.hashCode())) * 31;
-    f3.d_2 location = this.location;
+    kotlin.Pair location = this.location;
     int hashCode4 = ComposerUtilsKt.mixBoolean((hashCode3 + (location == null ? 0 : location.hashCode())) * 31, 31, this.isFiltered);
     Uri unfilteredUri = this.unfilteredUri;
     return hashCode4 + (unfilteredUri != null ? unfilteredUri.hashCode() : 0);

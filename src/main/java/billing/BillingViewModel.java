@@ -16,13 +16,18 @@ public final class BillingViewModel extends T_2 {
    public final H tierState;
 
    public BillingViewModel(BillingManager billingManager) {
-      h.e(billingManager, "billingManager");
       super();
+      h.e(billingManager, "billingManager");
       this.billingManager = billingManager;
       this.tierState = x_2.a(TierState.unknown);
       // Both fields refer to the same object, so a write through tierState is seen through tier.
       this.tier = this.tierState;
-      y_2.p(N_2.i(this), null, new ProStateCollector(this, null), 3);
+      y_2.p(N_2.i(this), null, (scope, completion) -> new ProStateCollector(this).start((kotlin.coroutines.Continuation) completion), 3);
+   }
+
+   /** Called with each pro state of the billing manager: pro gives paid, otherwise free. */
+   public final void setTierUpdate(boolean isPro) {
+      this.tierState.k(null, isPro ? TierState.paid : TierState.free);
    }
 
    /**

@@ -1,0 +1,13 @@
+package J;
+
+/** Stands in for material3 TextKt: b = Text(String, ...) with the caller's changed and default masks. */
+public final class B1_2 {
+    private B1_2() {}
+
+    public static void b(String text, X.o_2 modifier, long color, long fontSize, E0.u_2 fontWeight, E0.m_2 fontFamily,
+            long letterSpacing, K0.f_2 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, Object style, L.o_2 composer, int changed, int mask) {
+        Material.text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
+                overflow, softWrap, maxLines, minLines, style, composer, changed, mask);
+    }
+}

@@ -1,0 +1,32 @@
+package J;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/** Stands in for material3 ButtonKt / IconButtonKt: a = Button, h = TextButton, e = IconButton. */
+public final class S_2 {
+    private S_2() {}
+
+    public static void a(Function0 onClick, X.o_2 modifier, boolean enabled, H2.e_2 shape, B_2 colors, Object elevation,
+            r.q_2 border, Object contentPadding, Object interactionSource, T.a_2 content, L.o_2 composer, int changed,
+            int mask) {
+        ButtonKt.Button(onClick, Material.modifier(modifier), enabled, Material.shape(shape), Material.colors(colors),
+                null, Material.border(border), Material.padding(contentPadding), Material.source(interactionSource),
+                (Function3) content, composer, changed, mask);
+    }
+
+    public static void h(Function0 onClick, X.o_2 modifier, boolean enabled, H2.e_2 shape, B_2 colors, Object elevation,
+            r.q_2 border, T.a_2 content, L.o_2 composer, int changed, int mask) {
+        ButtonKt.TextButton(onClick, Material.modifier(modifier), enabled, Material.shape(shape), Material.colors(colors),
+                null, Material.border(border), null, null, (Function3) content, composer, changed, mask);
+    }
+
+    public static void e(Function0 onClick, X.o_2 modifier, boolean enabled, Object colors, Object interactionSource,
+            T.a_2 content, L.o_2 composer, int changed, int mask) {
+        IconButtonKt.IconButton(onClick, Material.modifier(modifier), enabled, null, Material.source(interactionSource),
+                (Function2) content, composer, changed, mask);
+    }
+}

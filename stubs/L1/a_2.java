@@ -1,0 +1,21 @@
+package L1;
+
+/** Stands in for TextUnitKt (J = sp) and the stdlib/AndroidX outlines merged with it (e0, j). */
+public final class a_2 {
+    private a_2() {}
+
+    /** value.sp as a packed TextUnit. */
+    public static long J(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
+    /** ResultKt.throwOnFailure. */
+    public static void e0(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** ContextCompat.checkSelfPermission. */
+    public static int j(android.content.Context context, String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
+    }
+}

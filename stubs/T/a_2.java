@@ -1,0 +1,84 @@
+package T;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Stands in for ComposableLambdaImpl: a real composable lambda whose block hands the project block the wrapped
+ * composer, so restarts driven by the runtime reach the project code through L.o_2. Real composables can call it
+ * as content (Function2/3/4).
+ */
+public final class a_2 implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+        Function4<Object, Object, Object, Object, Object> {
+    public final Function3 real;
+    private Object block;
+
+    public a_2(int key, boolean tracked, Object block) {
+        this.block = block;
+        this.real = ComposableLambdaKt.composableLambdaInstance(key, tracked, new Body(block));
+    }
+
+    /** Wraps a lambda the library made (a node's modifier materializer). */
+    public a_2(Function3 real) {
+        this.real = real;
+    }
+
+    void update(Object block) {
+        if (block != this.block) {
+            this.block = block;
+            ((ComposableLambdaImpl) real).update(new Body(block));
+        }
+    }
+
+    public Object g(Object p1, Object composer, Object changed) {
+        return invoke(p1, composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return ((Function2) real).invoke(composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object composer, Object changed) {
+        return real.invoke(p1 instanceof L.x0_2 ? ((L.x0_2) p1).real : p1, composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+        return ((Function4) real).invoke(p1, p2, composer, changed);
+    }
+
+    /** The block the runtime calls with its own composer: the project block gets the wrapper instead. */
+    static final class Body implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+            Function4<Object, Object, Object, Object, Object> {
+        final Object block;
+
+        Body(Object block) {
+            this.block = block;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            ((Function2) block).invoke(L.o_2.of(composer), changed);
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object p1, Object composer, Object changed) {
+            ((Function3) block).invoke(p1, L.o_2.of(composer), changed);
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+            ((Function4) block).invoke(p1, p2, L.o_2.of(composer), changed);
+            return Unit.INSTANCE;
+        }
+    }
+}

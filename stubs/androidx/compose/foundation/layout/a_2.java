@@ -1,0 +1,33 @@
+package androidx.compose.foundation.layout;
+
+import adapters.Mangled;
+import androidx.compose.ui.Modifier;
+import java.lang.invoke.MethodHandle;
+
+/** Stands in for PaddingKt under its minified name (dp values; masks as Kotlin's $default functions take them). */
+public final class a_2 {
+    private static final String PADDING = "androidx.compose.foundation.layout.PaddingKt";
+    private static final MethodHandle ALL = Mangled.find(PADDING, "padding-3ABfNKs", Modifier.class, float.class);
+    private static final MethodHandle SIDES = Mangled.find(PADDING, "padding-qDBjuR0$default", Modifier.class,
+            float.class, float.class, float.class, float.class, int.class, Object.class);
+    private static final MethodHandle AXES = Mangled.find(PADDING, "padding-VpY3zN4$default", Modifier.class,
+            float.class, float.class, int.class, Object.class);
+
+    private a_2() {}
+
+    public static X.o_2 i(X.o_2 modifier, float all) {
+        return new X.o_2((Modifier) Mangled.call(ALL, modifier.real, all));
+    }
+
+    public static X.o_2 l(X.o_2 modifier, float start, float top, float end, float bottom, int mask) {
+        return new X.o_2((Modifier) Mangled.call(SIDES, modifier.real, start, top, end, bottom, mask, null));
+    }
+
+    public static X.o_2 k(X.o_2 modifier, float horizontal, float vertical, int mask) {
+        return new X.o_2((Modifier) Mangled.call(AXES, modifier.real, horizontal, vertical, mask, null));
+    }
+
+    public static X.o_2 j(X.o_2 modifier, float horizontal, float vertical) {
+        return k(modifier, horizontal, vertical, 0);
+    }
+}

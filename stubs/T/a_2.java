@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Stands in for ComposableLambdaImpl: a real composable lambda whose block hands the project block the wrapped
@@ -56,11 +57,17 @@ public final class a_2 implements Function2<Object, Object, Object>, Function3<O
 
     /** The block the runtime calls with its own composer: the project block gets the wrapper instead. */
     static final class Body implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-            Function4<Object, Object, Object, Object, Object> {
+            Function4<Object, Object, Object, Object, Object>, FunctionBase<Object> {
         final Object block;
 
         Body(Object block) {
             this.block = block;
+        }
+
+        /** The runtime checks the arity before it calls: the block's own. */
+        @Override
+        public int getArity() {
+            return block instanceof Function4 ? 4 : block instanceof Function3 ? 3 : 2;
         }
 
         @Override
@@ -71,7 +78,7 @@ public final class a_2 implements Function2<Object, Object, Object>, Function3<O
 
         @Override
         public Object invoke(Object p1, Object composer, Object changed) {
-            ((Function3) block).invoke(p1, L.o_2.of(composer), changed);
+            ((Function3) block).invoke(scope(p1), L.o_2.of(composer), changed);
             return Unit.INSTANCE;
         }
 
@@ -79,6 +86,11 @@ public final class a_2 implements Function2<Object, Object, Object>, Function3<O
         public Object invoke(Object p1, Object p2, Object composer, Object changed) {
             ((Function4) block).invoke(p1, p2, L.o_2.of(composer), changed);
             return Unit.INSTANCE;
+        }
+
+        /** Row content gets the RowScope stand-in the project blocks cast to. */
+        private static Object scope(Object p1) {
+            return p1 instanceof androidx.compose.foundation.layout.RowScope ? v.X_2.INSTANCE : p1;
         }
     }
 }

@@ -1,0 +1,15 @@
+package u3;
+
+/** Stands in for the app font outline (b) and the stdlib MathKt.roundToInt merged with it (H). */
+public final class a_2 {
+    private a_2() {}
+
+    /** The app's font: the build has no font resource, so the default family stands in. */
+    public static androidx.compose.ui.text.font.FontFamily b() {
+        return androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
+    }
+
+    public static int H(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+}

@@ -16,7 +16,7 @@ public final class a_2 {
     }
 
     /** kotlin.io.CloseableKt.closeFinally. */
-    public static void d(java.io.Closeable closeable, Throwable cause) throws java.io.IOException {
+    public static void d(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
@@ -26,6 +26,7 @@ public final class a_2 {
     }
 
     /** ComparisonsKt.compareValues. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public static int i(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }

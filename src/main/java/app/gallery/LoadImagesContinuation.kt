@@ -50,7 +50,7 @@ internal suspend fun FlowCollector<List<GalleryImage>>.loadImages(
                 // getLatLong fills latitude then longitude and returns false when no position is
                 // stored.
                 val location = if (exif?.getLatLong(latLong) == true) latLong[0].toDouble() to latLong[1].toDouble() else null
-                imageList.add(GalleryImage(uri = contentUri, date = date, presetId = presetId, location = location, isFiltered = displayName.isNotBlank()))
+                imageList.add(GalleryImage(contentUri, date, presetId, location, displayName.isNotBlank(), null))
             }
         }
 
@@ -70,10 +70,10 @@ internal suspend fun FlowCollector<List<GalleryImage>>.loadImages(
                 // "original" image in the group, originalUri stays null.
                 val baseIdentifier = filename.split("_").takeIf { parts -> parts.size >= 3 }?.let { parts -> "${parts[1]}_${parts[2]}" }
                 val originalUri = groupedImages[baseIdentifier]?.find { it.presetId == "original" }?.uri
-                galleryImage.withLocationAndUnfilteredUri(galleryImage.location, originalUri)
+                GalleryImage.copy(galleryImage, galleryImage.location, originalUri)
             }
         }
-        emit(finalImages.sortedByDescending { it.date })
+        emit(finalImages.sortedByDescending { it.dateTaken })
     } catch (e: Exception) {
         Log.e("GalleryRepository", "Error loading images", e)
     }

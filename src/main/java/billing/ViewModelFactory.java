@@ -15,16 +15,16 @@ public final class ViewModelFactory implements W_2 {
    public final Object dependency;
 
    public ViewModelFactory(BillingManager billingManager) {
-      this.kind = 0;
       super();
+      this.kind = 0;
       // Only this constructor null-checks its argument; the Application one does not.
       h.e(billingManager, "billingManager");
       this.dependency = billingManager;
    }
 
    public ViewModelFactory(Application application) {
-      this.kind = 1;
       super();
+      this.kind = 1;
       this.dependency = application;
    }
 

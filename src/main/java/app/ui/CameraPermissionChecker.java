@@ -14,10 +14,10 @@ public final class CameraPermissionChecker extends l3.i_2 implements r3.e_2 {
     public final L.V_2 permissionGranted;
 
     public CameraPermissionChecker(boolean checkPermissions, Context context, L.V_2 permissionGranted, j3.d_2 completion) {
+        super(2, completion);
         this.checkPermissions = checkPermissions;
         this.context = context;
         this.permissionGranted = permissionGranted;
-        super(2, completion);
     }
 
     @Override

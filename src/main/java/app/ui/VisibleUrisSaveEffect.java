@@ -14,12 +14,12 @@ public final class VisibleUrisSaveEffect extends l3.i_2 implements r3.e_2 {
     public final L.Q0_2 visibleRangeState;
 
     public VisibleUrisSaveEffect(List list, Context context, List list2, Size size, L.Q0_2 mutableState, j3.d_2 continuation) {
+        super(2, continuation);
         this.pendingUris = list;
         this.context = context;
         this.uris = list2;
         this.targetSize = size;
         this.visibleRangeState = mutableState;
-        super(2, continuation);
     }
 
     @Override

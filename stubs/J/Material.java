@@ -32,6 +32,14 @@ final class Material {
             androidx.compose.ui.graphics.painter.Painter.class, String.class, Modifier.class, long.class, Composer.class,
             int.class, int.class);
 
+    private static final MethodHandle SURFACE = Mangled.find("androidx.compose.material3.SurfaceKt", "Surface-T9BRK9s",
+            Modifier.class, Shape.class, long.class, long.class, float.class, float.class, BorderStroke.class,
+            kotlin.jvm.functions.Function2.class, Composer.class, int.class, int.class);
+    private static final MethodHandle CLICKABLE_SURFACE = Mangled.find("androidx.compose.material3.SurfaceKt",
+            "Surface-o_FOJdg", kotlin.jvm.functions.Function0.class, Modifier.class, boolean.class, Shape.class, long.class,
+            long.class, float.class, float.class, BorderStroke.class, MutableInteractionSource.class,
+            kotlin.jvm.functions.Function2.class, Composer.class, int.class, int.class, int.class);
+
     private Material() {}
 
     static Modifier modifier(X.o_2 modifier) {
@@ -78,5 +86,19 @@ final class Material {
 
     static void icon(g0.b_2 painter, String description, X.o_2 modifier, long tint, L.o_2 composer, int changed, int mask) {
         Mangled.call(ICON_PAINTER, painter.real, description, modifier(modifier), tint, composer, changed, mask);
+    }
+
+    static void surface(X.o_2 modifier, H2.e_2 shape, long color, long contentColor, float tonalElevation,
+            float shadowElevation, r.q_2 border, T.a_2 content, L.o_2 composer, int changed, int mask) {
+        Mangled.call(SURFACE, modifier(modifier), shape(shape), color, contentColor, tonalElevation, shadowElevation,
+                border(border), content, composer, changed, mask);
+    }
+
+    static void clickableSurface(kotlin.jvm.functions.Function0 onClick, X.o_2 modifier, boolean enabled, H2.e_2 shape,
+            long color, long contentColor, float tonalElevation, float shadowElevation, r.q_2 border,
+            Object interactionSource, T.a_2 content, L.o_2 composer, int changed, int mask) {
+        Mangled.call(CLICKABLE_SURFACE, onClick, modifier(modifier), enabled, shape(shape), color, contentColor,
+                tonalElevation, shadowElevation, border(border), source(interactionSource), content, composer, changed, 0,
+                mask);
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 
 /** Stands in for the runtime's MutableState: hands reads and writes on to a real snapshot state. */
-public final class V_2 implements Q0_2, MutableState<Object> {
+public final class V_2 implements app.camera.MutableState {
     public final State<Object> real;
 
     public V_2(State<Object> real) {

@@ -14,11 +14,13 @@ public class o_2 implements Composer {
     private static final WeakHashMap<Composer, o_2> WRAPPERS = new WeakHashMap<>();
 
     public final Composer real;
+    public final ParentContext b;
     public boolean O;
     public int P;
 
     protected o_2(Composer real) {
         this.real = real;
+        this.b = new ParentContext(real);
         refresh();
     }
 
@@ -56,14 +58,14 @@ public class o_2 implements Composer {
     public void k0() { useNode(); }
     public g0_2 n() { return new g0_2(getCurrentCompositionLocalMap()); }
     public g0_2 z() { return n(); }
-    public Object k(R0_2 local) { return consume(local.real); }
+    public Object k(R0_2 local) { return local.wrap(consume(local.real)); }
     public void S() { startDefaults(); }
     public boolean B() { return getDefaultsInvalid(); }
     public void s() { endDefaults(); }
 
     /** endRestartGroup: the scope's block d is run with this composer's wrapper when the runtime restarts the group. */
     public l0_2 v() {
-        ScopeUpdateScope scope = endRestartGroup();
+        ScopeUpdateScope scope = real.endRestartGroup();
         if (scope == null) return null;
         l0_2 restart = new l0_2();
         scope.updateScope(restart);
@@ -134,4 +136,35 @@ public class o_2 implements Composer {
     @Override public kotlin.coroutines.CoroutineContext getApplyCoroutineContext() { return real.getApplyCoroutineContext(); }
     @Override public ControlledComposition getComposition() { return real.getComposition(); }
     @Override public void disableSourceInformation() { real.disableSourceInformation(); refresh(); }
+
+    /** The composition's parent context as the files read it: g() = the effect coroutine context. */
+    public static final class ParentContext {
+        private final Composer composer;
+
+        ParentContext(Composer composer) {
+            this.composer = composer;
+        }
+
+        public j3.j_2 g() {
+            return new EffectContext(composer.getApplyCoroutineContext());
+        }
+
+        static kotlin.coroutines.CoroutineContext unwrap(j3.j_2 context) {
+            return context instanceof EffectContext ? ((EffectContext) context).real : context;
+        }
+    }
+
+    /** A real coroutine context under the j3.j_2 type. */
+    static final class EffectContext implements j3.j_2 {
+        final kotlin.coroutines.CoroutineContext real;
+
+        EffectContext(kotlin.coroutines.CoroutineContext real) {
+            this.real = real;
+        }
+
+        @Override public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) { return real.fold(initial, operation); }
+        @Override public <E extends Element> E get(Key<E> key) { return real.get(key); }
+        @Override public kotlin.coroutines.CoroutineContext minusKey(Key<?> key) { return real.minusKey(key); }
+        @Override public kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) { return real.plus(context); }
+    }
 }

@@ -5,9 +5,16 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
 
-/** Stands in for the runtime's static helpers (Updater.set, mutableStateOf, updateChangedFlags, effects). */
+/** Stands in for the runtime's static helpers (Updater.set, mutableStateOf, updateChangedFlags, collectAsState, effects). */
 public final class p_2 {
     private p_2() {}
 
@@ -46,5 +53,34 @@ public final class p_2 {
     /** LaunchedEffect(key, block), composer first. */
     public static void e(o_2 composer, Object key, Function2 block) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** StateFlow.collectAsState(): the flow's current value as snapshot state. */
+    public static V_2 u(StateFlow<?> flow, o_2 composer) {
+        return new V_2((State<Object>) (State) SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0));
+    }
+
+    /** DisposableEffect(key, effect): the effect gets the scope stand-in and returns an E_2. */
+    public static void d(Object key, r3.c_2 effect, o_2 composer) {
+        EffectsKt.DisposableEffect(key, disposable(effect), composer, 0);
+    }
+
+    /** DisposableEffect(key1, key2, key3, effect). */
+    public static void c(Object key1, Object key2, Object key3, r3.c_2 effect, o_2 composer) {
+        EffectsKt.DisposableEffect(key1, key2, key3, disposable(effect), composer, 0);
+    }
+
+    private static Function1<DisposableEffectScope, DisposableEffectResult> disposable(r3.c_2 effect) {
+        return scope -> (DisposableEffectResult) effect.i(new F(scope));
+    }
+
+    /** The scope behind rememberCoroutineScope(): bound to the composition's effect context. */
+    public static G3.d_2 w(o_2 composer) {
+        return G3.d_2.of(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+    }
+
+    /** derivedStateOf(calculation). */
+    public static V_2 z(Function0<?> calculation) {
+        return new V_2((State<Object>) (State) SnapshotStateKt.derivedStateOf(calculation));
     }
 }

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.FunctionBase;
 /**
  * Stands in for ComposableLambdaImpl: a real composable lambda whose block hands the project block the wrapped
  * composer, so restarts driven by the runtime reach the project code through L.o_2. Real composables can call it
- * as content (Function2/3/4).
+ * as content (Function2/3/4; raw, so it passes where Kotlin declares a composable function type).
  */
-public final class a_2 implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-        Function4<Object, Object, Object, Object, Object> {
+@SuppressWarnings("rawtypes")
+public final class a_2 implements Function2, Function3, Function4 {
     public final Function3 real;
     private Object block;
 

@@ -15,4 +15,19 @@ public class Composer extends L.o_2 {
         inserting = O;
         compoundKeyHash = P;
     }
+
+    /** endRestartGroup: the returned scope's block is run with this wrapper when the runtime restarts the group. */
+    @Override
+    public RecomposeScope endRestartGroup() {
+        androidx.compose.runtime.ScopeUpdateScope scope = real.endRestartGroup();
+        refresh();
+        if (scope == null) return null;
+        RecomposeScope restart = new RecomposeScope();
+        scope.updateScope(restart);
+        return restart;
+    }
+
+    public boolean changedFloat(float value) {
+        return changed(value);
+    }
 }

@@ -36,7 +36,7 @@ public final class GatedAction implements functions.Function0 {
                 billing.BillingViewModel billingViewModel = (billing.BillingViewModel) this.target;
                 android.app.Activity activity = (android.app.Activity) this.extra;
                 billingViewModel.getClass();
-                coroutines.Builders.launch(androidx.lifecycle.N_2.i(billingViewModel), null, new billing.PurchaseLauncher(billingViewModel, activity, null), 3);
+                coroutines.Builders.launch(androidx.lifecycle.N_2.i(billingViewModel), null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new billing.PurchaseLauncher(billingViewModel, activity).start(continuation), 3);
                 // Runs right after the launch, without waiting for the purchase coroutine to
                 // finish.
                 this.action.invoke();

@@ -1,0 +1,54 @@
+@file:JvmName("FeedbackDialogs")
+
+package app.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.camera.MutableState
+
+/** Shows the rate / feedback prompt while show is set. */
+@Composable
+fun ConditionalFeedbackDialog(show: Boolean, onConfirm: r3.a_2, onDismiss: r3.a_2) {
+    if (show) {
+        FeedbackDialog(onConfirm, onDismiss)
+    }
+}
+
+/**
+ * Asks whether the user likes the app. A liked app opens its store listing, a disliked one sends feedback; either
+ * way onConfirm runs afterwards. "Later" runs onDismiss.
+ */
+@Composable
+fun FeedbackDialog(onConfirm: r3.a_2, onDismiss: r3.a_2) {
+    val context = LocalContext.current
+    val feedback = remember { L.p_2.I(FeedbackState.POSITIVE_FEEDBACK) as MutableState }
+    val sendFeedback = RateOrFeedbackAction(context, onConfirm, 1)
+    val rate = RateOrFeedbackAction(context, onConfirm, 0)
+    val confirm = GatedAction(functions.Function0 { sendFeedback.c() }, functions.Function0 { rate.c() }, feedback)
+    val negative = feedback.value == FeedbackState.NEGATIVE_FEEDBACK
+    AlertDialog(
+        onDismissRequest = { onDismiss.c() },
+        title = { Text("Enjoying the app?", fontFamily = RateDialog.titleFont.real) },
+        text = {
+            Column {
+                TextButton(onClick = { feedback.value = FeedbackState.POSITIVE_FEEDBACK }) {
+                    Text(if (negative) "Yes" else "Yes ✓")
+                }
+                TextButton(onClick = { feedback.value = FeedbackState.NEGATIVE_FEEDBACK }) {
+                    Text(if (negative) "Not really ✓" else "Not really")
+                }
+            }
+        },
+        confirmButton = {
+            TextButton(onClick = { confirm.invoke() }) { Text(if (negative) "Send feedback" else "Rate the app") }
+        },
+        dismissButton = {
+            TextButton(onClick = { onDismiss.c() }) { Text("Later") }
+        },
+    )
+}

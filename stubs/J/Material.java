@@ -40,6 +40,34 @@ final class Material {
             long.class, float.class, float.class, BorderStroke.class, MutableInteractionSource.class,
             kotlin.jvm.functions.Function2.class, Composer.class, int.class, int.class, int.class);
 
+    private static final MethodHandle TOP_APP_BAR = Mangled.find("androidx.compose.material3.AppBarKt", "TopAppBar-GHTll3U",
+            kotlin.jvm.functions.Function2.class, Modifier.class, kotlin.jvm.functions.Function2.class,
+            kotlin.jvm.functions.Function3.class, float.class, androidx.compose.foundation.layout.WindowInsets.class,
+            androidx.compose.material3.TopAppBarColors.class, androidx.compose.material3.TopAppBarScrollBehavior.class,
+            Composer.class, int.class, int.class);
+    private static final MethodHandle TOP_APP_BAR_COLORS = Mangled.find("androidx.compose.material3.TopAppBarDefaults",
+            "topAppBarColors-zjMxDiM", long.class, long.class, long.class, long.class, long.class, Composer.class,
+            int.class, int.class);
+    private static final MethodHandle SCAFFOLD = Mangled.find("androidx.compose.material3.ScaffoldKt", "Scaffold-TvnljyQ",
+            Modifier.class, kotlin.jvm.functions.Function2.class, kotlin.jvm.functions.Function2.class,
+            kotlin.jvm.functions.Function2.class, kotlin.jvm.functions.Function2.class, int.class, long.class, long.class,
+            androidx.compose.foundation.layout.WindowInsets.class, kotlin.jvm.functions.Function3.class, Composer.class,
+            int.class, int.class);
+    private static final MethodHandle ALERT_DIALOG = Mangled.find("androidx.compose.material3.AndroidAlertDialog_androidKt",
+            "AlertDialog-Oix01E0", kotlin.jvm.functions.Function0.class, kotlin.jvm.functions.Function2.class,
+            Modifier.class, kotlin.jvm.functions.Function2.class, kotlin.jvm.functions.Function2.class,
+            kotlin.jvm.functions.Function2.class, kotlin.jvm.functions.Function2.class, Shape.class, long.class, long.class,
+            long.class, long.class, float.class, androidx.compose.ui.window.DialogProperties.class, Composer.class,
+            int.class, int.class, int.class);
+    private static final MethodHandle PROGRESS = Mangled.find("androidx.compose.material3.ProgressIndicatorKt",
+            "CircularProgressIndicator-LxG7B9w", Modifier.class, long.class, float.class, long.class, int.class,
+            Composer.class, int.class, int.class);
+    private static final MethodHandle DETERMINATE_PROGRESS = Mangled.find("androidx.compose.material3.ProgressIndicatorKt",
+            "CircularProgressIndicator-DUhRLBM", float.class, Modifier.class, long.class, float.class, long.class,
+            int.class, Composer.class, int.class, int.class);
+    private static final MethodHandle DIVIDER = Mangled.find("androidx.compose.material3.DividerKt",
+            "HorizontalDivider-9IZ8Weo", Modifier.class, float.class, long.class, Composer.class, int.class, int.class);
+
     private Material() {}
 
     static Modifier modifier(X.o_2 modifier) {
@@ -100,5 +128,69 @@ final class Material {
         Mangled.call(CLICKABLE_SURFACE, onClick, modifier(modifier), enabled, shape(shape), color, contentColor,
                 tonalElevation, shadowElevation, border(border), source(interactionSource), content, composer, changed, 0,
                 mask);
+    }
+
+    /** Bit i of the defaults mask for each argument left out (null). */
+    static int defaults(Object... args) {
+        int mask = 0;
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] == null) mask |= 1 << i;
+        }
+        return mask;
+    }
+
+    static void topAppBar(Object title, X.o_2 modifier, Object navigationIcon, Object actions,
+            androidx.compose.material3.TopAppBarColors colors, L.o_2 composer, int changed) {
+        // expandedHeight, windowInsets and scrollBehavior keep their defaults.
+        int mask = defaults(title, modifier, navigationIcon, actions, null, null, colors, null);
+        Mangled.call(TOP_APP_BAR, title, modifier(modifier), navigationIcon, actions, 0.0F, null, colors, null, composer,
+                changed, mask);
+    }
+
+    static androidx.compose.material3.TopAppBarColors topAppBarColors(long containerColor, long scrolledContainerColor,
+            long navigationIconContentColor, long titleContentColor, L.o_2 composer, int mask) {
+        // actionIconContentColor keeps its default.
+        return (androidx.compose.material3.TopAppBarColors) Mangled.call(TOP_APP_BAR_COLORS,
+                androidx.compose.material3.TopAppBarDefaults.INSTANCE, containerColor, scrolledContainerColor,
+                navigationIconContentColor, titleContentColor, 0L, composer, 0, mask | 16);
+    }
+
+    static void scaffold(X.o_2 modifier, Object topBar, Object bottomBar, Object snackbarHost, Object floatingActionButton,
+            int floatingActionButtonPosition, long containerColor, long contentColor, Object content, L.o_2 composer,
+            int changed) {
+        // Colours given as 0 and the window insets keep their defaults.
+        int mask = defaults(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, null,
+                containerColor == 0L ? null : "", contentColor == 0L ? null : "", null);
+        Mangled.call(SCAFFOLD, modifier(modifier), topBar, bottomBar, snackbarHost, floatingActionButton,
+                floatingActionButtonPosition, containerColor, contentColor, null, content, composer, changed, mask);
+    }
+
+    static void alertDialog(kotlin.jvm.functions.Function0 onDismissRequest, Object confirmButton, X.o_2 modifier,
+            Object dismissButton, Object icon, Object title, Object text, H2.e_2 shape, long containerColor,
+            long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation,
+            L.o_2 composer, int changed) {
+        // Colours and elevation given as 0, and the dialog properties, keep their defaults.
+        int mask = defaults(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape,
+                containerColor == 0L ? null : "", iconContentColor == 0L ? null : "", titleContentColor == 0L ? null : "",
+                textContentColor == 0L ? null : "", tonalElevation == 0.0F ? null : "", null);
+        Mangled.call(ALERT_DIALOG, onDismissRequest, confirmButton, modifier(modifier), dismissButton, icon, title, text,
+                shape(shape), containerColor, iconContentColor, titleContentColor, textContentColor, tonalElevation, null,
+                composer, changed, 0, mask);
+    }
+
+    static void progress(X.o_2 modifier, long color, float strokeWidth, long trackColor, int strokeCap, L.o_2 composer,
+            int changed, int mask) {
+        Mangled.call(PROGRESS, modifier(modifier), color, strokeWidth, trackColor, strokeCap, composer, changed, mask);
+    }
+
+    static void progress(float progress, X.o_2 modifier, long color, float strokeWidth, long trackColor, L.o_2 composer,
+            int changed) {
+        // The track colour given as 0 and the stroke cap keep their defaults.
+        Mangled.call(DETERMINATE_PROGRESS, progress, modifier(modifier), color, strokeWidth, trackColor, 0, composer,
+                changed, (trackColor == 0L ? 16 : 0) | 32);
+    }
+
+    static void divider(X.o_2 modifier, float thickness, long color, L.o_2 composer, int changed, int mask) {
+        Mangled.call(DIVIDER, modifier(modifier), thickness, color, composer, changed, mask);
     }
 }

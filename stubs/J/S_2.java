@@ -6,7 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/** Stands in for material3 ButtonKt / IconButtonKt: a = Button, h = TextButton, e = IconButton. */
+/**
+ * Stands in for material3 ButtonKt / IconButtonKt / DividerKt / TopAppBarDefaults: a = Button, h = TextButton,
+ * e = IconButton, b = HorizontalDivider, k = topAppBarColors.
+ */
 public final class S_2 {
     private S_2() {}
 
@@ -28,5 +31,15 @@ public final class S_2 {
             T.a_2 content, L.o_2 composer, int changed, int mask) {
         IconButtonKt.IconButton(onClick, Material.modifier(modifier), enabled, null, Material.source(interactionSource),
                 (Function2) content, composer, changed, mask);
+    }
+
+    public static void b(X.o_2 modifier, float thickness, long color, L.o_2 composer, int changed, int mask) {
+        Material.divider(modifier, thickness, color, composer, changed, mask);
+    }
+
+    public static androidx.compose.material3.TopAppBarColors k(long containerColor, long scrolledContainerColor,
+            long navigationIconContentColor, long titleContentColor, L.o_2 composer, int mask) {
+        return Material.topAppBarColors(containerColor, scrolledContainerColor, navigationIconContentColor,
+                titleContentColor, composer, mask);
     }
 }

@@ -1,6 +1,6 @@
 package L1;
 
-/** Stands in for TextUnitKt (J = sp) and the stdlib/AndroidX outlines merged with it (e0, j). */
+/** Stands in for TextUnitKt (J = sp), rememberLauncherForActivityResult (Z) and the stdlib/AndroidX outlines merged with them (e0, j). */
 public final class a_2 {
     private a_2() {}
 
@@ -17,5 +17,11 @@ public final class a_2 {
     /** ContextCompat.checkSelfPermission. */
     public static int j(android.content.Context context, String permission) {
         return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    /** rememberLauncherForActivityResult(contract, onResult). */
+    public static c.e_2 Z(f.a_2 contract, r3.c_2 onResult, L.o_2 composer) {
+        return new c.e_2(androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract,
+                (kotlin.jvm.functions.Function1) onResult, composer, 0));
     }
 }

@@ -2,13 +2,19 @@ package i3;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-/** Stands in for BorderStrokeKt (a), PainterResources (p) and the stdlib outlines merged with them (d, f, i). */
+/** Stands in for BorderStrokeKt (a), BoxWithConstraints (b), PainterResources (p) and the stdlib outlines merged with them (d, f, i). */
 public final class a_2 {
     private a_2() {}
 
     /** BorderStroke(width dp, color). */
     public static r.q_2 a(float width, long color) {
         return new r.q_2(adapters.ComposeValues.borderStroke(width, color));
+    }
+
+    /** BoxWithConstraints(modifier, contentAlignment) { content }. */
+    public static void b(X.o_2 modifier, X.g_2 contentAlignment, T.a_2 content, L.o_2 composer, int changed) {
+        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(modifier.real, contentAlignment.real,
+                false, content, composer, changed, 4);
     }
 
     public static g0.b_2 p(int id, L.o_2 composer) {

@@ -8,7 +8,6 @@ import android.util.Log;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
-import session.Camera2Components;
 
 /**
  * Owns the background handler thread and the recovery counter, and passes camera operations on to
@@ -187,6 +186,17 @@ public final class Camera2Manager {
 	}
 
 	/**
+	 * Rebuilds the session of the selected camera as one logical session, after the view model
+	 * enters logical zoom.
+	 */
+	public void refreshSession() {
+		if (!isPaused.get()) {
+			getSessionManager().sessionController.logicalEnabled = true;
+			getSessionManager().createSession();
+		}
+	}
+
+	/**
 	 * Retry opening the camera
 	 */
 	public void retryOpen() {
@@ -261,26 +271,26 @@ public void switchToLogicalCamera() {
     }
 
     // Accept both logical multi-cameras and single cameras with zoom capability
-    boolean isSingleCameraWithZoom = !cam.logicalMultiCamera &&
+    boolean isSingleCameraWithZoom = !cam.supportsLogicalMultiCamera &&
         cam.zoomRange != null &&
         cam.zoomRange.getUpper() > cam.zoomRange.getLower();
 
     // A single camera qualifies only if its zoom range has some width. A range of 1.0 to 1.0 is
     // rejected.
-    if (!cam.logicalMultiCamera && !isSingleCameraWithZoom) {
+    if (!cam.supportsLogicalMultiCamera && !isSingleCameraWithZoom) {
         Log.w(TAG, "Cannot switch to logical camera - not a logical multi-camera or zoomable single camera");
         return;
     }
 
-    PhysicalCameraInfo physicalCamera = (PhysicalCameraInfo) this.physicalCameraInfoState.f.getValue();
+    PhysicalCamera physicalCamera = (PhysicalCamera) this.physicalCameraInfoState.f.getValue();
     String switchMessage = "Switching to logical camera from physical camera: " +
           (physicalCamera != null ? physicalCamera.cameraId : null) + " (";
-    physicalCamera = (PhysicalCameraInfo) this.physicalCameraInfoState.f.getValue();
+    physicalCamera = (PhysicalCamera) this.physicalCameraInfoState.f.getValue();
     Log.d(TAG, switchMessage + (physicalCamera != null ? physicalCamera.focalLength35mm : null) + "mm)");
     Log.d(TAG, "Is single camera with zoom: " + isSingleCameraWithZoom);
 
     // Store the current physical camera ID (the last used physical camera) for later reference
-    PhysicalCameraInfo currentPhysicalCamera = (PhysicalCameraInfo) this.physicalCameraInfoState.f.getValue();
+    PhysicalCamera currentPhysicalCamera = (PhysicalCamera) this.physicalCameraInfoState.f.getValue();
     String physicalCameraId = currentPhysicalCamera != null ? currentPhysicalCamera.cameraId : null;
     // The last physical camera id is updated only when one is currently selected. Otherwise the
     // earlier value is kept.

@@ -9,11 +9,11 @@ import java.util.Objects;
  * Value object for one camera. Two instances are equal only when all six fields match.
  */
 public final class CameraInfo {
-    public final String id;
+    public final String cameraId;
     public final String facing;
-    public final List physicalCameras;
-    public final String supportedHardwareLevel;
-    public final Range zoomRange;
+    public final List<PhysicalCamera> physicalCameras;
+    public final String hardwareLevel;
+    public final Range<Float> zoomRange;
     /**
      * Read by Camera2SessionController to decide whether outputs may be bound to a physical camera
      * ID.
@@ -28,10 +28,10 @@ public final class CameraInfo {
             Range zoomRange,
             boolean supportsLogicalMultiCamera
     ) {
-        this.id = id;
+        this.cameraId = id;
         this.facing = facing;
         this.physicalCameras = physicalCameras;
-        this.supportedHardwareLevel = supportedHardwareLevel;
+        this.hardwareLevel = supportedHardwareLevel;
         this.zoomRange = zoomRange;
         this.supportsLogicalMultiCamera = supportsLogicalMultiCamera;
     }
@@ -45,7 +45,7 @@ public final class CameraInfo {
             return false;
         }
         CameraInfo info = (CameraInfo) other;
-        if (!Objects.equals(id, info.id)) {
+        if (!Objects.equals(cameraId, info.cameraId)) {
             return false;
         }
         if (!Objects.equals(facing, info.facing)) {
@@ -54,7 +54,7 @@ public final class CameraInfo {
         if (!Objects.equals(physicalCameras, info.physicalCameras)) {
             return false;
         }
-        if (!Objects.equals(supportedHardwareLevel, info.supportedHardwareLevel)) {
+        if (!Objects.equals(hardwareLevel, info.hardwareLevel)) {
             return false;
         }
         if (!Objects.equals(zoomRange, info.zoomRange)) {
@@ -68,18 +68,18 @@ public final class CameraInfo {
         // id, facing, physicalCameras and supportedHardwareLevel are hashed directly, so they must
         // be non-null or this throws NullPointerException. Only zoomRange may be null. equals, by
         // contrast, accepts nulls in every field.
-        int result = id.hashCode() * 31;
+        int result = cameraId.hashCode() * 31;
         result = (facing.hashCode() + result) * 31;
         result = (physicalCameras.hashCode() + result) * 31;
-        result = (supportedHardwareLevel.hashCode() + result) * 31;
+        result = (hardwareLevel.hashCode() + result) * 31;
         result = (result + (zoomRange == null ? 0 : zoomRange.hashCode())) * 31;
         return Boolean.hashCode(supportsLogicalMultiCamera) + result;
     }
 
     @Override
     public final String toString() {
-        return "CameraInfo(id=" + id + ", facing=" + facing + ", physicalCameras=" + physicalCameras
-                + ", supportedHardwareLevel=" + supportedHardwareLevel + ", zoomRange=" + zoomRange
+        return "CameraInfo(id=" + cameraId + ", facing=" + facing + ", physicalCameras=" + physicalCameras
+                + ", supportedHardwareLevel=" + hardwareLevel + ", zoomRange=" + zoomRange
                 + ", supportsLogicalMultiCamera=" + supportsLogicalMultiCamera + ")";
     }
 }

@@ -4,9 +4,10 @@ import android.content.Context
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
 import android.util.Log
-import app.components.Camera2Components
+import android.hardware.camera2.params.OutputConfiguration
+import android.hardware.camera2.params.SessionConfiguration
+import app.camera.Camera2SurfaceManager
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -16,28 +17,28 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class CameraStateManager {
     private val cameraState = MutableStateFlow(CameraState.OPENING)
-    val cameraStateHolder = cameraState.asStateFlow()
+    @JvmField val cameraStateHolder = E3.t(cameraState)
 
     private val selectedCamera = MutableStateFlow<CameraInfo?>(null)
-    val selectedCameraHolder = selectedCamera.asStateFlow()
+    @JvmField val selectedCameraHolder = E3.t(selectedCamera)
 
     private val physicalCamera = MutableStateFlow<PhysicalCamera?>(null)
-    val physicalCameraHolder = physicalCamera.asStateFlow()
+    @JvmField val physicalCameraHolder = E3.t(physicalCamera)
 
     private val defaultCamera = MutableStateFlow<List<CameraInfo>>(emptyList())
-    val defaultCameraHolder = defaultCamera.asStateFlow()
+    @JvmField val defaultCameraHolder = E3.t(defaultCamera)
 
-    private val cameraStatus = MutableStateFlow<FocusState>(Idle)
-    val cameraStatusHolder = cameraStatus.asStateFlow()
+    private val cameraStatus = MutableStateFlow<FocusState>(Idle.INSTANCE)
+    @JvmField val cameraStatusHolder = E3.t(cameraStatus)
 
-     var logicalCameras: List<CameraInfo> = emptyList()
+     @JvmField var logicalCameras: List<CameraInfo> = emptyList()
 
-     var cameraManager: CameraManager? = null
+     @JvmField var cameraManager: CameraManager? = null
 
-     var zoomRatio: Float = 1.0f
+     @JvmField var zoomRatio: Float = 1.0f
 
-     val recoveryAttempts = AtomicInteger(0)
-     val recovering = AtomicBoolean(false)
+     @JvmField val recoveryAttempts = AtomicInteger(0)
+     @JvmField val recovering = AtomicBoolean(false)
 
     companion object {
         private const val TAG = "Camera2StateManager"
@@ -47,7 +48,7 @@ class CameraStateManager {
         fun prepareCamera(updater: CameraStateManager, safeInfo: CameraInfo) {
             updater.setCameraState(CameraState.OPENING)
             updater.selectLogicalCamera(safeInfo, null)
-            updater.setCameraStatus(Idle)
+            updater.setCameraStatus(Idle.INSTANCE)
 
             // Reset zoom ratio to default value (1.0) or minimum zoom for an ultrawide camera
             val physicalCamera = updater.physicalCamera.value
@@ -61,8 +62,8 @@ class CameraStateManager {
 
      fun findDefaultCamera(): CameraInfo? {
         // Prefer the first logical multi-camera, otherwise the first camera
-        if (logicalCameras.any { it.logicalMultiCamera }) {
-            return logicalCameras.firstOrNull { it.logicalMultiCamera }
+        if (logicalCameras.any { it.supportsLogicalMultiCamera }) {
+            return logicalCameras.firstOrNull { it.supportsLogicalMultiCamera }
         }
 
         return logicalCameras.firstOrNull()
@@ -83,12 +84,12 @@ class CameraStateManager {
             Log.d(TAG, "Current camera not found, returning first logical camera")
             // This can return null even when the list is non-empty, if no camera is a logical
             // multi-camera.
-            return logicalCameras.firstOrNull { it.logicalMultiCamera }
+            return logicalCameras.firstOrNull { it.supportsLogicalMultiCamera }
         }
 
         val nextCamera = logicalCameras[index]
         // For logical multi-camera, check if we're just switching between lens types
-        if (nextCamera.logicalMultiCamera) {
+        if (nextCamera.supportsLogicalMultiCamera) {
             
             val availableLenses = nextCamera.physicalCameras
             
@@ -119,7 +120,7 @@ class CameraStateManager {
             // Update selected camera
             if (nextPhysicalCamera != null) {
                 selectLogicalCamera(nextCamera, nextPhysicalCamera.cameraId)
-                setCameraStatus(Idle)
+                setCameraStatus(Idle.INSTANCE)
 
                 // Reset zoom ratio to default value (1.0) or minimum zoom for an ultrawide camera
                 if (nextPhysicalCamera.isUltrawide && nextPhysicalCamera.zoomRange != null) {
@@ -133,7 +134,7 @@ class CameraStateManager {
         }
         else {
             // If this is a single physical camera, just find the next logical camera in the list
-            val multiLensCameras = logicalCameras.filter { it.logicalMultiCamera }
+            val multiLensCameras = logicalCameras.filter { it.supportsLogicalMultiCamera }
             // If any multi-camera exists, the current single camera is not in targetList, so this
             // returns the first multi-camera.
             val targetList = if (multiLensCameras.isEmpty()) logicalCameras else multiLensCameras
@@ -249,10 +250,103 @@ class CameraStateManager {
         } else {
             zoomRatio = 1.0f
         }
-        setCameraStatus(Idle)
+        setCameraStatus(Idle.INSTANCE)
     }
 
      fun setCameraStatus(status: FocusState) {
         cameraStatus.value = status
+    }
+}
+
+/** Whether Camera2Components has a capture session running or being built. */
+class CameraSessionState {
+    @JvmField
+    val isActive = AtomicBoolean(false)
+}
+
+/**
+ * The parts of one open camera: its surfaces, its capture settings and the session controller that
+ * joins them. Camera2Manager installs a new instance each time the camera is opened.
+ */
+class Camera2Components(@JvmField val stateManager: CameraStateManager, viewModel: CameraViewModel?) {
+    @JvmField
+    val surfaceManager = Camera2SurfaceManager()
+
+    @JvmField
+    val captureManager = Camera2CaptureManager(stateManager, viewModel)
+
+    @JvmField
+    val sessionController = Camera2SessionController(stateManager, surfaceManager, captureManager)
+
+    @JvmField
+    val sessionState = CameraSessionState()
+
+    fun createSession() {
+        sessionState.isActive.set(true)
+        sessionController.createSession()
+    }
+
+    /**
+     * Keeps the ratio in both managers, so a rebuilt session starts from it, and applies it to the
+     * running preview.
+     */
+    fun setZoomRatio(ratio: Float) {
+        stateManager.zoomRatio = ratio
+        captureManager.zoomRatio = ratio
+        captureManager.updatePreview(captureManager.focusState)
+    }
+
+    /**
+     * Selects the camera with this id and its first lens for the next openCamera. An unknown id
+     * keeps the current selection.
+     */
+    fun setCameraId(cameraId: String) {
+        val camera = stateManager.logicalCameras.firstOrNull { it.cameraId == cameraId }
+        if (camera == null) {
+            Log.w("Camera2SessionManager", "Unknown camera id: $cameraId")
+            return
+        }
+        stateManager.selectLogicalCamera(camera, null)
+    }
+
+    /**
+     * Moves the open logical camera to another of its lenses. The new session reuses the surfaces,
+     * and the old session is closed once the new one delivers its first frame.
+     */
+    fun switchToPhysicalCamera(physicalCameraId: String) {
+        val device = sessionController.cameraDevice
+        val previewSurface = surfaceManager.getPreviewSurface()
+        val imageReader = surfaceManager.getImageReader()
+        if (device == null || previewSurface == null || imageReader == null) {
+            createSession()
+            return
+        }
+        val outputs = listOf(OutputConfiguration(previewSurface), OutputConfiguration(imageReader.surface))
+        outputs.forEach { it.setPhysicalCameraId(physicalCameraId) }
+        try {
+            device.createCaptureSession(SessionConfiguration(SessionConfiguration.SESSION_REGULAR, outputs,
+                sessionController.executor, CaptureSessionCallback(sessionController, previewSurface, 1)))
+            sessionState.isActive.set(true)
+        } catch (e: Exception) {
+            Log.e("Camera2SessionManager", "Failed to switch to physical camera $physicalCameraId", e)
+            stateManager.setCameraState(CameraState.ERROR)
+        }
+    }
+
+    /** Closes the session and the device and releases the surfaces. */
+    fun closeCamera() {
+        sessionState.isActive.set(false)
+        sessionController.releaseResources()
+    }
+
+    fun close() = closeCamera()
+
+    /** Forgets a device that is already closed (disconnect or error) and its session. */
+    fun clear() {
+        sessionState.isActive.set(false)
+        sessionController.cameraDevice = null
+        sessionController.captureSession = null
+        captureManager.requestBuilder = null
+        captureManager.setSession(null, null, null)
     }
 }

@@ -29,9 +29,8 @@ import app.photo.PhotoPipeline;
 import app.preload.ShutterSoundPlayer;
 import prefs.FilmPanoSettings;
 import prefs.GrainIntensityPrefs;
-import app.session.Camera2Components;
 import app.settings.SettingsFactory;
-import app.sound.ShutterSoundCompanion;
+import session.SessionState;
 import app.ui.focus.FocusCameraHelper;
 import billing.BillingViewModel;
 
@@ -111,7 +110,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         this.cameraModeFlow = new E3.t(this.cameraMode);
         this.physicalCameraId = E3.x_2.a(null);
         this.preferences = FilmPanoSettings.lock.getInstance(application);
-        ShutterSoundCompanion soundLock = ShutterSoundPlayer.Companion;
+        SessionState soundLock = ShutterSoundPlayer.lock;
         // Lazily creates the single shared ShutterSoundPlayer. The second read inside the lock
         // keeps two view models built at the same time from each creating a player. The
         // application context is used so the player does not hold on to a shorter-lived context.
@@ -127,7 +126,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
             }
         }
         this.soundManager = soundPlayer;
-        this.cameraRepository = GrainIntensityPrefs.accessor.getInstance(application);
+        this.cameraRepository = GrainIntensityPrefs.lock.getInstance(application);
         this.cameraController = new FocusCameraHelper(1);
         this.zoomFeatureGate = new ImageProcessor(billingViewModel);
         this.photoPipeline = new PhotoPipeline(this.zoomFeatureGate);
@@ -149,7 +148,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         this.showFrameGuides = E3.x_2.a(this.preferences.prefs.getBoolean("show_frame_guides", true));
         this.showGridlines = E3.x_2.a(this.preferences.prefs.getBoolean("show_gridlines", false));
         this.showBorder = E3.x_2.a(this.preferences.prefs.getBoolean("show_border", false));
-        this.overlaySetting = E3.x_2.a(this.preferences.getOverlaySetting());
+        this.overlaySetting = E3.x_2.a(this.preferences.isFullSensorRatioEnabled());
         this.gridlinesFlow = new E3.t(this.showGridlines);
         this.frameGuidesFlow = new E3.t(this.showFrameGuides);
         this.levelFlow = new E3.t(this.showLevel);
@@ -161,7 +160,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         // ISO starts at 100 until a camera reports otherwise.
         this.isoValue = E3.x_2.a(100.0F);
         this.isoFlow = new E3.t(this.isoValue);
-        this.tiltAngles = E3.x_2.a(new TiltAngles(0.0F, 0.0F));
+        this.tiltAngles = E3.x_2.a(new DeviceRotation(0.0F, 0.0F));
         this.tiltAnglesFlow = new E3.t(this.tiltAngles);
         E3.x_2.a(no);
         this.captureState = E3.x_2.a(CaptureState.OFF);
@@ -189,11 +188,11 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         // 6.
         E3.H exposureSteps = E3.x_2.a(g3.i_2.d0(new Integer[]{9, 8, 6, 5, 3, 2, zero, -2, -3, -5, -6, -8, -9}));
         this.exposureStepsFlow = new E3.t(exposureSteps);
-        this.presets = FilterRegistry.accessor.getInstance();
+        this.presets = FilterRegistry.Companion.getInstance();
         this.gridOptions = E3.x_2.a(emptyList);
         this.gridOptionsFlow = new E3.t(this.gridOptions);
         FilmPreset preferredPreset = FilmPreset.PORTRA_400;
-        this.selectedPreset = E3.x_2.a(billingViewModel.hasAccess(preferredPreset.tier) ? preferredPreset : FilmPreset.DEFAULT);
+        this.selectedPreset = E3.x_2.a(billingViewModel.isTierUnlocked(preferredPreset.tier) ? preferredPreset : FilmPreset.DEFAULT);
         this.selectedPresetFlow = new E3.t(this.selectedPreset);
         this.imageFormatFlow = (E3.t) this.cameraController.primaryIds;
         this.activeCameraFlow = (E3.t) this.cameraController.tertiaryIds;
@@ -216,7 +215,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         } while (!s3.h.a(((FilmPreset) found).id, string));
         FilmPreset filmPreset = (FilmPreset) found;
         if (filmPreset != null) {
-            if (!this.proFeatureViewModel.hasAccess(filmPreset.tier)) {
+            if (!this.proFeatureViewModel.isTierUnlocked(filmPreset.tier)) {
                 filmPreset = FilmPreset.PORTRA_400;
             }
             if (filmPreset == null) {
@@ -256,7 +255,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
             // Pitch and roll come from getOrientation in radians and are converted to degrees. The
             // first value is roll shifted by 90 and the second is negated pitch. For example, roll
             // -90° and pitch 10° give (0, -10).
-            TiltAngles tiltAngles = new TiltAngles(degrees2 + 90.0f, -degrees);
+            DeviceRotation tiltAngles = new DeviceRotation(degrees2 + 90.0f, -degrees);
             mutableStateFlow.k(null, tiltAngles);
         }
     }
@@ -266,7 +265,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         List<CameraInfo> arrayList = new ArrayList<>();
         for (Object obj : list) {
             CameraInfo cameraInfo = (CameraInfo) obj;
-            if (cameraInfo.isLogicalMultiCamera && cameraInfo.hardwareLevel.equals("3")) {
+            if (cameraInfo.supportsLogicalMultiCamera && cameraInfo.hardwareLevel.equals("3")) {
                 arrayList.add(cameraInfo);
             }
         }
@@ -277,7 +276,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         List<CameraInfo> arrayList2 = new ArrayList<>();
         for (Object obj2 : list) {
             CameraInfo cameraInfo2 = (CameraInfo) obj2;
-            if (cameraInfo2.isLogicalMultiCamera && cameraInfo2.hardwareLevel.equals("1")) {
+            if (cameraInfo2.supportsLogicalMultiCamera && cameraInfo2.hardwareLevel.equals("1")) {
                 arrayList2.add(cameraInfo2);
             }
         }
@@ -287,7 +286,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         }
         CameraInfo cameraInfo3 = null;
         for (Object obj : list) {
-            if (((CameraInfo) obj).isLogicalMultiCamera) {
+            if (((CameraInfo) obj).supportsLogicalMultiCamera) {
                 cameraInfo3 = (CameraInfo) obj;
                 break;
             }
@@ -354,7 +353,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         if (sensorManager != null) {
             sensorManager.unregisterListener(this.sensorListener);
         }
-        ((Camera2Manager) this.cameraController.state).close();
+        ((Camera2Manager) this.cameraController.state).release();
     }
 
     /**
@@ -386,7 +385,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
             CaptureState capturing = CaptureState.CAPTURING;
             mutableStateFlow.k(null, capturing);
             PhysicalCamera value = (PhysicalCamera) this.activeCameraFlow.f.getValue();
-            String id = value != null ? value.id : null;
+            String id = value != null ? value.cameraId : null;
             if (id != null) {
                 // Persisted with apply(), so the write does not block the capture path.
                 SharedPreferences.Editor edit = FilmPanoSettings.lock.getInstance(context).prefs.edit();
@@ -416,8 +415,8 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                 orientation = new DeviceOrientation(portrait, upsideDown);
             }
             ImageCaptureListener listener = new ImageCaptureListener(this, function0, booleanCallback2, context, isPortrait, orientation, function2, booleanCallback);
-            Camera2Components components = ((Camera2Manager) this.cameraController.state).getComponents();
-            ImageReader imageReader = (ImageReader) ((Camera2SurfaceManager) components.surfaceManager).imageReader;
+            Camera2Components components = ((Camera2Manager) this.cameraController.state).getSessionManager();
+            ImageReader imageReader = (ImageReader) ((Camera2SurfaceManager) components.surfaceManager).getImageReader();
             if (imageReader == null) {
                 Log.e("Camera2SessionManager", "ImageReader not available");
             } else if (!((CameraSessionState) components.sessionState).isActive.get()) {
@@ -428,8 +427,8 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                 Handler handler;
                 // The handler is read under handlerLock so the image listener is bound to the same
                 // handler the manager holds at this moment.
-                synchronized (listenerManager.handlerLock) {
-                    handler = listenerManager.handler;
+                synchronized (listenerManager.lock) {
+                    handler = listenerManager.backgroundHandler;
                 }
                 // The listener is attached before any capture is issued, so the first image cannot
                 // arrive with no listener set.
@@ -441,16 +440,16 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                     // The branches rely on the declaration order of CameraState: 0 is ready to
                     // capture, 1 is still opening, 2 is disconnected and 3 is error. Reordering
                     // the enum changes which branch runs.
-                    int ordinal = ((CameraState) camera2Manager.stateFlow.f.getValue()).ordinal();
+                    int ordinal = ((CameraState) camera2Manager.cameraState.f.getValue()).ordinal();
                     if (ordinal == 0) {
-                        Camera2Components captureComponents = camera2Manager.getComponents();
+                        Camera2Components captureComponents = camera2Manager.getSessionManager();
                         Camera2CaptureManager captureManager = (Camera2CaptureManager) captureComponents.captureManager;
                         Camera2SurfaceManager surfaceManager = (Camera2SurfaceManager) captureComponents.surfaceManager;
-                        Object previewSurface = surfaceManager.previewSurface;
-                        ImageReader captureReader = (ImageReader) surfaceManager.imageReader;
+                        Object previewSurface = surfaceManager.getPreviewSurface();
+                        ImageReader captureReader = (ImageReader) surfaceManager.getImageReader();
                         // The session lock is held for the whole wait-and-capture sequence, so the
                         // session cannot be swapped between the null check and the capture call.
-                        synchronized (captureManager.sessionLock) {
+                        synchronized (captureManager.lock) {
                             CameraCaptureSession session;
                             // Give the session a few short chances to become active
                             while (true) {
@@ -483,7 +482,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                                 // Copies the current manual settings such as shutter speed onto
                                 // the still request, so the photo matches what the preview was
                                 // using.
-                                captureManager.applySettings(builder, captureManager.currentSettings);
+                                captureManager.applyCaptureSettings(builder, captureManager.focusState);
                                 try {
                                     // Stops the repeating preview before the still capture. A
                                     // failure here is only logged and the capture still goes
@@ -492,11 +491,11 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                                 } catch (CameraAccessException e) {
                                     Log.e("Camera2CaptureManager", "Failed to stop preview before capture", e);
                                 }
-                                session.capture(builder.build(), new CaptureResultCallback(0, captureManager), captureManager.handler);
+                                session.capture(builder.build(), new CaptureStateCallback(0, captureManager), captureManager.handler);
                             } catch (CameraAccessException e) {
                                 Log.e("Camera2CaptureManager", "Error during image capture", e);
-                                captureManager.resumePreview(captureManager.currentSettings);
-                                captureManager.opener.updateState(CameraState.ERROR);
+                                captureManager.updatePreview(captureManager.focusState);
+                                captureManager.stateManager.setCameraState(CameraState.ERROR);
                             }
                             return;
                         }
@@ -507,10 +506,10 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                                 throw new B3.o_2();
                             }
                             Log.e("Camera2ManagerImpl", "Cannot capture - camera is in error state");
-                            camera2Manager.recover();
+                            camera2Manager.retryOpen();
                         } else {
                             Log.e("Camera2ManagerImpl", "Cannot capture - camera is disconnected");
-                            camera2Manager.recover();
+                            camera2Manager.retryOpen();
                         }
                     } else {
                         Log.w("Camera2ManagerImpl", "Cannot capture - camera is still opening");
@@ -540,7 +539,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         this.manualExposureOverride.j(null);
         Camera2Manager camera2Manager = (Camera2Manager) this.cameraController.state;
         if (!camera2Manager.isPaused.get()) {
-            Camera2Components components = camera2Manager.getComponents();
+            Camera2Components components = camera2Manager.getSessionManager();
             long value = speed != null ? speed.longValue() : autoSpeed;
             ((Camera2CaptureManager) components.captureManager).setShutterSpeed(value);
         }
@@ -570,9 +569,9 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                 // True only when the chosen camera has a zoom range whose upper bound is strictly
                 // above its lower bound.
                 boolean z = ((selectBestLogicalCamera != null ? selectBestLogicalCamera.zoomRange : null) == null || ((Number) selectBestLogicalCamera.zoomRange.getUpper()).floatValue() <= ((Number) selectBestLogicalCamera.zoomRange.getLower()).floatValue()) ? false : true;
-                if (selectBestLogicalCamera != null && (selectBestLogicalCamera.isLogicalMultiCamera || z)) {
-                    boolean logical = selectBestLogicalCamera.isLogicalMultiCamera;
-                    String str = selectBestLogicalCamera.id;
+                if (selectBestLogicalCamera != null && (selectBestLogicalCamera.supportsLogicalMultiCamera || z)) {
+                    boolean logical = selectBestLogicalCamera.supportsLogicalMultiCamera;
+                    String str = selectBestLogicalCamera.cameraId;
                     Log.d("CameraViewModel", "Switching to LOGICAL_ZOOM mode with camera: ".concat(str));
                     Log.d("CameraViewModel", "Camera hardware level: ".concat(selectBestLogicalCamera.hardwareLevel));
                     Log.d("CameraViewModel", "Logical Multi-Camera Support: " + logical);
@@ -582,7 +581,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                     PhysicalCamera value2 = (PhysicalCamera) activeCamera.f.getValue();
                     // Stores the current physical camera id before the mode changes, so leaving
                     // logical zoom can restore it.
-                    this.physicalCameraId.j(value2 != null ? value2.id : null);
+                    this.physicalCameraId.j(value2 != null ? value2.cameraId : null);
                     modeFlow.k(null, logicalZoom);
                     // Levels are the minimum, the preset steps strictly inside the range, the
                     // fixed steps 3, 4, 5, 8 and 10 the maximum reaches, then the maximum. For
@@ -629,36 +628,36 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                     CameraInfo cameraInfo = (CameraInfo) selectedCameraInfo.f.getValue();
                     // Reopens only when some other camera is currently selected. With nothing
                     // selected, the existing session is just refreshed.
-                    if (!str.equals(cameraInfo != null ? cameraInfo.id : null)) {
+                    if (!str.equals(cameraInfo != null ? cameraInfo.cameraId : null)) {
                         CameraInfo cameraInfo2 = (CameraInfo) selectedCameraInfo.f.getValue();
-                        if (cameraInfo2 != null && !str.equals(cameraInfo2.id)) {
+                        if (cameraInfo2 != null && !str.equals(cameraInfo2.cameraId)) {
                             Log.d("CameraViewModel", "Switching to more capable logical camera: ".concat(str));
                             try {
                                 // Close, pause 200 ms, select, mark OPENING, open, then pause 200
                                 // ms again. The sleeps block the calling thread. Any failure is
                                 // logged and the mode still becomes LOGICAL_ZOOM.
                                 if (camera2Manager != null) {
-                                    camera2Manager.close();
+                                    camera2Manager.release();
                                 }
                                 Thread.sleep(200L);
                                 Context context = this.appContext;
                                 if (context != null) {
                                     if (camera2Manager != null) {
-                                        CameraOpener opener = camera2Manager.opener;
+                                        CameraStateManager opener = camera2Manager.stateManager;
                                         if (opener != null) {
-                                            opener.selectCamera(selectBestLogicalCamera, null);
+                                            opener.selectLogicalCamera(selectBestLogicalCamera, null);
                                         }
                                     }
                                     if (camera2Manager != null) {
-                                        CameraOpener opener = camera2Manager.opener;
+                                        CameraStateManager opener = camera2Manager.stateManager;
                                         if (opener != null) {
-                                            opener.updateState(CameraState.OPENING);
+                                            opener.setCameraState(CameraState.OPENING);
                                         }
                                     }
                                     if (camera2Manager != null) {
-                                        CameraOpener opener = camera2Manager.opener;
+                                        CameraStateManager opener = camera2Manager.stateManager;
                                         if (opener != null) {
-                                            Camera2Components components = camera2Manager.getComponents();
+                                            Camera2Components components = camera2Manager.getSessionManager();
                                             opener.openCamera(context, components);
                                         }
                                     }
@@ -695,7 +694,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                         // Unlike the logical path, these bounds are inclusive, so a step equal to
                         // the minimum or maximum is kept. A logical multi-camera also gets its
                         // minimum added in front.
-                        if (value3.isLogicalMultiCamera) {
+                        if (value3.isUltrawide) {
                             List minimum = L1.a_2.R(range2.getLower());
                             List inRange = new ArrayList();
                             for (Float step : ZOOM_STEPS) {

@@ -1,17 +1,24 @@
 package app.camera2
 
+import android.app.Application
+import app.photo.PhotoPipeline
 import app.ui.focus.FocusCameraHelper
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.loadAndDecrement(math: FocusCameraHelper) {
     // The loop runs until the channel is closed and processes tasks one at a time in send order.
-    for (task in math.tertiaryIds) {
+    val pendingCount = math.quaternaryIds as MutableStateFlow<Int>
+    for (task in math.tertiaryIds as Channel<ProcessingTask>) {
         try {
 
-            val uri = math.state.saveImageToGallery(
-                math.primaryIds,
+            val uri = (math.state as PhotoPipeline).saveImageToGallery(
+                math.primaryIds as Application,
                 task.imageBytes,
                 task.preset,
                 task.location,
@@ -25,14 +32,28 @@ suspend fun CoroutineScope.loadAndDecrement(math: FocusCameraHelper) {
 
             // Only the callbacks switch to the main thread, and the save runs on the caller's
             // dispatcher.
-            withContext(Dispatchers.Main) { notifyImageSaved(task, uri) }
+            withContext(Dispatchers.Main) { task.onComplete.h(uri.savedImageUri, uri.unfilteredImageUri) }
 
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { notifyProcessingFailed(task, e) }
+            withContext(Dispatchers.Main) { task.onError.i("Failed to process image: " + e.message) }
         } finally {
             // The decrement is in finally, so the pending count drops whether the save succeeded
             // or threw.
-            math.quaternaryIds.value = math.quaternaryIds.value - 1
+            pendingCount.value = pendingCount.value - 1
         }
     }
+}
+
+/** Started by the view model: saves the queued photos until the queue is closed. */
+class ControllerStartCoroutine(private val helper: FocusCameraHelper, completion: Continuation<Unit>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { scope.loadAndDecrement(helper) }.startCoroutineUninterceptedOrReturn(completion)
+}
+
+/** Run when the view model is cleared: closes the queue, so the consumer ends after the last photo. */
+class ControllerReleaseCoroutine(private val helper: FocusCameraHelper, completion: Continuation<Unit>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (helper.tertiaryIds as Channel<*>).close()
 }

@@ -2,6 +2,10 @@ package app.camera2
 
 import android.content.Context
 import android.location.Location
+import app.color.FilmPreset
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -11,35 +15,48 @@ import kotlinx.coroutines.withContext
     jpegData: ByteArray,
     overlayEnabled: Boolean,
     orientation: DeviceOrientation,
-    onResult: BooleanCallback,
-    onCancel: LongCallback,
-    onComplete: BooleanCallback
+    onResult: r3.c_2,
+    onCancel: r3.e_2,
+    onComplete: r3.c_2
 ) {
     // Set before suspending on the location fetch.
     captureState.value = CaptureState.OFF
     val location: Location? = withContext(Dispatchers.IO) {
-        fetchLastLocation(context, this)
+        FetchLastLocation(context, this@loadLocation)()
     }
     // Preset, exposure and ISO are read after the fetch, so changes made during it are included. A
     // null shutterSpeed falls back to manualExposureOverride.
     val task = ProcessingTask(
-        data = jpegData,
-        preset = selectedPreset.value,
-        location = location,
-        overlayEnabled = overlayEnabled,
-        isPortrait = orientation.isUpsideDown,
-        showBorder = showBorder.value,
-        shutterSpeed = shutterSpeed.value ?: manualExposureOverride.value,
-        iso = isoValue.value,
-        dispatcher = ActionDispatcher(
-            
-            onCancel = onCancel,
-            onComplete = onComplete
-        ),
-        callback = onResult
+        jpegData,
+        selectedPreset.value as FilmPreset,
+        location,
+        overlayEnabled,
+        orientation.isUpsideDown,
+        showBorder.value as Boolean,
+        (shutterSpeed.value ?: manualExposureOverride.value) as Long?,
+        isoValue.value as Float?,
+        ActionDispatcher(onCancel, 0, onComplete),
+        onResult
     )
     // Returns before processing finishes. The work runs in previewController's scope.
-    previewController.scope.launch {
-        previewController.processPhoto(task)
+    (previewController.secondaryIds as CoroutineScope).launch {
+        incrementCounter(previewController, task)
     }
+}
+
+/** Launched from ImageCaptureListener for each still (see loadLocation). */
+class ProcessCapturedImageTask(
+    private val viewModel: CameraViewModel,
+    private val context: Context,
+    private val jpegData: ByteArray,
+    private val overlayEnabled: Boolean,
+    private val orientation: DeviceOrientation,
+    private val onResult: r3.c_2,
+    private val onCancel: r3.e_2,
+    private val onComplete: r3.c_2,
+    completion: Continuation<Unit>?
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { viewModel.loadLocation(context, jpegData, overlayEnabled, orientation, onResult, onCancel, onComplete) }
+            .startCoroutineUninterceptedOrReturn(completion)
 }

@@ -9,7 +9,7 @@ public final class PhysicalCamera {
     public final float focalLength35mm;
     public final CameraState state;
     public final String originalLogicalId;
-    public final Range zoomRange;
+    public final Range<Float> zoomRange;
     public final boolean isUltrawide;
 
     /**

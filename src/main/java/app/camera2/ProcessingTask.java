@@ -2,7 +2,6 @@ package app.camera2;
 
 import android.location.Location;
 import app.color.FilmPreset;
-import functions.BooleanCallback;
 import intrinsics.KotlinIntrinsics;
 
 import java.util.Arrays;
@@ -20,7 +19,7 @@ public final class ProcessingTask {
     public final Long shutterSpeed;
     public final Float grainIntensity;
     public final ActionDispatcher onComplete;
-    public final BooleanCallback onError;
+    public final r3.c_2 onError;
 
     /**
      * Only preset is checked for null. location, shutterSpeed and grainIntensity are nullable and
@@ -28,7 +27,7 @@ public final class ProcessingTask {
      */
     public ProcessingTask(byte[] imageBytes, FilmPreset preset, Location location, boolean isPortrait, boolean isUpsideDown,
                           boolean addBorder, Long shutterSpeed, Float grainIntensity,
-                          ActionDispatcher onComplete, BooleanCallback onError) {
+                          ActionDispatcher onComplete, r3.c_2 onError) {
         KotlinIntrinsics.checkNotNullParameter(preset, "preset");
         this.imageBytes = imageBytes;
         this.preset = preset;

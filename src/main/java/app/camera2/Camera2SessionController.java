@@ -19,6 +19,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.camera.Camera2SurfaceManager;
+
 /**
  * Owns the capture session and camera device for one camera. The atomic flags keep cleanup and
  * session creation from overlapping, and createSession also runs under lock.
@@ -36,7 +38,7 @@ public final class Camera2SessionController {
     public Handler handler;
     public Executor executor;
     public final CameraStateManager stateManager;
-    public final L.t surfaceProvider;
+    public final Camera2SurfaceManager surfaceProvider;
     public final Camera2CaptureManager previewRequest;
 
 
@@ -94,7 +96,7 @@ public final class Camera2SessionController {
                 // Runs even when closing threw, so a half-closed session is never kept. The
                 // capture manager's builder and session are detached as well.
                 captureSession = null;
-                previewRequest.builder = null;
+                previewRequest.requestBuilder = null;
                 previewRequest.setSession(null, null, null);
             }
 
@@ -112,7 +114,7 @@ public final class Camera2SessionController {
                 cameraDevice = null;
             }
 
-            surfaceProvider.d();
+            surfaceProvider.release();
 
             Log.d(TAG, "Camera resources cleaned up");
         } catch (Exception e) {
@@ -182,7 +184,7 @@ public final class Camera2SessionController {
                 // Polls surfaceProvider.i every 100 ms for up to 2000 ms, about 20 tries. The
                 // thread keeps holding lock while it waits.
                 while (System.currentTimeMillis() - start < 2000L) {
-                    surfacesValid = surfaceProvider.i(currentCamera, currentPhysical);
+                    surfacesValid = surfaceProvider.setupSurfaces(currentCamera, currentPhysical);
                     if (surfacesValid) {
                         break;
                     }
@@ -199,8 +201,8 @@ public final class Camera2SessionController {
                 // These two surfaces become the session outputs. onSessionConfigured adds
                 // previewRequest.surface as the request target and throws NullPointerException if
                 // it is null, so it must be set before the session exists.
-                Surface previewSurface = (Surface) surfaceProvider.g;
-                ImageReader imageReader = (ImageReader) surfaceProvider.h_2;
+                Surface previewSurface = (Surface) surfaceProvider.getPreviewSurface();
+                ImageReader imageReader = (ImageReader) surfaceProvider.getImageReader();
 
                 // Final validation before session creation
                 Surface readerSurface = imageReader != null ? imageReader.getSurface() : null;
@@ -328,10 +330,10 @@ public final class Camera2SessionController {
         controller.captureSession = session;
 
         Camera2CaptureManager previewRequest = controller.previewRequest;
-        CaptureRequest.Builder request = previewRequest.builder;
+        CaptureRequest.Builder request = previewRequest.requestBuilder;
         if (request == null) {
             CameraDevice device = controller.cameraDevice;
-            // Without a device or builder, previewRequest.builder stays null, no preview starts
+            // Without a device or builder, previewRequest.requestBuilder stays null, no preview starts
             // and the state is left unchanged.
             if (device != null && (request = device.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW)) != null) {
                 request.addTarget(Objects.requireNonNull(previewRequest.surface));
@@ -339,7 +341,7 @@ public final class Camera2SessionController {
             } else {
                 request = null;
             }
-            previewRequest.builder = request;
+            previewRequest.requestBuilder = request;
         }
 
         if (request != null) {
@@ -381,7 +383,7 @@ public final class Camera2SessionController {
 
     public Camera2SessionController(
             CameraStateManager stateManager,
-            L.t surfaceProvider,
+            Camera2SurfaceManager surfaceProvider,
             Camera2CaptureManager previewRequest
     ) {
         this.stateManager = stateManager;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.hardware.camera2.CameraDevice;
 import android.util.Log;
 
-import camera2.Camera2Components;
 
 /**
  * On open, hands the device to the session controller and starts a session. On disconnect or

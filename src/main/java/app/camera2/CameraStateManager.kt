@@ -220,6 +220,10 @@ class CameraStateManager {
         }
     }
 
+     fun setAvailableCameras(cameras: List<CameraInfo>) {
+        defaultCamera.value = cameras
+    }
+
      fun setCameraState(state: CameraState) {
         cameraState.value = state
     }

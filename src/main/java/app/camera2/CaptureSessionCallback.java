@@ -79,7 +79,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                     // left unchanged. Other cameras carry over the zoom already held in the state
                     // manager.
                     if (camera2SessionController.logicalEnabled) {
-                        CameraInfo cameraInfo = (CameraInfo) cameraStateManager.selectedCameraHolder.stateFlow.getValue();
+                        CameraInfo cameraInfo = (CameraInfo) cameraStateManager.selectedCameraHolder.f.getValue();
                         Range<Float> range = cameraInfo != null ? cameraInfo.zoomRange : null;
                         if (range != null) {
                             Float f = range.getLower();
@@ -104,7 +104,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                         // The range is read again so that the zoom written into the request
                         // matches the zoom just stored in both managers.
                         if (camera2SessionController.logicalEnabled) {
-                            CameraInfo cameraInfo2 = (CameraInfo) cameraStateManager.selectedCameraHolder.stateFlow.getValue();
+                            CameraInfo cameraInfo2 = (CameraInfo) cameraStateManager.selectedCameraHolder.f.getValue();
                             Range<Float> range2 = cameraInfo2 != null ? cameraInfo2.zoomRange : null;
                             if (range2 != null) {
                                 Float f2 = range2.getLower();
@@ -196,7 +196,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                     return;
                 }
                 try {
-                    cameraCaptureSession.setRepeatingRequest(builder.build(), new SwitchCaptureCallback(camera2SessionController, 1, cameraCaptureSession3), camera2SessionController.handler);
+                    cameraCaptureSession.setRepeatingRequest(builder.build(), new FocusCaptureCallback(camera2SessionController, 1, cameraCaptureSession3), camera2SessionController.handler);
                     Log.d("Camera2SessionController", "Camera session configured successfully after switch");
                     return;
                 } catch (CameraAccessException e8) {
@@ -234,7 +234,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                     return;
                 }
                 try {
-                    CameraInfo cameraInfo3 = (CameraInfo) cameraStateManager2.selectedCameraHolder.stateFlow.getValue();
+                    CameraInfo cameraInfo3 = (CameraInfo) cameraStateManager2.selectedCameraHolder.f.getValue();
                     Range<Float> range3 = cameraInfo3 != null ? cameraInfo3.zoomRange : null;
                     // The zoom falls back to 1.0 when the selected camera reports no zoom range.
                     Float f3 = range3 != null ? range3.getLower() : Float.valueOf(1.0f);

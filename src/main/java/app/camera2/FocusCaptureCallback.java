@@ -89,8 +89,8 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                         }
                         return;
                     }
-                    // Only Idle and ManualFocusState are expected; any other FocusState throws.
-                    if (!(focusState instanceof ManualFocusState)) {
+                    // Only Idle and Manual are expected; any other FocusState throws.
+                    if (!(focusState instanceof Manual)) {
                         throw new B3.o_2();
                     }
                     // AF state 4 is focused-locked and 5 is not-focused-locked. Either one ends
@@ -98,8 +98,8 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                     // Any other AF state leaves everything unchanged.
                     if (num2.intValue() == 4) {
                         stateManager.setCameraState(CameraState.AVAILABLE);
-                        if (((ManualFocusState) focusState).isScanning) {
-                            ManualFocusState manualFocusState = ManualFocusState.withoutScanning((ManualFocusState) focusState);
+                        if (((Manual) focusState).isScanning) {
+                            Manual manualFocusState = Manual.withoutScanning((Manual) focusState);
                             camera2CaptureManager.focusState = manualFocusState;
                             stateManager.setCameraStatus(manualFocusState);
                         }
@@ -107,8 +107,8 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                     }
                     if (num2.intValue() == 5) {
                         stateManager.setCameraState(CameraState.AVAILABLE);
-                        if (((ManualFocusState) focusState).isScanning) {
-                            ManualFocusState manualFocusState = ManualFocusState.withoutScanning((ManualFocusState) focusState);
+                        if (((Manual) focusState).isScanning) {
+                            Manual manualFocusState = Manual.withoutScanning((Manual) focusState);
                             camera2CaptureManager.focusState = manualFocusState;
                             stateManager.setCameraStatus(manualFocusState);
                         }

@@ -5,7 +5,6 @@ import android.hardware.camera2.CameraManager
 import androidx.lifecycle.LifecycleOwner
 import app.color.FilmPreviewView
 import app.hardware.listLogicalCameras
-import app.session.Camera2Components
 
 class OpenCameraCoroutine(
     private val viewModel: CameraViewModel,
@@ -24,7 +23,7 @@ class OpenCameraCoroutine(
         camera2Manager.apply {
             isPaused.set(false)
             recoveryAttempts = 0
-            setSessionManager(Camera2Components(stateManager, cameraViewModel))
+            sessionManager = Camera2Components(stateManager, cameraViewModel)
             this@apply.context = this@OpenCameraCoroutine.context
             // backgroundHandler is read with !! below, so it must be non-null once this call
             // returns.
@@ -38,7 +37,7 @@ class OpenCameraCoroutine(
         sessionManager.apply {
             surfaceManager.apply {
                 surfaceView = surfaceProvider
-                cameraMgr = cameraManager
+                this.cameraManager = cameraManager
             }
             sessionController.executor = mainExecutor
             sessionController.handler = handler
@@ -52,10 +51,10 @@ class OpenCameraCoroutine(
             this.logicalCameras = cameraManager.listLogicalCameras()
             // The list is published before the default is chosen, so observers see the available
             // cameras even when none is opened.
-            this._availableCameras.value = this.logicalCameras
+            setAvailableCameras(this.logicalCameras)
             // With no default camera, nothing is opened and the state is not set to OPENING.
             findDefaultCamera()?.let { camera ->
-                selectLogicalCamera(camera)
+                selectLogicalCamera(camera, null)
                 setCameraState(CameraState.OPENING)
                 openCamera(context, camera2Manager.getSessionManager())
             }

@@ -17,7 +17,7 @@ public final class OrientationSensorListener implements SensorEventListener {
                 viewModel.accelerometerReading = event.values.clone();
                 break;
             case Sensor.TYPE_MAGNETIC_FIELD:
-                viewModel.magnetometerReading = event.values.clone();
+                viewModel.geomagneticValues = event.values.clone();
                 CameraViewModel.updateTiltFromSensors(viewModel);
                 break;
             case Sensor.TYPE_GRAVITY:

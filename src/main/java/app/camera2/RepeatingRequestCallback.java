@@ -25,7 +25,7 @@ public final class RepeatingRequestCallback extends CameraCaptureSession.Capture
 
     @Override
     public final void onCaptureCompleted(CameraCaptureSession session, CaptureRequest request, TotalCaptureResult result) {
-        ManualFocusState withoutScanning = ManualFocusState.withoutScanning((ManualFocusState) focusState);
+        Manual withoutScanning = Manual.withoutScanning((Manual) focusState);
         manager.focusState = withoutScanning;
         manager.stateManager.setCameraStatus(withoutScanning);
         boolean fromDevice = false;

@@ -23,10 +23,10 @@ fun SensorRegistration(
         viewModel.appContext = context
         viewModel.cameraSession = previewView
         // Fails unless showHorizon holds a non-null Boolean.
-        previewView.setUseFullSensorRatio(viewModel.showHorizon.value as Boolean)
+        previewView.setUseFullSensorRatio(viewModel.overlaySetting.value as Boolean)
         // Runs in viewModelScope, so opening continues after this returns and is cancelled when
         // the view model is cleared.
-        viewModel.viewModelScope.launch { OpenCameraCoroutine(viewModel, context, lifecycleOwner, previewView, viewModel) }
+        viewModel.viewModelScope.launch { OpenCameraCoroutine(viewModel, context, lifecycleOwner, previewView, viewModel)() }
         val sensorManager = context.getSystemService("sensor") as SensorManager
         viewModel.sensorManager = sensorManager
         viewModel.accelerometer = sensorManager.getDefaultSensor(1)

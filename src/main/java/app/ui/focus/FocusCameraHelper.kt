@@ -16,7 +16,7 @@ import android.util.Log
 import app.camera2.Camera2CaptureManager
 import app.camera2.Camera2Manager
 import app.camera2.Camera2SessionController
-import camera.CameraInfo
+import app.camera2.CameraInfo
 import app.camera2.CameraState
 import app.camera2.CameraStateManager
 import app.camera2.FocusPoint
@@ -71,9 +71,9 @@ class FocusCameraHelper : b0.c_2 {
                 state = manager
                 primaryIds = manager.cameraState
                 secondaryIds = manager.cameraInfoState
-                tertiaryIds = manager.sessionState
-                quaternaryIds = manager.previewState
-                metadata = manager.captureState
+                tertiaryIds = manager.physicalCameraInfoState
+                quaternaryIds = manager.zoomRatioState
+                metadata = manager.previewState
             }
         }
     }
@@ -471,9 +471,9 @@ class FocusCameraHelper : b0.c_2 {
         val focus = Manual(point, true)
         // The target goes to the state manager first, then to the capture manager's focus state
         // and preview.
-        manager.stateManager.setFocusTarget(focus)
+        manager.stateManager.setCameraStatus(focus)
 
-        val captureManager = manager.sessionManager().stateManager as Camera2CaptureManager
+        val captureManager = manager.getSessionManager().captureManager
         captureManager.focusState = focus
         captureManager.updatePreview(focus)
     }
@@ -501,15 +501,15 @@ class FocusCameraHelper : b0.c_2 {
         val currentCamera = manager.cameraInfoState.f.value as CameraInfo? ?: return
         val currentCameraId = currentCamera.cameraId
 
-        cameraState.setState(CameraState.OPENING)
+        cameraState.setCameraState(CameraState.OPENING)
         // isPaused is read again here, and the shutter speed is reset to 0 only while not paused.
         if (!paused.get()) {
-            val captureManager = manager.sessionManager().stateManager as Camera2CaptureManager
+            val captureManager = manager.getSessionManager().captureManager
             captureManager.setShutterSpeed(0L)
         }
 
         // If in logical camera mode, switch to the last used physical camera instead of the default logical camera
-        if ((manager.sessionManager().sessionController as Camera2SessionController).logicalEnabled &&
+        if ((manager.getSessionManager().sessionController as Camera2SessionController).logicalEnabled &&
             manager.lastPhysicalCameraId != null
         ) {
             Log.d(
@@ -518,7 +518,7 @@ class FocusCameraHelper : b0.c_2 {
             )
 
             // Reset the session controller's logical camera flag before switching to the physical camera
-            (manager.sessionManager().sessionController as Camera2SessionController).logicalEnabled = false
+            (manager.getSessionManager().sessionController as Camera2SessionController).logicalEnabled = false
             Log.d("Camera2SessionController", "Logical camera flag reset")
 
             // Find the last used physical camera
@@ -532,10 +532,10 @@ class FocusCameraHelper : b0.c_2 {
             if (lastUsedPhysicalCamera != null) {
                 // Set the last used physical camera as the active one
                 cameraState.setPhysicalCamera(lastUsedPhysicalCamera)
-                manager.sessionManager().createSession()
+                manager.getSessionManager().createSession()
 
                 manager.context?.let { context ->
-                    cameraState.openCamera(context, manager.sessionManager())
+                    cameraState.openCamera(context, manager.getSessionManager())
                     manager.resetFocusToAuto()
                 }
                 return
@@ -543,11 +543,11 @@ class FocusCameraHelper : b0.c_2 {
         }
 
         try {
-            val newCameraInfo = cameraState.findDefaultCamera(currentCameraId) ?: return
-            val targetPhysicalCamera = cameraState.physicalCameraState.f.value as PhysicalCamera?
+            val newCameraInfo = cameraState.switchCamera(currentCameraId) ?: return
+            val targetPhysicalCamera = cameraState.physicalCameraHolder.f.value as PhysicalCamera?
 
             // Reset the session controller's logical camera flag before switching cameras
-            (manager.sessionManager().sessionController as Camera2SessionController).logicalEnabled = false
+            (manager.getSessionManager().sessionController as Camera2SessionController).logicalEnabled = false
             Log.d("Camera2SessionController", "Logical camera flag reset")
 
             // Save the selected camera ID to settings
@@ -573,10 +573,10 @@ class FocusCameraHelper : b0.c_2 {
                 )
                 // Update the last used physical camera ID
                 manager.lastPhysicalCameraId = targetPhysicalCamera.cameraId
-                manager.sessionManager().switchToPhysicalCamera(targetPhysicalCamera.cameraId)
+                manager.getSessionManager().switchToPhysicalCamera(targetPhysicalCamera.cameraId)
             } else {
                 // Otherwise open the new camera if the system still lists its ID
-                manager.sessionManager().createSession()
+                manager.getSessionManager().createSession()
                 manager.context?.let { context ->
                     val isValidCamera =
                         (context.getSystemService(Context.CAMERA_SERVICE) as CameraManager)
@@ -584,20 +584,20 @@ class FocusCameraHelper : b0.c_2 {
 
                     if (isValidCamera) {
                         // Initialize camera with new settings
-                        CameraStateManager.initCamera(cameraState, newCameraInfo)
-                        cameraState.openCamera(context, manager.sessionManager())
+                        CameraStateManager.prepareCamera(cameraState, newCameraInfo)
+                        cameraState.openCamera(context, manager.getSessionManager())
                         manager.resetFocusToAuto()
                     } else {
                         Log.e("Camera2ManagerImpl", "Invalid camera ID: ${newCameraInfo.cameraId}")
-                        cameraState.setState(CameraState.ERROR)
+                        cameraState.setCameraState(CameraState.ERROR)
                     }
                 }
             }
         } catch (e: Exception) {
             Log.e("Camera2ManagerImpl", "Error during camera switch", e)
-            cameraState.setState(CameraState.ERROR)
+            cameraState.setCameraState(CameraState.ERROR)
             // Reset retry counter
-            manager.retryCount = 0
+            manager.recoveryAttempts = 0
         }
     }
 

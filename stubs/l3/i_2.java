@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Stands in for kotlin.coroutines.jvm.internal.SuspendLambda: subclasses keep b(completion, value)
  * (= create) and o(result) (= invokeSuspend).
  */
-public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda {
+public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements j3.d_2 {
     public i_2(int arity, j3.d_2 completion) {
         super(arity, completion);
     }

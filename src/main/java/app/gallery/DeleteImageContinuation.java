@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.preload.BitmapCache;
-import app.preload.BitmapLruCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,11 +55,10 @@ public final class DeleteImageContinuation extends l3.i_2 implements r3.e_2 {
       } catch (Exception e) {
         Log.e("GalleryRepository", "Error deleting image", e);
       }
-      BitmapCache bitmapCache = BitmapLruCache.INSTANCE;
-      BitmapLruCache.invalidateCache(galleryImage.uri);
+      BitmapCache.removeBitmap(galleryImage.uri);
       Uri unfilteredToInvalidate = galleryImage.unfilteredUri;
       if (unfilteredToInvalidate != null) {
-        BitmapLruCache.invalidateCache(unfilteredToInvalidate);
+        BitmapCache.removeBitmap(unfilteredToInvalidate);
       }
       Log.d("GalleryViewModel", "deleteSelectedImage: Image deleted from repository and cache.");
       List list = galleryViewModel.lastKnownSuccessfulImages;

@@ -24,7 +24,7 @@ public final class GalleryViewModel extends AndroidViewModel {
     public final ImageProcessor repository;
 
     // Stores the last successfully loaded list of images. Persists across view state changes.
-    public List lastKnownSuccessfulImages;
+    public List<GalleryImage> lastKnownSuccessfulImages;
 
     // Internal mutable UI state
     public final H uiStateMutable;
@@ -36,7 +36,7 @@ public final class GalleryViewModel extends AndroidViewModel {
     public GalleryViewModel(Application application) {
         super(application);
         repository = new ImageProcessor(application);
-        lastKnownSuccessfulImages = g3.r_2.f;
+        lastKnownSuccessfulImages = (List) g3.r_2.f;
         LoadingState loadingState = LoadingState.INSTANCE;
         uiStateMutable = x_2.a(loadingState);
         uiState = new t(uiStateMutable);

@@ -28,11 +28,11 @@ internal suspend fun GalleryViewModel.readExifLocation(
     scanPathsAccumulator: ArrayList<String>
 ): Pair<Double, Double>? {
     // Prepare paths for scanning
-    resolveFilePath(application, imageUri)?.let { scanPathsAccumulator.add(it) }
+    GalleryViewModel.queryFilePath(this, application, imageUri)?.let { scanPathsAccumulator.add(it) }
     // A null sidecarUri or an unresolvable path is skipped. Entries already in the accumulator are
     // scanned as well.
     sidecarUri?.let { uri ->
-        resolveFilePath(application, uri)?.let { scanPathsAccumulator.add(it) }
+        GalleryViewModel.queryFilePath(this, application, uri)?.let { scanPathsAccumulator.add(it) }
     }
 
     // With no resolvable paths, no scan is started.

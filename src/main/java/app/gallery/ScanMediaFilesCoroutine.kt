@@ -5,6 +5,7 @@ import android.media.MediaScannerConnection
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import java.util.concurrent.CountDownLatch
@@ -38,7 +39,7 @@ internal suspend fun GalleryViewModel.scanMediaFiles(
 
         try {
             withTimeout(scanTimeout) {
-                latch.await()
+                runInterruptible { latch.await() }
             }
         } catch (e: TimeoutCancellationException) {
             // A timeout is only logged, and the function returns normally.

@@ -14,23 +14,23 @@ import kotlinx.coroutines.flow.update
 internal suspend fun GalleryViewModel.triggerImageRefreshCoroutine() {
     // Read before fetching so the catch block knows whether a Success state was already showing.
     // Despite the name, this is true for any Success, whether grid or fullscreen.
-    val wasFullscreen = uiState.value is GalleryViewState.Success
+    val wasFullscreen = uiState.value is SuccessState
     try {
         Log.d("GalleryViewModel", "triggerAsyncImageRefresh: Fetching images from repository")
         // first() takes only the current emission, so this is a one-shot refresh rather than an
         // ongoing collection.
-        val images = imageRepository.getImages().first()
+        val images = repository.getImages().first()
         Log.d("GalleryViewModel", "triggerAsyncImageRefresh: Images fetched, count: ${images.size}")
         // Stored before the state update, so later merges start from this list.
         lastKnownSuccessfulImages = images
 
         // update may rerun this lambda if uiState changes at the same time, so it derives the next
         // state only from currentUiValue and images.
-        uiState.update { currentUiValue ->
-            val currentSelectedImageUri = (currentUiValue as? GalleryViewState.Success)?.selectedImage?.uri
-            val inFullscreen = (currentUiValue as? GalleryViewState.Success)?.isFullscreenMode == true
+        uiStateMutable.update { currentUiValue ->
+            val currentSelectedImageUri = (currentUiValue as? SuccessState)?.selectedImage?.uri
+            val inFullscreen = (currentUiValue as? SuccessState)?.isFullscreenMode == true
 
-            val nextState: GalleryViewState
+            val nextState: GalleryUiState
 
             // Fullscreen is kept only if the selected image still exists in the refreshed list.
             // The match is by uri because the refreshed entries are new objects.
@@ -40,28 +40,28 @@ internal suspend fun GalleryViewModel.triggerImageRefreshCoroutine() {
                     Log.d("GalleryViewModel", "triggerAsyncImageRefresh: In fullscreen, selected image found. Updating list.")
                     // initialIndex points into the new list. For example, if the selected uri is
                     // now third, it is 2.
-                    nextState = GalleryViewState.Success(
-                        images = images, // This is the full list
-                        selectedImage = refreshedSelectedImage,
-                        isFullscreenMode = true,
-                        initialIndex = images.indexOf(refreshedSelectedImage) // Index in the new full list
+                    nextState = SuccessState(
+                        images, // This is the full list
+                        refreshedSelectedImage,
+                        true,
+                        images.indexOf(refreshedSelectedImage) // Index in the new full list
                     )
                 } else {
                     Log.d("GalleryViewModel", "triggerAsyncImageRefresh: In fullscreen, selected image NOT found. Transitioning to grid.")
-                    nextState = GalleryViewState.Success(
-                        images = images, // This is the full list
-                        selectedImage = null,
-                        isFullscreenMode = false,
-                        initialIndex = -1
+                    nextState = SuccessState(
+                        images, // This is the full list
+                        null,
+                        false,
+                        -1
                     )
                 }
             } else { // Not in fullscreen, or no selected image
                 Log.d("GalleryViewModel", "triggerAsyncImageRefresh: Updating grid view or initial load.")
-                nextState = GalleryViewState.Success(
-                    images = images, // This is the full list
-                    selectedImage = null,
-                    isFullscreenMode = false,
-                    initialIndex = -1
+                nextState = SuccessState(
+                    images, // This is the full list
+                    null,
+                    false,
+                    -1
                 )
             }
             nextState
@@ -75,7 +75,7 @@ internal suspend fun GalleryViewModel.triggerImageRefreshCoroutine() {
         // A failed refresh leaves an existing Success on screen with its images, rather than
         // replacing it with an error.
         if (!wasFullscreen) { // Only set error if the state was not already Success
-            uiState.value = GalleryViewState.Error("Failed to load images: ${e.message}")
+            uiStateMutable.value = ErrorState("Failed to load images: ${e.message}")
         }
     }
 }

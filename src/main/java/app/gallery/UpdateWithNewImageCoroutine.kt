@@ -38,12 +38,12 @@ internal suspend fun GalleryViewModel.updateWithNewImage(
 
     // dateTaken is the current time, not the EXIF time. A null label gives isEdit = true.
     val newImage = GalleryImage(
-        uri = imageUri,
-        dateTaken = Date(),
-        filterLabel = newFilterLabel,
-        location = location,
-        isEdit = !newFilterLabel.equals("original", ignoreCase = true),
-        sidecarUri = sidecarUri
+        imageUri,
+        Date(),
+        newFilterLabel,
+        location,
+        !newFilterLabel.equals("original", ignoreCase = true),
+        sidecarUri
     )
 
     // Create a temporary list containing the new image and its sidecar to invalidate caches
@@ -52,12 +52,12 @@ internal suspend fun GalleryViewModel.updateWithNewImage(
     if (sidecarUri != null && newFilterLabel != "original") {
         // The sidecar entry shares the new image's date and location.
         val sidecarImage = GalleryImage(
-            uri = sidecarUri,
-            dateTaken = newImage.dateTaken,
-            filterLabel = "original", // The sidecar is the original version
-            location = location,
-            isEdit = false,
-            sidecarUri = null
+            sidecarUri,
+            newImage.dateTaken,
+            "original", // The sidecar is the original version
+            location,
+            false,
+            null
         )
         newImagesList.add(sidecarImage)
     }
@@ -74,18 +74,18 @@ internal suspend fun GalleryViewModel.updateWithNewImage(
     Log.d("GalleryViewModel", "updateWithNewImage: Updated lastKnownSuccessfulImages, new count: ${lastKnownSuccessfulImages.size}")
 
     // Always transition to a success state to reflect changes.
-    val newState = GalleryViewState.Success(
-        images = lastKnownSuccessfulImages,
-        selectedImage = null, // Exit fullscreen
-        isFullscreenMode = false,
-        initialIndex = -1
+    val newState = SuccessState(
+        lastKnownSuccessfulImages,
+        null, // Exit fullscreen
+        false,
+        -1
     )
     // Replaces any current state, whether fullscreen, grid or Error, with the grid.
-    uiState.value = newState
+    uiStateMutable.value = newState
     Log.d("GalleryViewModel", "updateWithNewImage: Updated view state to Success with new images.")
 
     // Select the new image if nothing is selected or it is newer than the current selection.
-    val currentSelectedItem = mutableSelectedImage.value
+    val currentSelectedItem = mutableSelectedImage.value as GalleryImage?
     // after() is strict, so an equal timestamp keeps the current selection.
     if (currentSelectedItem == null || newImage.dateTaken.after(currentSelectedItem.dateTaken)) {
         mutableSelectedImage.value = newImage

@@ -1,0 +1,43 @@
+package app.gallery;
+
+import android.net.Uri;
+
+/** Puts a newly saved image (and its unfiltered copy) at the top of the gallery (updateWithNewImage). */
+public final class AddImageContinuation extends l3.i_2 implements r3.e_2 {
+  public int label;
+  public final GalleryViewModel viewModel;
+  public final Uri uri;
+  public final String presetId;
+  public final Uri unfilteredUri;
+
+  public AddImageContinuation(GalleryViewModel galleryViewModel, Uri uri, String presetId, Uri unfilteredUri, j3.d_2 continuation) {
+    super(2, continuation);
+    this.viewModel = galleryViewModel;
+    this.uri = uri;
+    this.presetId = presetId;
+    this.unfilteredUri = unfilteredUri;
+  }
+
+  @Override
+  public final j3.d_2 b(j3.d_2 continuation, Object obj) {
+    return new AddImageContinuation(this.viewModel, this.uri, this.presetId, this.unfilteredUri, continuation);
+  }
+
+  @Override
+  public final Object h(Object obj, Object obj2) {
+    return ((AddImageContinuation) b((j3.d_2) obj2, obj)).o(f3.i_2.a);
+  }
+
+  @Override
+  public final Object o(Object obj) {
+    L1.a_2.e0(obj);
+    if (this.label == 0) {
+      this.label = 1;
+      Object result = UpdateWithNewImageCoroutineKt.updateWithNewImage(this.viewModel, this.uri, this.presetId, this.unfilteredUri, this);
+      if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        return result;
+      }
+    }
+    return f3.i_2.a;
+  }
+}

@@ -1,0 +1,35 @@
+package app.gallery;
+
+/** The gallery's first load: loadRecentImage fills lastKnownSuccessfulImages from the repository. */
+public final class LoadImagesContinuation extends l3.i_2 implements r3.e_2 {
+  public int label;
+  public final GalleryViewModel viewModel;
+
+  public LoadImagesContinuation(GalleryViewModel galleryViewModel, j3.d_2 continuation) {
+    super(2, continuation);
+    this.viewModel = galleryViewModel;
+  }
+
+  @Override
+  public final j3.d_2 b(j3.d_2 continuation, Object obj) {
+    return new LoadImagesContinuation(this.viewModel, continuation);
+  }
+
+  @Override
+  public final Object h(Object obj, Object obj2) {
+    return ((LoadImagesContinuation) b((j3.d_2) obj2, obj)).o(f3.i_2.a);
+  }
+
+  @Override
+  public final Object o(Object obj) {
+    L1.a_2.e0(obj);
+    if (this.label == 0) {
+      this.label = 1;
+      Object result = LoadRecentImageContinuationKt.loadRecentImage(this.viewModel, this);
+      if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        return result;
+      }
+    }
+    return f3.i_2.a;
+  }
+}

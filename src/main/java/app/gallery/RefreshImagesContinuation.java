@@ -1,0 +1,35 @@
+package app.gallery;
+
+/** A refresh of the gallery's list and state (triggerImageRefreshCoroutine). */
+public final class RefreshImagesContinuation extends l3.i_2 implements r3.e_2 {
+  public int label;
+  public final GalleryViewModel viewModel;
+
+  public RefreshImagesContinuation(GalleryViewModel galleryViewModel, j3.d_2 continuation) {
+    super(2, continuation);
+    this.viewModel = galleryViewModel;
+  }
+
+  @Override
+  public final j3.d_2 b(j3.d_2 continuation, Object obj) {
+    return new RefreshImagesContinuation(this.viewModel, continuation);
+  }
+
+  @Override
+  public final Object h(Object obj, Object obj2) {
+    return ((RefreshImagesContinuation) b((j3.d_2) obj2, obj)).o(f3.i_2.a);
+  }
+
+  @Override
+  public final Object o(Object obj) {
+    L1.a_2.e0(obj);
+    if (this.label == 0) {
+      this.label = 1;
+      Object result = TriggerImageRefreshCoroutineKt.triggerImageRefreshCoroutine(this.viewModel, this);
+      if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        return result;
+      }
+    }
+    return f3.i_2.a;
+  }
+}

@@ -1,5 +1,6 @@
 package app.crop
 
+import android.graphics.Bitmap
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,28 +11,28 @@ internal suspend fun CropViewModel2.cropImageCoroutine(cropRequest: ImageLoaded)
     try {
         // Załaduj pełną rozdzielczość
         val fullResBitmap = withContext(Dispatchers.IO) {
-            loadFullResolutionCoroutine(cropRequest.uri)
+            loadFullResolutionCoroutine(cropRequest.imageUri)
         }
 
         // On a failed full-resolution load the preview bitmap is left unrecycled.
         if (fullResBitmap == null) {
-            currentState.value = CropEvent.Error("Failed to load full resolution image for cropping.")
+            currentState.value = LoadError("Failed to load full resolution image for cropping.")
             return
         }
 
         // Oblicz przeskalowany CropRect
         val scaleX = fullResBitmap.width.toFloat() / cropRequest.previewBitmap.width.toFloat()
         val scaleY = fullResBitmap.height.toFloat() / cropRequest.previewBitmap.height.toFloat()
-        val scaledRect = CropRect(
-            left = cropRequest.cropRect.left * scaleX,
-            top = cropRequest.cropRect.top * scaleY,
-            width = cropRequest.cropRect.width * scaleX,
-            height = cropRequest.cropRect.height * scaleY
+        val scaledRect = c0.d_2(
+            cropRequest.cropRect!!.a * scaleX,
+            cropRequest.cropRect.b * scaleY,
+            cropRequest.cropRect.c * scaleX,
+            cropRequest.cropRect.d * scaleY
         )
 
         // Przytnij w CPU
         val croppedBitmap = withContext(Dispatchers.Default) {
-            cropBitmap(scaledRect, fullResBitmap)
+            CropBitmapJob(scaledRect, fullResBitmap, null).o(Unit) as Bitmap
         }
 
         // Zwolnij pełną rozdzielczość
@@ -40,7 +41,7 @@ internal suspend fun CropViewModel2.cropImageCoroutine(cropRequest: ImageLoaded)
         }
 
         // Sukces
-        currentState.value = CropEvent.SaveSuccess(croppedBitmap, cropRequest.uri)
+        currentState.value = CropComplete(croppedBitmap, cropRequest.imageUri)
 
         // Zwolnij bitmapę podglądu
         cropRequest.previewBitmap.recycle()
@@ -49,8 +50,8 @@ internal suspend fun CropViewModel2.cropImageCoroutine(cropRequest: ImageLoaded)
         Log.e("CropViewModel", "Error cropping image", e)
         val currentImage = (currentState.value as? ImageLoaded)
         if (currentImage != null) {
-            currentState.value = currentImage.copy(isProcessing = false)
+            currentState.value = ImageLoaded.`copy$default`(currentImage, null, null, false, 12)
         }
-        currentState.value = CropEvent.Error("Error cropping image: ${e.message}")
+        currentState.value = LoadError("Error cropping image: ${e.message}")
     }
 }

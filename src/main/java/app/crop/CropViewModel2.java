@@ -12,7 +12,7 @@ public final class CropViewModel2 extends ViewModel {
 
     public CropViewModel2(Application application) {
         this.application = application;
-        this.mutableState = E3.x_2.a(TiltAngles.a);
+        this.mutableState = E3.x_2.a(NoImageState.INSTANCE);
         this.state = new E3.t(mutableState);
     }
 

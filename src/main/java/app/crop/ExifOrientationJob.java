@@ -13,10 +13,10 @@ import java.io.InputStream;
  */
 public final class ExifOrientationJob extends l3.i_2 implements r3.e_2 {
 
-    public final CropViewModel viewModel;
+    public final CropViewModel2 viewModel;
     public final Uri uri;
 
-    public ExifOrientationJob(CropViewModel viewModel, Uri uri, j3.d_2 continuation) {
+    public ExifOrientationJob(CropViewModel2 viewModel, Uri uri, j3.d_2 continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.uri = uri;

@@ -13,20 +13,20 @@ class FullResolutionLoader(private val viewModel: CropViewModel2, private val cr
             // If the state is not ImageLoaded, this cast throws. The catch below turns that into
             // LoadError.
             cropState as ImageLoaded
-            val fullBitmap = withContext(Dispatchers.IO) { LoadFullResolutionCoroutine(viewModel, cropState.imageUri)() }
+            val fullBitmap = withContext(Dispatchers.IO) { viewModel.loadFullResolutionCoroutine(cropState.imageUri) }
             // On failure the preview bitmap is kept and not recycled.
             if (fullBitmap == null) {
                 viewModel.mutableState.value = LoadError("Failed to load full resolution image.")
                 return
             }
-            viewModel.mutableState.value = CropComplete(croppedBitmap = fullBitmap, originalUri = cropState.imageUri)
+            viewModel.mutableState.value = CropComplete(fullBitmap, cropState.imageUri)
             // Recycle the preview only after the state no longer points to it.
             cropState.previewBitmap.recycle()
             return
         } catch (e: Exception) {
             Log.e("CropViewModel", "Error skipping crop", e)
             (viewModel.mutableState.value as? ImageLoaded)?.let {
-                viewModel.mutableState.value = it.copy(isProcessing = false)
+                viewModel.mutableState.value = ImageLoaded.`copy$default`(it, null, null, false, 12)
             }
             viewModel.mutableState.value = LoadError("Error loading full resolution image: ${e.message}")
         }

@@ -3,8 +3,8 @@ package app.crop;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import geometry.CropRect;
-import runtime.KotlinIntrinsics;
+import c0.d_2;
+import intrinsics.KotlinIntrinsics;
 
 /**
  * Event for a loaded image. imageUri and selectedAspectRatio must be non-null; previewBitmap and
@@ -15,9 +15,9 @@ public final class ImageLoaded extends CropEvent {
     public final Uri imageUri;
     public final Bitmap previewBitmap;
     public final AspectRatio selectedAspectRatio;
-    public final CropRect cropRect;
+    public final d_2 cropRect;
 
-    public ImageLoaded(Uri imageUri, Bitmap previewBitmap, AspectRatio selectedAspectRatio, CropRect cropRect, boolean isProcessing) {
+    public ImageLoaded(Uri imageUri, Bitmap previewBitmap, AspectRatio selectedAspectRatio, d_2 cropRect, boolean isProcessing) {
         super();
         KotlinIntrinsics.checkNotNullParameter(imageUri, "imageUri");
         KotlinIntrinsics.checkNotNullParameter(selectedAspectRatio, "selectedAspectRatio");
@@ -29,7 +29,7 @@ public final class ImageLoaded extends CropEvent {
     }
 
     // Each set bit in mask keeps the current value of that field instead of the given one.
-    public static ImageLoaded copy$default(ImageLoaded imageLoaded, AspectRatio aspectRatio, CropRect cropRect, boolean isProcessing, int mask) {
+    public static ImageLoaded copy$default(ImageLoaded imageLoaded, AspectRatio aspectRatio, d_2 cropRect, boolean isProcessing, int mask) {
         // imageUri and previewBitmap always come from the original, so a copy cannot change them,
         // and mask bits 1 and 2 have no effect.
         Uri imageUri = imageLoaded.imageUri;
@@ -37,7 +37,7 @@ public final class ImageLoaded extends CropEvent {
         // Bit 4 keeps the aspect ratio, 8 the crop rect, 16 the processing flag. For example, mask
         // 24 replaces only the aspect ratio.
         AspectRatio selectedAspectRatio = (mask & 4) != 0 ? imageLoaded.selectedAspectRatio : aspectRatio;
-        CropRect newCropRect = (mask & 8) != 0 ? imageLoaded.cropRect : cropRect;
+        d_2 newCropRect = (mask & 8) != 0 ? imageLoaded.cropRect : cropRect;
         boolean newIsProcessing = (mask & 16) != 0 ? imageLoaded.isProcessing : isProcessing;
         KotlinIntrinsics.checkNotNullParameter(imageUri, "imageUri");
         KotlinIntrinsics.checkNotNullParameter(selectedAspectRatio, "selectedAspectRatio");
@@ -66,7 +66,7 @@ public final class ImageLoaded extends CropEvent {
         Bitmap previewBitmap = this.previewBitmap;
         int hashWithPreviewBitmap = (hashOfUri + (previewBitmap == null ? 0 : previewBitmap.hashCode())) * 31;
         int hashWithAspectRatio = (this.selectedAspectRatio.hashCode() + hashWithPreviewBitmap) * 31;
-        CropRect cropRect = this.cropRect;
+        d_2 cropRect = this.cropRect;
         int hashWithCropRect = (hashWithAspectRatio + (cropRect != null ? cropRect.hashCode() : 0)) * 31;
         return Boolean.hashCode(this.isProcessing) + hashWithCropRect;
     }

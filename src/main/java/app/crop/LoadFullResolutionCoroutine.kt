@@ -24,7 +24,7 @@ internal suspend fun CropViewModel2.loadFullResolutionCoroutine(uri: Uri): Bitma
         }
 
         // Odczytaj orientację i obróć jeśli potrzeba
-        val orientation = withContext(Dispatchers.IO) { readOrientation(uri) }
+        val orientation = withContext(Dispatchers.IO) { ExifOrientationJob(this@loadFullResolutionCoroutine, uri, null).o(Unit) as Int }
         if (orientation != 0 && bitmap != null) {
             // The orientation is applied as degrees.
             val matrix = Matrix().apply { postRotate(orientation.toFloat()) }

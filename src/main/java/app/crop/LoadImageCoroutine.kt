@@ -11,7 +11,7 @@ internal suspend fun CropViewModel2.loadImageCoroutine(uri: Uri) {
     try {
         // Załaduj bitmapę
         val bitmap = withContext(Dispatchers.IO) {
-            loadBitmap(uri)
+            PreviewLoader(this@loadImageCoroutine, uri).load()
         }
 
         if (bitmap != null) {
@@ -23,19 +23,19 @@ internal suspend fun CropViewModel2.loadImageCoroutine(uri: Uri) {
             )
 
             currentState.value = ImageLoaded(
-                uri = uri,
-                previewBitmap = bitmap,
-                aspectRatio = AspectRatio.RATIO_ORIGINAL,
-                cropRect = defaultCrop,
-                isProcessing = false
+                uri,
+                bitmap,
+                AspectRatio.RATIO_ORIGINAL,
+                defaultCrop,
+                false
             )
         } else {
             // A null decode and a thrown exception both end in Error, the latter with the
             // exception message.
-            currentState.value = CropEvent.Error("Failed to load image")
+            currentState.value = LoadError("Failed to load image")
         }
     } catch (e: Exception) {
         Log.e("CropViewModel", "Error loading image", e)
-        currentState.value = CropEvent.Error("Error loading image: ${e.message}")
+        currentState.value = LoadError("Error loading image: ${e.message}")
     }
 }

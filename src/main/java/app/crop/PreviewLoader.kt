@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 class PreviewLoader(private val viewModel: CropViewModel2, private val uri: Uri) {
     suspend fun load(): Bitmap? {
-        val app = viewModel.context
+        val app = viewModel.application
         return try {
             val opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             // The bounds-only pass returns no bitmap and only fills outWidth/outHeight. It uses up
@@ -37,7 +37,7 @@ class PreviewLoader(private val viewModel: CropViewModel2, private val uri: Uri)
             val displayBitmap = app.contentResolver.openInputStream(uri)?.use { input ->
                 BitmapFactory.decodeStream(input, null, decodeOpts)
             }
-            val orientationDegrees = withContext(Dispatchers.IO) { ExifOrientationJob(viewModel, uri)() }
+            val orientationDegrees = withContext(Dispatchers.IO) { ExifOrientationJob(viewModel, uri, null).o(Unit) as Int }
             if (orientationDegrees != 0 && displayBitmap != null) {
                 val matrix = Matrix().apply { postRotate(orientationDegrees.toFloat()) }
                 val rotated = Bitmap.createBitmap(displayBitmap, 0, 0, displayBitmap.width, displayBitmap.height, matrix, true)

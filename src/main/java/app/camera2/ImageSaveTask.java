@@ -30,8 +30,8 @@ import java.util.concurrent.CancellationException;
 
 /**
  * Loads the image at sourceUri, applies the params preset and writes the result as a JPEG into
- * MediaStore. Success returns a SavedImage. Failures and permission requests come back as a
- * LoadingState instead of being thrown; only cancellation is thrown.
+ * MediaStore. Success returns a SuccessResult. Failures and permission requests come back as an
+ * ErrorResult instead of being thrown; only cancellation is thrown.
  */
 public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
     public final r3.c_2 progress;
@@ -81,7 +81,7 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
             // bytes into a file.
             InputStream sourceStream = context.getContentResolver().openInputStream(uri);
             if (sourceStream == null) {
-                return new LoadingState("Failed to open source image", null);
+                return new ErrorResult("Failed to open source image", null);
             }
             ExifInterface sourceExif;
             try {
@@ -156,7 +156,7 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
             }
             if (loadedBitmap == null) {
                 tempFile.delete();
-                return new LoadingState("Failed to decode image");
+                return new ErrorResult("Failed to decode image");
             }
             progress.i(l3.f_2.a(0.4F));
             // Metadata for the preset is read from the temp copy, while the tags written to the
@@ -215,7 +215,7 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
             // relative_path places the file in its own folder under DCIM.
             contentValues.put("relative_path", "DCIM/65x24 Film Camera");
             Uri savedUri = Camera2Components.getContext(host).getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-            // Thrown so the generic catch below turns it into a LoadingState.
+            // Thrown so the generic catch below turns it into an ErrorResult.
             if (savedUri == null) {
                 throw new IllegalStateException("Failed to create MediaStore entry");
             }
@@ -242,21 +242,21 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
                 tempFile.delete();
                 processedFile.delete();
                 IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
-                return new LoadingState("App needs permission to write this file. Please grant access.", intentSender);
+                return new ErrorResult("App needs permission to write this file. Please grant access.", intentSender);
             }
             processedFile.delete();
             progress.i(l3.f_2.a(1.0F));
             tempFile.delete();
-            return new SavedImage(savedUri);
+            return new SuccessResult(savedUri);
         } catch (CancellationException e) {
             throw e;
         } catch (RecoverableSecurityException e) {
             Log.w("SaveProcessor", "RecoverableSecurityException during processing: " + e.getMessage());
             IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
-            return new LoadingState("App needs permission to access this file. Please grant access.", intentSender);
+            return new ErrorResult("App needs permission to access this file. Please grant access.", intentSender);
         } catch (Exception e) {
             Log.e("SaveProcessor", "Error processing image", e);
-            return new LoadingState("Failed to process image: " + e.getMessage());
+            return new ErrorResult("Failed to process image: " + e.getMessage());
         }
     }
 }

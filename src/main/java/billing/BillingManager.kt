@@ -31,7 +31,7 @@ class BillingManager(private val context: Context) {
     private val productId = "pro"
     private val proState = MutableStateFlow(false)
     val proStateFlow = proState
-    private val liveData = MutableLiveData<Boolean>()
+    @JvmField internal val liveData = MutableLiveData<Boolean>()
     private val handler = Handler(Looper.getMainLooper())
     private var periodicCheck: Runnable? = null
     private var pendingPurchaseCheck = false
@@ -98,7 +98,7 @@ class BillingManager(private val context: Context) {
         }
     }
 
-    private suspend fun queryPurchases() {
+    internal suspend fun queryPurchases() {
         Log.d("BillingManager", "Querying existing purchases...")
         val (result, purchases) = withContext(Dispatchers.IO) {
             billingClient.queryPurchasesAsync(
@@ -204,7 +204,7 @@ class BillingManager(private val context: Context) {
         }
     }
 
-    private suspend fun acknowledgePurchase(purchase: Purchase) {
+    internal suspend fun acknowledgePurchase(purchase: Purchase) {
         try {
             val purchaseToken = purchase.purchaseToken
             val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()

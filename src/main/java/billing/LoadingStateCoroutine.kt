@@ -2,6 +2,6 @@ package billing
 
 internal suspend fun BillingManager.processLoadingState() {
     // This call always runs before the query starts.
-    proState.b(true)
+    liveData.postValue(true)
     queryPurchases()
 }

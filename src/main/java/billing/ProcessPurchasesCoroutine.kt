@@ -7,9 +7,9 @@ import com.android.billingclient.api.Purchase
 
 internal suspend fun BillingManager.processPurchases(purchases: MutableList<Purchase>) {
     for (purchase in purchases) {
-        val orderId = purchase.c.optString("orderId").takeIf { !TextUtils.isEmpty(it) }
-        Log.d("BillingManager", "Processing purchase: $orderId, Products: ${purchase.a()}")
-        processPurchase(purchase)
+        val orderId = purchase.orderId
+        Log.d("BillingManager", "Processing purchase: $orderId, Products: ${purchase.products}")
+        handlePurchase(purchase)
     }
     // This runs once after the loop, even when the purchase list is empty.
     queryPurchases()

@@ -28,7 +28,7 @@ public final class PurchaseResetCoroutine extends l3.i_2 implements r3.e_2 {
    public final Object o(Object result) {
       L1.a_2.e0(result);
       // Posts FALSE on every run, whatever value was held before.
-      this.billingManager.liveData.b(Boolean.FALSE);
+      this.billingManager.liveData.postValue(Boolean.FALSE);
       return f3.i_2.a;
    }
 }

@@ -1,6 +1,8 @@
 package billing
 
+import android.app.Activity
 import android.content.Context
+import androidx.lifecycle.viewModelScope
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.color.FilmPreset
@@ -9,11 +11,13 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -40,10 +44,23 @@ class BillingTest {
     }
 
     @Test
-    fun managerWithoutPlayStoreAnswersUnpaid() {
+    fun withoutPlayStoreManagerAndPurchaseAnswerUnpaid() {
         val manager = BillingManager(context)
         idle()
         assertFalse(manager.proStateFlow.value)
+
+        val viewModel = BillingViewModel(manager)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val job = viewModel.viewModelScope.launch(block = PurchaseLauncher(viewModel, activity, null))
+        // The library answers on its own threads (after a few seconds here): wait for the launch to end.
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!job.isCompleted && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            idle()
+        }
+        assertTrue(job.isCompleted)
+        assertFalse(manager.proStateFlow.value)
+        assertEquals(TierState.free, viewModel.tierState.value)
     }
 
     @Test

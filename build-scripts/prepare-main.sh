@@ -7,7 +7,9 @@ BASE=$1; T=$2; FWRES=$3
 AARS=$T/aars/main; EX=$T/aar-extract/main; GEN=$T/generated-sources/r; OUT=$T/android
 rm -rf "$EX" "$GEN" "$OUT" "$T/joined-src"; mkdir -p "$EX" "$GEN" "$OUT/assets" "$T/classes"
 cp -r "$BASE/src/main/java" "$T/joined-src"; cp -r "$BASE/stubs/." "$T/joined-src/"
-grep -v '^#' "$BASE/build-scripts/left-out.txt" | while read -r f; do [ -n "$f" ] && rm -f "$T/joined-src/$f"; done
+# FULL=1 joins every file but the library internals, to see the whole list of errors
+if [ -n "${FULL:-}" ]; then L=$(sed -n '/^# Library/,$p' "$BASE/build-scripts/left-out.txt"); else L=$(cat "$BASE/build-scripts/left-out.txt"); fi
+echo "$L" | grep -v '^#' | while read -r f; do [ -n "$f" ] && rm -f "$T/joined-src/$f"; done
 RES_ARGS=""; PKGS=""
 for aar in "$AARS"/*.aar; do
   n=$(basename "$aar" .aar); d="$EX/$n"; mkdir -p "$d"

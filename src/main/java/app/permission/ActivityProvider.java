@@ -1,0 +1,50 @@
+package app.permission;
+
+import com.ua.poc.filmpano.MainActivity;
+
+/**
+ * Zero-argument callback over MainActivity whose kind picks the action: 6 back from the gallery to the camera,
+ * 7 the gallery's import entry, 8 and 10 back from the imports to the gallery, 9 back from the crop screen,
+ * 11 and 12 the rate prompt's confirm and dismiss, 13 the permission request, 14 the camera's gallery button.
+ */
+public final class ActivityProvider implements r3.a_2 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public ActivityProvider(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object c() {
+        switch (kind) {
+            case 6:
+                activity.setScreen(Screen.CAMERA);
+                break;
+            case 7:
+                activity.setScreen(Screen.IMPORT);
+                break;
+            case 8:
+            case 10:
+                activity.setScreen(Screen.GALLERY);
+                break;
+            case 9:
+                activity.backToPreviousScreen();
+                break;
+            case 11:
+                activity.answerRatingPrompt(true);
+                break;
+            case 12:
+                activity.answerRatingPrompt(false);
+                break;
+            case 13:
+                activity.requestPermissions();
+                break;
+            default:
+                activity.setScreen(Screen.GALLERY);
+                break;
+        }
+        return f3.i_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.permission;
+
+import com.ua.poc.filmpano.MainActivity;
+
+/**
+ * One-argument callback over MainActivity. Kind 1 is the camera screen's capture callback: it stores whether a
+ * capture is in progress.
+ */
+public final class ErrorNotifier implements r3.c_2 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public ErrorNotifier(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object i(Object value) {
+        activity.captureInProgressState.setValue((Boolean) value);
+        return f3.i_2.a;
+    }
+}

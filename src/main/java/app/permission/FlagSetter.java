@@ -1,0 +1,48 @@
+package app.permission;
+
+import androidx.compose.runtime.MutableState;
+
+/**
+ * Zero-argument callback over a state, the kind picks the change: 0, 2 and 18 set it true; 1, 3, 13 and 19 set
+ * it false; 4 reads it; 5 to 12 clear the drag start (null); 14 and 15 toggle it.
+ */
+public final class FlagSetter implements r3.a_2 {
+    public final int kind;
+    public final MutableState state;
+
+    public FlagSetter(MutableState state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object c() {
+        switch (kind) {
+            case 0:
+            case 2:
+            case 18:
+                state.setValue(Boolean.TRUE);
+                break;
+            case 4:
+                return state.getValue();
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+                state.setValue(null);
+                break;
+            case 14:
+            case 15:
+                state.setValue(!((Boolean) state.getValue()));
+                break;
+            default:
+                state.setValue(Boolean.FALSE);
+                break;
+        }
+        return f3.i_2.a;
+    }
+}

@@ -1,0 +1,7 @@
+package app.permission;
+
+/**
+ * Base of the screens MainActivity can show (Screen's constants).
+ */
+public abstract class Screen2 {
+}

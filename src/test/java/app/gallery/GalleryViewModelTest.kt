@@ -1,0 +1,56 @@
+package app.gallery
+
+import android.net.Uri
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class GalleryViewModelTest {
+    private val viewModel = GalleryViewModel(RuntimeEnvironment.getApplication())
+
+    private fun image(id: Int, presetId: String, unfiltered: Uri? = null) =
+        GalleryImage(Uri.parse("content://media/external/images/media/$id"), Date(id * 1000L), presetId, null, presetId != "original", unfiltered)
+
+    @Test
+    fun deleteDropsTheImageAndItsOriginalAndReturnsToTheGrid() {
+        val original = image(1, "original")
+        val filtered = image(2, "portra_400", original.uri)
+        val other = image(3, "portra_400")
+        viewModel.lastKnownSuccessfulImages = listOf(filtered, original, other)
+        viewModel.uiStateMutable.value = SuccessState(viewModel.lastKnownSuccessfulImages, filtered, true, 0)
+
+        DeleteImageContinuation(viewModel, filtered, null).o(Unit)
+
+        assertEquals(listOf(other), viewModel.lastKnownSuccessfulImages)
+        assertEquals(SuccessState(listOf(other), null, false, -1), viewModel.uiState.value)
+    }
+
+    @Test
+    fun refreshLeavesFullscreenWhenTheSelectionIsGone() = runBlocking {
+        val gone = image(4, "portra_400")
+        viewModel.uiStateMutable.value = SuccessState(listOf(gone), gone, true, 0)
+        viewModel.triggerImageRefreshCoroutine()
+        // The test's media store holds none of the app's photos.
+        assertEquals(SuccessState(emptyList<GalleryImage>(), null, false, -1), viewModel.uiState.value)
+    }
+
+    @Test
+    fun newImageGoesFirstWithItsOriginalAndBecomesTheThumbnail() = runBlocking {
+        val old = image(1, "portra_400")
+        viewModel.lastKnownSuccessfulImages = listOf(old)
+        val saved = Uri.parse("content://media/external/images/media/9")
+        val sidecar = Uri.parse("content://media/external/images/media/10")
+
+        viewModel.updateWithNewImage(saved, "kodak_gold", sidecar)
+
+        val state = viewModel.uiState.value as SuccessState
+        assertEquals(listOf(saved, sidecar, old.uri), state.images.map { (it as GalleryImage).uri })
+        assertEquals(listOf(true, false), state.images.take(2).map { (it as GalleryImage).isFiltered })
+        assertEquals(saved, (viewModel.selectedImage.value as GalleryImage).uri)
+    }
+}

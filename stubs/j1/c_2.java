@@ -1,6 +1,6 @@
 package j1;
 
-/** Stands in for kotlin.io.FilesKt merged here by R8 (v = writeBytes). */
+/** Stands in for the stdlib FilesKt merged here: v = File.writeBytes(bytes). */
 public final class c_2 {
     private c_2() {}
 

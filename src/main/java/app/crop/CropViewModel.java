@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.gallery.GalleryViewModel;
 import app.imaging.ImageProcessor;
-import app.photo.ObjectAdapter;
-import camera.Camera2Components;
+import app.photo.PhotoPipeline;
+import app.processing.Camera2Components;
 import coroutines.CancellableJob;
 import coroutines.CoroutineBuilders;
 import coroutines.CoroutineDispatchers;
@@ -19,8 +19,8 @@ import flow.MutableStateFlow;
 import flow.StateFlowKt;
 import prefs.FilmPanoSettings;
 import prefs.GrainIntensityPrefs;
-import repository.ImageRepository;
-import runtime.KotlinIntrinsics;
+import app.image.ImageRepository;
+import intrinsics.KotlinIntrinsics;
 import util.BorderStrokeKt;
 
 /**
@@ -42,7 +42,7 @@ public final class CropViewModel extends AndroidViewModel {
 
   public final MutableStateFlow uiState;
   public final ImageRepository imageProcessor;
-  public final ObjectAdapter imageStorage;
+  public final PhotoPipeline imageStorage;
   public final Camera2Components bitmapLoader;
   public final GalleryViewModel galleryViewModel;
   public final GrainIntensityPrefs batchImporter;
@@ -50,7 +50,7 @@ public final class CropViewModel extends AndroidViewModel {
   public CropViewModel(
       Application application,
       ImageProcessor imageProcessor,
-      ObjectAdapter imageStorage,
+      PhotoPipeline imageStorage,
       GalleryViewModel galleryViewModel,
       GrainIntensityPrefs batchImporter) {
     super(application);
@@ -67,10 +67,10 @@ public final class CropViewModel extends AndroidViewModel {
     Camera2Components imageCompositor = new Camera2Components(13);
     KotlinIntrinsics.checkNotNullParameter(imageProcessor, "imageProcessor");
     ImageRepository builder = new ImageRepository();
-    builder.context = application;
+    builder.application = application;
     builder.imageProcessor = imageProcessor;
-    builder.exifHandler = filmPanoSettings;
-    builder.storage = imageCompositor;
+    builder.settings = filmPanoSettings;
+    builder.bitmapCache = imageCompositor;
     this.imageProcessor = builder;
     MutableStateFlow stateFlow =
         StateFlowKt.createStateFlow(IdleResult.INSTANCE);
@@ -86,7 +86,7 @@ public final class CropViewModel extends AndroidViewModel {
       CoroutineBuilders.launch(
           ViewModelKt.getViewModelScope(this),
           CoroutineDispatchers.IO,
-          new ReloadImageAction(this, uri, null), 2);
+          new ReloadImageAction(this, uri), 2);
     }
   }
 
@@ -110,7 +110,7 @@ public final class CropViewModel extends AndroidViewModel {
       CoroutineBuilders.launch(
           ViewModelKt.getViewModelScope(this),
           null,
-          new UpdatePreviewAction(this, successState, newEv, null), 3);
+          new UpdatePreviewAction(this, successState, newEv), 3);
     }
   }
 
@@ -128,7 +128,7 @@ public final class CropViewModel extends AndroidViewModel {
       CoroutineBuilders.launch(
           ViewModelKt.getViewModelScope(this),
           CoroutineDispatchers.IO,
-          new ReprocessImageAction(this, uri, null), 2);
+          new ReprocessImageAction(this, uri), 2);
     }
     this.pendingUri = null;
 

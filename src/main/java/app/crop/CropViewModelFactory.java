@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.gallery.GalleryViewModel;
 import app.imaging.ImageProcessor;
-import app.photo.ObjectAdapter;
+import app.photo.PhotoPipeline;
 import prefs.GrainIntensityPrefs;
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 /**
  * mode selects which view model create() builds; all other fields are passed straight to its
@@ -23,13 +23,13 @@ public final class CropViewModelFactory implements ViewModelProvider.Factory {
 
     public final ImageProcessor imageProcessor;
 
-    public final ObjectAdapter imageStorage;
+    public final PhotoPipeline imageStorage;
 
     public final GalleryViewModel galleryViewModel;
 
     public final GrainIntensityPrefs importer;
 
-    public CropViewModelFactory(Application application, ImageProcessor imageProcessor, ObjectAdapter imageStorage, GalleryViewModel galleryViewModel, GrainIntensityPrefs importer, int mode) {
+    public CropViewModelFactory(Application application, ImageProcessor imageProcessor, PhotoPipeline imageStorage, GalleryViewModel galleryViewModel, GrainIntensityPrefs importer, int mode) {
         this.mode = mode;
         // Both branches store the same fields after the same checks, so mode only affects
         // create(). Mode 0 takes the default branch here.
@@ -73,7 +73,7 @@ public final class CropViewModelFactory implements ViewModelProvider.Factory {
                 GrainIntensityPrefs importer = this.importer;
                 Application application = this.application;
                 ImageProcessor imageProcessor = this.imageProcessor;
-                ObjectAdapter imageStorage = this.imageStorage;
+                PhotoPipeline imageStorage = this.imageStorage;
                 return new BatchImportViewModel(application, imageProcessor, imageStorage, galleryViewModel, importer);
             }
             default: {
@@ -87,7 +87,7 @@ public final class CropViewModelFactory implements ViewModelProvider.Factory {
                 GrainIntensityPrefs importer = this.importer;
                 Application application = this.application;
                 ImageProcessor imageProcessor = this.imageProcessor;
-                ObjectAdapter imageStorage = this.imageStorage;
+                PhotoPipeline imageStorage = this.imageStorage;
                 // Each call builds a new instance; the factory caches nothing.
                 CropViewModel cropViewModel = new CropViewModel(application, imageProcessor, imageStorage, galleryViewModel, importer);
 

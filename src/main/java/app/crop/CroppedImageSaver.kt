@@ -17,12 +17,12 @@ class CroppedImageSaver(
     private val outputUri: Uri,
 ) {
     suspend fun save() {
-        val uiStateFlow = viewModel.uiStateFlow
+        val uiStateFlow = viewModel.uiState
         val imageProcessor = viewModel.imageProcessor
         try {
             // Loading is published first, so progress shows during the cache write and both
             // preview renders.
-            uiStateFlow.value = LoadingResult
+            uiStateFlow.value = LoadingResult.INSTANCE
 
             // A recycled bitmap cannot be copied, so it is rejected before the copy.
             if (sourceBitmap.isRecycled) {
@@ -36,7 +36,7 @@ class CroppedImageSaver(
 
             // Store the cropped bitmap to a temp file
             val tempUri = withContext(Dispatchers.IO) {
-                saveBitmapToCache(viewModel, croppedBitmap, outputUri)
+                SaveBitmapToCache(viewModel, croppedBitmap, outputUri, null).invokeSuspend(Unit) as Uri?
             }
 
             if (tempUri != null) {
@@ -68,13 +68,8 @@ class CroppedImageSaver(
                         -1.0f
                     ) ?: previewBitmap.copy(previewBitmap.config ?: Bitmap.Config.ARGB_8888, true)
 
-                    uiStateFlow.value = CropUiState(
-                        imageUri = tempUri,
-                        currentPreset = FilmPreset.DEFAULT,
-                        previewBitmap = unfilteredBitmap,
-                        unfilteredPreviewBitmap = previewBitmap,
-                        evValue = 0.0f
-                    )
+                    uiStateFlow.value = CropUiState(tempUri, FilmPreset.DEFAULT, unfilteredBitmap, previewBitmap, false, false, 0.0f, false, 0.0f,
+                        false, 100.0f)
                 } else {
                     uiStateFlow.value = ErrorResult("Failed to generate preview for cropped image")
                 }

@@ -1,6 +1,6 @@
 package app.crop
 
-import app.camera2.LoadBitmapCoroutine
+import app.camera2.loadBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +16,7 @@ class GrainIntensityUpdater(
         try {
             // The new intensity is published with the processing flag before rendering, so the
             // chosen value holds while the render runs.
-            viewModel.uiStateFlow.value = currentImage.copy(
+            viewModel.uiState.value = currentImage.copy(
                 isProcessing = true,
                 grainIntensity = grainIntensity
             )
@@ -25,7 +25,7 @@ class GrainIntensityUpdater(
             val preset = currentImage.currentPreset
             val evValue = currentImage.evValue
             val bitmap = withContext(Dispatchers.IO) {
-                LoadBitmapCoroutine(
+                loadBitmap(
                     uri,
                     preset,
                     evValue,
@@ -34,7 +34,7 @@ class GrainIntensityUpdater(
                 )
             }
             if (bitmap != null) {
-                viewModel.uiStateFlow.value = currentImage.copy(
+                viewModel.uiState.value = currentImage.copy(
                     previewBitmap = bitmap,
                     isProcessing = false,
                     grainIntensity = grainIntensity
@@ -42,13 +42,13 @@ class GrainIntensityUpdater(
             } else {
                 // A null render clears the processing flag and keeps the old preview, but still
                 // records the new intensity.
-                viewModel.uiStateFlow.value = currentImage.copy(
+                viewModel.uiState.value = currentImage.copy(
                     isProcessing = false,
                     grainIntensity = grainIntensity
                 )
             }
         } catch (e: Exception) {
-            viewModel.uiStateFlow.value = ErrorResult("Failed to update grain intensity: ${e.message}")
+            viewModel.uiState.value = ErrorResult("Failed to update grain intensity: ${e.message}")
         }
     }
 }

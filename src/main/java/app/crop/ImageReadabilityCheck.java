@@ -5,12 +5,12 @@ import android.net.Uri;
 
 import java.io.InputStream;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
 import icons.CommonIcons;
-import lambdas.SuspendLambda;
+import suspending.SuspendLambda;
 import util.BorderStrokeKt;
 
 // Checks whether the image behind the URI can be opened and its bounds decoded.

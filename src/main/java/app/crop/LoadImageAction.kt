@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Handles loading and processing the initial image
  */
-private class LoadImageAction(
+internal class LoadImageAction(
     private val viewModel: CropViewModel,
     private val uri: Uri,
     private val preset: FilmPreset
@@ -18,7 +18,7 @@ private class LoadImageAction(
         val imageProcessor = viewModel.imageProcessor
 
         try {
-            _uiState.value = LoadingResult
+            _uiState.value = LoadingResult.INSTANCE
 
             // Data for the previously pending image is dropped only when a different uri is
             // loaded; reloading the same uri keeps it.
@@ -30,7 +30,7 @@ private class LoadImageAction(
 
             // If the check fails, loading ends here with an error and pendingUri unchanged.
             val canReadImage = withContext(Dispatchers.IO) {
-                ImageReadabilityCheck(viewModel, uri)
+                ImageReadabilityCheck(viewModel, uri, null).invokeSuspend(Unit) as Boolean
             }
             if (!canReadImage) {
                 _uiState.value = ErrorResult("Unable to read selected image")
@@ -64,14 +64,9 @@ private class LoadImageAction(
             // place.
             viewModel.pendingUri = uri
 
-            // EV starts at the batch importer's strength for this preset id.
-            _uiState.value = CropUiState(
-                imageUri = uri,
-                currentPreset = preset,
-                previewBitmap = processedBitmap,
-                originalBitmap = originalBitmap,
-                evValue = viewModel.batchImporter.presetStrength(preset.id)
-            )
+            // Grain starts at the intensity saved for this preset id.
+            _uiState.value = CropUiState(uri, preset, processedBitmap, originalBitmap,
+                viewModel.batchImporter.getIntensity(preset.id), 0)
         } catch (e: Exception) {
             _uiState.value = ErrorResult("Failed to process image: ${e.message}")
         }

@@ -7,12 +7,12 @@ import android.util.Log;
 
 import java.io.InputStream;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
 import icons.CommonIcons;
-import lambdas.SuspendLambda;
+import suspending.SuspendLambda;
 
 /**
  * Loads a downsampled RGB_565 preview of uri. Returns null on any exception.

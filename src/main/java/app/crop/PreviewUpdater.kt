@@ -1,6 +1,6 @@
 package app.crop
 
-import app.camera2.LoadBitmapCoroutine
+import app.camera2.loadBitmap
 import app.color.FilmPreset
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,16 +15,16 @@ class PreviewUpdater(
 ) {
     suspend fun update() {
         try {
-            val uiStateFlow = viewModel.uiStateFlow
+            val uiStateFlow = viewModel.uiState
             uiStateFlow.value = image.copy(isProcessing = true)
             val batchImporter = viewModel.batchImporter
             val presetId = cropMode.id
             // Grain is reset to the new preset's default, not carried over from the image.
-            val defaultGrainIntensity = batchImporter.intensityFor(presetId)
+            val defaultGrainIntensity = batchImporter.getIntensity(presetId)
             val imageProcessor = viewModel.imageProcessor
             val uri = image.imageUri
             val previewBitmap = withContext(Dispatchers.IO) {
-                LoadBitmapCoroutine(
+                loadBitmap(
                     uri,
                     cropMode,
                     -1.0f,
@@ -56,7 +56,7 @@ class PreviewUpdater(
                 uiStateFlow.value = ErrorResult("Failed to update preview")
             }
         } catch (e: Exception) {
-            val uiStateFlow = viewModel.uiStateFlow
+            val uiStateFlow = viewModel.uiState
             uiStateFlow.value = ErrorResult("Failed to update preview: ${e.message}")
         }
     }

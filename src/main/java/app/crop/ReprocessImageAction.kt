@@ -1,15 +1,16 @@
 package app.crop
 
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Invalidates the image processor's data for the given image
  */
-private class ReprocessImageAction(
+internal class ReprocessImageAction(
     private val viewModel: CropViewModel,
     private val uri: Uri
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Only clears this uri's data; UI state is left untouched.
         viewModel.imageProcessor.invalidateImage(uri)
     }

@@ -14,14 +14,14 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import app.imaging.ImageProcessor;
-import app.photo.ObjectAdapter;
-import continuations.Continuation;
+import app.photo.PhotoPipeline;
+import kotlin.coroutines.Continuation;
 import core.Unit;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
 import icons.CommonIcons;
-import lambdas.SuspendLambda;
-import runtime.KotlinIntrinsics;
+import suspending.SuspendLambda;
+import intrinsics.KotlinIntrinsics;
 import util.BorderStrokeKt;
 
 /**
@@ -54,7 +54,7 @@ public final class SaveBitmapToCache extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         Uri uri;
         CommonIcons.throwOnFailure(result);
-        ObjectAdapter objectAdapter = this.viewModel.imageStorage;
+        PhotoPipeline objectAdapter = this.viewModel.imageStorage;
         Bitmap bitmap = this.bitmap;
         // This sits outside the try, so a null bitmap throws to the caller instead of returning
         // null.
@@ -104,7 +104,7 @@ public final class SaveBitmapToCache extends SuspendLambda implements Function2 
                     // EXIF.
                     if (exifInterface != null) {
                         ExifInterface croppedExif = new ExifInterface(file.getPath());
-                        ((ImageProcessor) objectAdapter.delegate).copyExifTags(exifInterface, croppedExif, false, true);
+                        objectAdapter.imageProcessor.copyExifTags(exifInterface, croppedExif, false, true);
                         // Orientation 1 means the pixels are shown as stored, so a copied
                         // orientation tag cannot rotate the cropped image again.
                         croppedExif.setAttribute("Orientation", "1");

@@ -1,5 +1,6 @@
 package app.crop
 
+import app.camera2.CameraResult
 import app.camera2.ImageSaveTask
 import app.camera2.SuccessResult
 import app.ui.PresetPickerCallback
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * Handles saving the edited image to storage
  */
-private class SaveImageAction(
+internal class SaveImageAction(
     private val viewModel: CropViewModel,
     private val state: CropUiState
 ) {
@@ -25,15 +26,8 @@ private class SaveImageAction(
                         // ✅ Background-thread bitmap processing
             val saveResult = withContext(Dispatchers.IO) {
                 // All edit settings come from the state captured at call time.
-                ImageSaveTask(
-                    saveImageCallback = PresetPickerCallback(viewModel),
-                    bitmapLoader = viewModel.bitmapLoader,
-                    uri = state.imageUri,
-                    preset = state.currentPreset,
-                    addWhiteBorder = state.addBorder,
-                    evValue = state.evValue,
-                    grainIntensity = state.grainIntensity
-                )
+                ImageSaveTask(PresetPickerCallback(viewModel), viewModel.bitmapLoader, state.imageUri, state.currentPreset,
+                    state.addBorder, state.evValue, state.grainIntensity, null).o(Unit) as CameraResult
             }
             
             // On success the gallery step runs before SaveComplete; if it throws, the catch
@@ -41,11 +35,7 @@ private class SaveImageAction(
             when (saveResult) {
                 is SuccessResult -> {
                     // ✅ Process and save the image using gallery view model
-                    viewModel.galleryViewModel.processAndSaveImage(
-                        uri = saveResult.savedUri, 
-                        preset = state.currentPreset.id, 
-                        strength = null // Use default strength
-                    )
+                    viewModel.galleryViewModel.addImage(saveResult.savedUri, null, state.currentPreset.id)
                     _uiState.value = app.crop.SaveComplete(saveResult.savedUri)
                 }
                 is app.camera2.ErrorResult -> {

@@ -1,12 +1,12 @@
 package app.crop;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import flow.MutableStateFlow;
 import functions.Function2;
 import icons.CommonIcons;
-import lambdas.SuspendLambda;
+import suspending.SuspendLambda;
 
 /**
  * Coroutine body that writes one save-progress value into the view model's UI state.

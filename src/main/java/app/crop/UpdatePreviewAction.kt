@@ -1,19 +1,20 @@
 package app.crop
 
-import app.camera2.LoadBitmapCoroutine
+import app.camera2.loadBitmap
 import app.color.FilmPreset
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Handles updating the preview with new EV value
  */
-private class UpdatePreviewAction(
+internal class UpdatePreviewAction(
     private val viewModel: CropViewModel,
     private val state: CropUiState,
     private val newEvValue: Float
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val _uiState = viewModel.uiState
         val imageProcessor = viewModel.imageProcessor
         
@@ -27,12 +28,12 @@ private class UpdatePreviewAction(
             
             // ✅ Background-thread bitmap processing with EV applied
             val bitmap = withContext(Dispatchers.IO) {
-                LoadBitmapCoroutine(
+                loadBitmap(
                     uri = state.imageUri,
                     preset = state.currentPreset,
-                    evAdjustment = newEvValue,
-                    grainAmount = state.grainIntensity,
-                    imageProcessor = imageProcessor
+                    callbackWidth = newEvValue,
+                    callbackHeight = state.grainIntensity,
+                    math = imageProcessor
                 )
             }
             
@@ -46,8 +47,8 @@ private class UpdatePreviewAction(
                 // during the load are overwritten.
                 _uiState.value = state.copy(
                     previewBitmap = bitmap,
-                    originalBitmap = originalBitmapWithEV,
-                    showOriginal = false,
+                    unfilteredPreviewBitmap = originalBitmapWithEV,
+                    showUnfiltered = false,
                     isProcessing = false, evValue = newEvValue
                 )
             } else {

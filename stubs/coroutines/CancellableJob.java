@@ -1,0 +1,5 @@
+package coroutines;
+
+/** Placeholder name for a kotlinx.coroutines.Job held to be cancelled. */
+public interface CancellableJob extends Job {
+}

@@ -1,13 +1,13 @@
 package render;
 
-import color.CurvePoint;
+import app.color.Point;
 import app.color.FilmCharacteristics;
 import app.color.FilmPreset;
 import app.color.GrainParameters;
 import app.color.MicroContrastParameters;
 import app.color.SharpnessParameters;
 import app.color.ToneCurve;
-import color.VignetteParameters;
+import app.color.VignetteParameters;
 
 import android.opengl.GLES20;
 import android.util.Log;
@@ -236,7 +236,7 @@ public final class GlFilmPipeline {
     }
 
     // Linear interpolation between neighbouring curve points; x is returned unchanged outside the curve
-    public static float evaluateCurve(List<CurvePoint> points, float x) {
+    public static float evaluateCurve(List<Point> points, float x) {
         // An empty list gives last = -1 and a single point gives 0, so the loop is skipped and x
         // is returned unchanged. Points must be in ascending x order. At a shared endpoint, the
         // earlier segment wins.

@@ -49,7 +49,7 @@ class Camera2SurfaceManager {
         try {
             // Get characteristics for the camera we're actually using
             // For physical cameras in logical multi-camera, we need to get from physical camera ID
-            val characteristics = if (cameraInfo.isLogicalMultiCamera && activePhysicalCamera != null) {
+            val characteristics = if (cameraInfo.supportsLogicalMultiCamera && activePhysicalCamera != null) {
                 // A physical camera's characteristics are read only when the logical camera has a
                 // physical camera selected; otherwise the logical ID is used.
                 cameraManager?.getCameraCharacteristics(activePhysicalCamera.cameraId)
@@ -101,13 +101,13 @@ class Camera2SurfaceManager {
             surfaceView?.renderer?.let { renderer ->
                 val width = previewSize.width
                 val height = previewSize.height
-                // The vertex buffer is rebuilt and a redraw requested only when the frame size
+                // The texture coordinates are rebuilt and a redraw requested only when the frame size
                 // actually changes.
                 if (width != renderer.frameWidth || height != renderer.frameHeight) {
                     renderer.frameWidth = width
                     renderer.frameHeight = height
-                    renderer.vertexBuffer = FilmRenderer.createVertexBuffer(renderer.computeVertices())
-                    renderer.viewRef?.get()?.requestRender()
+                    renderer.textureBuffer = FilmRenderer.toFloatBuffer(renderer.computeTexCoords())
+                    (renderer.contextRef?.get() as FilmPreviewView?)?.requestRender()
                 }
             }
             

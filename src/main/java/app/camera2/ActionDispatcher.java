@@ -63,7 +63,7 @@ public final class ActionDispatcher implements r3.e_2 {
                 L.Q0_2 selectedFilm = (L.V_2) second;
                 Uri uri = (Uri) arg0;
                 Uri outputUri = (Uri) arg1;
-                viewModel.processAndSaveImage(uri, outputUri, ((FilmPreset) selectedFilm.getValue()).id);
+                viewModel.addImage(uri, outputUri, ((FilmPreset) selectedFilm.getValue()).id);
                 break;
             }
             case 3: {

@@ -31,7 +31,6 @@ import prefs.FilmPanoSettings;
 import prefs.GrainIntensityPrefs;
 import app.settings.SettingsFactory;
 import session.SessionState;
-import app.ui.focus.FocusCameraHelper;
 import billing.BillingViewModel;
 
 public final class CameraViewModel extends androidx.lifecycle.a_2 {
@@ -53,10 +52,10 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
     public final FilmPanoSettings preferences;
     public final ShutterSoundPlayer soundManager;
     public final GrainIntensityPrefs cameraRepository;
-    public final FocusCameraHelper cameraController;
+    public final CameraController cameraController;
     public final ImageProcessor zoomFeatureGate;
     public final PhotoPipeline photoPipeline;
-    public final FocusCameraHelper previewController;
+    public final PhotoSaveQueue previewController;
     public final E3.H showLevel;
     public final E3.H showFrameGuides;
     public final E3.H showGridlines;
@@ -127,12 +126,12 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         }
         this.soundManager = soundPlayer;
         this.cameraRepository = GrainIntensityPrefs.lock.getInstance(application);
-        this.cameraController = new FocusCameraHelper(1);
+        this.cameraController = new CameraController();
         this.zoomFeatureGate = new ImageProcessor(billingViewModel);
         this.photoPipeline = new PhotoPipeline(this.zoomFeatureGate);
         Application app = d();
         B3.w_2 scope = androidx.lifecycle.N_2.i(this);
-        FocusCameraHelper helper = new FocusCameraHelper();
+        PhotoSaveQueue helper = new PhotoSaveQueue();
         helper.state = this.photoPipeline;
         helper.primaryIds = app;
         helper.secondaryIds = scope;
@@ -347,7 +346,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
 
     @Override
     public final void b() {
-        FocusCameraHelper controller = this.previewController;
+        PhotoSaveQueue controller = this.previewController;
         B3.y_2.p((B3.w_2) controller.secondaryIds, null, new ControllerReleaseCoroutine(controller, null), 3);
         SensorManager sensorManager = this.sensorManager;
         if (sensorManager != null) {
@@ -562,7 +561,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
             return;
         }
         CameraMode newMode = CameraMode.PHYSICAL_CAMERA;
-        FocusCameraHelper controller = this.cameraController;
+        CameraController controller = this.cameraController;
         try {
             if (ordinal == 0) {
                 CameraInfo selectBestLogicalCamera = selectBestLogicalCamera((List) this.availableCamerasFlow.f.getValue());

@@ -21,7 +21,7 @@ class FetchLastLocation(
      * the tier is paid.
      */
     suspend operator fun invoke(): Location? {
-        val preferences: SharedPreferences = FilmPanoSettings.getInstance(context).preferences
+        val preferences: SharedPreferences = FilmPanoSettings.lock.getInstance(context).prefs
         if (!preferences.getBoolean("save_location_metadata", false)) {
             return null
         }

@@ -1,11 +1,10 @@
 package app.camera2
 
-import app.ui.focus.FocusCameraHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 
-suspend fun CoroutineScope.incrementCounter(math: FocusCameraHelper, task: ProcessingTask) {
+suspend fun CoroutineScope.incrementCounter(math: PhotoSaveQueue, task: ProcessingTask) {
     // The task is counted before it is queued, so the consumer's decrement can never come before
     // this increment.
     val pendingCount = math.quaternaryIds as MutableStateFlow<Int>

@@ -2,7 +2,7 @@ package app.camera2
 
 import android.app.Application
 import app.photo.PhotoPipeline
-import app.ui.focus.FocusCameraHelper
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.Channel
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun CoroutineScope.loadAndDecrement(math: FocusCameraHelper) {
+suspend fun CoroutineScope.loadAndDecrement(math: PhotoSaveQueue) {
     // The loop runs until the channel is closed and processes tasks one at a time in send order.
     val pendingCount = math.quaternaryIds as MutableStateFlow<Int>
     for (task in math.tertiaryIds as Channel<ProcessingTask>) {
@@ -45,14 +45,14 @@ suspend fun CoroutineScope.loadAndDecrement(math: FocusCameraHelper) {
 }
 
 /** Started by the view model: saves the queued photos until the queue is closed. */
-class ControllerStartCoroutine(private val helper: FocusCameraHelper, completion: Continuation<Unit>?) :
+class ControllerStartCoroutine(private val helper: PhotoSaveQueue, completion: Continuation<Unit>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
         suspend { scope.loadAndDecrement(helper) }.startCoroutineUninterceptedOrReturn(completion)
 }
 
 /** Run when the view model is cleared: closes the queue, so the consumer ends after the last photo. */
-class ControllerReleaseCoroutine(private val helper: FocusCameraHelper, completion: Continuation<Unit>?) :
+class ControllerReleaseCoroutine(private val helper: PhotoSaveQueue, completion: Continuation<Unit>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
         (helper.tertiaryIds as Channel<*>).close()

@@ -13,9 +13,9 @@ class ResetFocusCoroutine(
 
         // Idle shows a centre marker at (0.5, 0.5) for two seconds while refocusing there. Manual
         // switches back to autofocus. Other modes do nothing.
-        when (cameraState.state.value) {
-            is CameraMode.Idle -> {
-                FocusPoint(0.5f, 0.5f, isVisible = true).also {
+        when (cameraState.value) {
+            is Idle -> {
+                FocusPoint(0.5f, 0.5f, true).also {
                     selectedCamera.run {
                         value = it
                         controller.focusAt(0.5f, 0.5f)
@@ -24,7 +24,7 @@ class ResetFocusCoroutine(
                     }
                 }
             }
-            is CameraMode.Manual -> {
+            is Manual -> {
                 (controller.state as Camera2Manager).resetFocusToAuto()
                 // null removes the marker entirely, unlike FocusPoint.hide.
                 selectedCamera.value = null

@@ -5,6 +5,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.util.Log
 import app.color.FilmPreset
+import app.color.FilterRegistry
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.math.abs
 
@@ -26,10 +27,10 @@ class ViewModelUpdater(
             // Runs when the tier changes, and value is ignored. If the current preset's tier is
             // locked, PORTRA_400 is used when its tier is unlocked, otherwise DEFAULT.
             0 -> {
-                val availableOptions = viewModel.filterRegistry.allStocks()
+                val availableOptions = FilterRegistry.allStocks()
                 viewModel.gridOptions.value = availableOptions
                 val proFeatures = viewModel.proFeatureViewModel
-                val current = viewModel.selectedPreset.value
+                val current = viewModel.selectedPreset.value as FilmPreset
                 if (!proFeatures.isTierUnlocked(current.tier)) {
                     val fallback = FilmPreset.PORTRA_400.takeIf { proFeatures.isTierUnlocked(it.tier) }
                         ?: FilmPreset.DEFAULT
@@ -41,7 +42,7 @@ class ViewModelUpdater(
                 val cameraController = viewModel.cameraController
 
                 when (viewModel.cameraMode.value) {
-                    CameraMode.MODE1 -> {
+                    CameraMode.PHYSICAL_CAMERA -> {
                         val mainRange = physicalCamera?.zoomRange
                         Log.d(TAG, "Updating zoom ratios for physical camera: ${physicalCamera?.cameraId}, zoom range: $mainRange")
 
@@ -61,7 +62,7 @@ class ViewModelUpdater(
                             viewModel.zoomLevelOptions.value = listOf(1.0f)
                         }
                     }
-                    CameraMode.MODE2 -> {
+                    CameraMode.LOGICAL_ZOOM -> {
                         val zoomStatus = cameraController.secondaryIds.value as CameraInfo?
                         val zoom = zoomStatus?.zoomRange
                         Log.d(TAG, "Updating zoom ratios for logical camera: ${zoomStatus?.cameraId}, zoom range: $zoom")
@@ -148,12 +149,12 @@ class ViewModelUpdater(
                 physicalCamera?.zoomRange?.lower?.let { minZoom ->
                     viewModel.zoomRatio.value = minZoom
 
-                    cameraController.zoomController.setZoomRatio(minZoom, false)
+                    cameraController.state.setZoomRatio(minZoom, false)
                 }
             }
             else -> {
                 val preset = value as FilmPreset
-                viewModel.isoValue.value = viewModel.cameraRepository.isoFor(preset.id)
+                viewModel.isoValue.value = viewModel.cameraRepository.getIntensity(preset.id)
             }
         }
     }

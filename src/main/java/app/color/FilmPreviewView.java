@@ -1,6 +1,6 @@
 package app.color;
 
-import app.render.GlFilmPipeline;
+import render.GlFilmPipeline;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
@@ -20,20 +20,20 @@ public final class FilmPreviewView extends GLSurfaceView {
     public FilmPreviewView(Context context) {
         super(context, null);
         FilmRenderer filmRenderer = new FilmRenderer();
-        filmRenderer.preset = FilmPreset.DEFAULT;
-        filmRenderer.vertexBuffer = FilmRenderer.toFloatBuffer(FilmRenderer.VERTEX_COORDS);
-        filmRenderer.texCoordBuffer = FilmRenderer.toFloatBuffer(filmRenderer.computeTexCoords());
+        filmRenderer.stock = FilmPreset.DEFAULT;
+        filmRenderer.vertexBuffer = FilmRenderer.toFloatBuffer(FilmRenderer.VERTICES);
+        filmRenderer.textureBuffer = FilmRenderer.toFloatBuffer(filmRenderer.computeTexCoords());
         this.renderer = filmRenderer;
         // Requests an OpenGL ES 3 context. This must be set before setRenderer.
         setEGLContextClientVersion(3);
         // A weak reference lets the renderer request redraws without keeping a detached view
         // alive.
-        filmRenderer.viewReference = new WeakReference<>(this);
+        filmRenderer.contextRef = new WeakReference<>(this);
         setRenderer(filmRenderer);
         // Mode 0 is RENDERMODE_WHEN_DIRTY: frames are drawn only on requestRender, which the frame
         // listener and callback 0 call.
         setRenderMode(0);
-        filmRenderer.frameCallback = new FilmCallback(0, this);
+        filmRenderer.consumer = new FilmCallback(0, this);
     }
 
     public final FilmRenderer getRenderer() {
@@ -58,7 +58,7 @@ public final class FilmPreviewView extends GLSurfaceView {
             GlFilmPipeline pipeline = filmRenderer.pipeline;
             if (pipeline != null) {
                 GLES20.glDeleteProgram(pipeline.program);
-                GLES20.glDeleteTextures(1, new int[]{pipeline.textureId}, 0);
+                GLES20.glDeleteTextures(1, new int[]{pipeline.toneCurveTexture}, 0);
             }
         } catch (Exception e) {
             Log.e("FilmRenderer", "Error releasing resources", e);
@@ -136,10 +136,10 @@ public final class FilmPreviewView extends GLSurfaceView {
             FilmRenderer filmRenderer = this.renderer;
             // The renderer flag is checked separately so texture coordinates are rebuilt only on a
             // real change. A redraw follows because the view renders only on request.
-            if (filmRenderer.useFullSensorRatio != z) {
-                filmRenderer.useFullSensorRatio = z;
-                filmRenderer.texCoordBuffer = FilmRenderer.toFloatBuffer(filmRenderer.computeTexCoords());
-                Reference reference = filmRenderer.viewReference;
+            if (filmRenderer.flipped != z) {
+                filmRenderer.flipped = z;
+                filmRenderer.textureBuffer = FilmRenderer.toFloatBuffer(filmRenderer.computeTexCoords());
+                Reference reference = filmRenderer.contextRef;
                 if (reference != null) {
                     GLSurfaceView gLSurfaceView = (GLSurfaceView) reference.get();
                     if (gLSurfaceView != null) {

@@ -12,7 +12,7 @@ import java.nio.FloatBuffer;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-import app.render.GlFilmPipeline;
+import render.GlFilmPipeline;
 
 /**
  * Renders camera frames into an external OES texture through a SurfaceTexture and passes each one

@@ -6,12 +6,12 @@ import android.util.Log;
 import java.util.List;
 
 import app.camera2.Camera2Manager;
+import app.camera2.CameraController;
 import app.camera2.CameraInfo;
 import app.camera2.CameraMode;
 import app.camera2.CameraViewModel;
 import app.color.FilmPreset;
 import app.settings.CameraSettings;
-import app.ui.focus.FocusCameraHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +62,7 @@ public final class CameraValueHandler implements Function1 {
                 Float zoom = (Float) value;
                 float floatValue = zoom;
                 CameraViewModel cameraViewModel = this.viewModel;
-                FocusCameraHelper cameraController = cameraViewModel.cameraController;
+                CameraController cameraController = cameraViewModel.cameraController;
                 Log.d("CameraViewModel", "Setting zoom ratio to: " + floatValue);
                 E3.H zoomRatio = cameraViewModel.zoomRatio;
                 // The zoom state is updated before any camera call, so it holds the requested
@@ -72,8 +72,8 @@ public final class CameraValueHandler implements Function1 {
                     // The outer catch also covers failed casts and lookups here, and it only logs
                     // them.
                     List cameras = (List) cameraViewModel.availableCameras.f.getValue();
-                    E3.t cameraInfoFlow = (E3.t) cameraController.currentCameraInfo;
-                    Camera2Manager cameraManager = (Camera2Manager) cameraController.cameraManager;
+                    E3.t cameraInfoFlow = (E3.t) cameraController.secondaryIds;
+                    Camera2Manager cameraManager = (Camera2Manager) cameraController.state;
                     CameraInfo currentInfo = (CameraInfo) cameraInfoFlow.f.getValue();
                     Object cameraMode = cameraViewModel.cameraMode.getValue();
                     // Outside LOGICAL_ZOOM, the code switches modes if the best logical camera is

@@ -1,10 +1,20 @@
 package app.camera.controls
 
-import E3.l_2
-import androidx.compose.runtime.MutableState
+import app.camera2.CameraState
 import app.camera2.CameraViewModel
-import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-// Collects the flow for as long as the scope lives; never returns normally.
-suspend fun CoroutineScope.SensorAwaiter(viewModel: CameraViewModel, state: MutableState<Any?>): Nothing =
-    viewModel.imageFormatFlow.f.b(l_2(2, state))
+/**
+ * Keeps the preview's ready flag in step with the camera: true while the camera is available.
+ * Collects for as long as the effect lives; never returns normally.
+ */
+class SensorAwaiter(
+    private val viewModel: CameraViewModel,
+    private val state: L.c0_2,
+    completion: Continuation<Unit>?
+) : r3.e_2 {
+    override fun h(scope: Any?, completion: Any?): Any? =
+        suspend { viewModel.imageFormatFlow.collect { state.value = it == CameraState.AVAILABLE } }
+            .startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+}

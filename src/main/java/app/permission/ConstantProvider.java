@@ -1,0 +1,18 @@
+package app.permission;
+
+/**
+ * Zero-argument callback with nothing to do, the kind names the caller: 2 for a capture that has reached the
+ * camera and for the grain slider's scrim, 4 for the settings cards' click.
+ */
+public final class ConstantProvider implements r3.a_2 {
+    public final int kind;
+
+    public ConstantProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c() {
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,6 +1,6 @@
 package L1;
 
-/** Stands in for TextUnitKt (J = sp), rememberLauncherForActivityResult (Z) and the stdlib/AndroidX outlines merged with them (e0, j). */
+/** Stands in for TextUnitKt (J = sp), rememberLauncherForActivityResult (Z) and the stdlib/AndroidX outlines merged with them (e0, j, R). */
 public final class a_2 {
     private a_2() {}
 
@@ -23,5 +23,10 @@ public final class a_2 {
     public static c.e_2 Z(f.a_2 contract, r3.c_2 onResult, L.o_2 composer) {
         return new c.e_2(androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract,
                 (kotlin.jvm.functions.Function1) onResult, composer, 0));
+    }
+
+    /** CollectionsKt.listOf(element). */
+    public static java.util.List R(Object element) {
+        return java.util.Collections.singletonList(element);
     }
 }

@@ -87,7 +87,7 @@ public final class ActionDispatcher implements r3.e_2 {
             case 6: {
                 String heading = (String) first;
                 String subHeading = (String) second;
-                PremiumComponents.TitleHeader(heading, subHeading, (L.o_2) arg0, L.p_2.Q(55));
+                PremiumComponents.TitleHeader(heading, subHeading, (app.camera.Composer) arg0, L.p_2.Q(55));
                 break;
             }
             // Every unmatched type, including negatives, is treated as a focus tap. arg0 and arg1

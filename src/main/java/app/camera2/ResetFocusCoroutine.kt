@@ -1,10 +1,18 @@
 package app.camera2
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class ResetFocusCoroutine(
     private val viewModel: CameraViewModel
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** The autofocus toggle launches it as a coroutine block. */
+    constructor(viewModel: CameraViewModel, completion: Continuation<Unit>?) : this(viewModel)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion)
 
     suspend operator fun invoke() {
         val controller = viewModel.cameraController

@@ -82,7 +82,7 @@ public final class FilmCallback implements r3.c_2 {
                         int indexOf = successState.images.indexOf(galleryImage);
                         if (indexOf != -1) {
                             Log.d("GalleryViewModel", "selectImage: Image selected, index: " + indexOf);
-                            galleryUiState = SuccessState.copy$default(successState, null, galleryImage, indexOf, 1);
+                            galleryUiState = SuccessState.copy(successState, null, galleryImage, indexOf, 1);
                         } else {
                             Log.w("GalleryViewModel", "selectImage: Selected image not found in current list.");
                         }

@@ -104,7 +104,7 @@ public final class FilmRenderer implements GLSurfaceView.Renderer {
             surfaceTexture.setOnFrameAvailableListener(new FrameAvailableListener(this));
             this.surfaceTexture = surfaceTexture;
             GlFilmPipeline newPipeline = new GlFilmPipeline();
-            newPipeline.setup();
+            newPipeline.initialize();
             this.pipeline = newPipeline;
             // The consumer gets the SurfaceTexture only after the pipeline is set up, so frames it
             // produces can already be drawn.
@@ -144,7 +144,7 @@ public final class FilmRenderer implements GLSurfaceView.Renderer {
             android.opengl.GLES20.glClear(16384);
             GlFilmPipeline pipeline = this.pipeline;
             if (pipeline != null) {
-                pipeline.prepare(this.stock, this.viewWidth, this.viewHeight);
+                pipeline.applyPreset(this.stock, this.viewWidth, this.viewHeight);
                 int currentTexture = this.textureId;
                 pipeline.draw(currentTexture, this.vertexBuffer, this.textureBuffer);
             }

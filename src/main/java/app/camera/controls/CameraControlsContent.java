@@ -60,7 +60,7 @@ public final class CameraControlsContent implements Function2 {
         int changed = L.p_2.Q(changedFlags | 1);
         // The argument order must match CameraSettingsContent. Note that preset comes fourth here,
         // unlike the field order.
-        CameraScreenKt2.CameraSettingsContent(viewModel, context, lifecycleOwner, preset, presetOptions,
+        CameraScreenKt2.CameraPreview(viewModel, context, lifecycleOwner, preset, presetOptions,
                 settingsOptions, callbacks, enabled, modifier, composer, changed);
         return Unit.INSTANCE;
     }

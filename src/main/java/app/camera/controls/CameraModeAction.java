@@ -5,9 +5,8 @@ import L.V_2;
 import app.camera2.CameraMode;
 import app.camera2.CameraViewModel;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-public final class CameraModeAction implements Function0 {
+public final class CameraModeAction implements r3.a_2 {
     public final int kind;
     public final CameraViewModel viewModel;
     public final V_2 mode;
@@ -19,7 +18,7 @@ public final class CameraModeAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         // Kind 0 switches camera only while the mode is PHYSICAL_CAMERA; in any other mode it does
         // nothing. Every other kind resets the shutter speed to 0 and writes false to mode.
         switch (this.kind) {
@@ -30,7 +29,7 @@ public final class CameraModeAction implements Function0 {
                 break;
             default:
                 this.viewModel.setShutterSpeed(0L);
-                E0.m_2 fontFamily = CameraScreenKt.cameraFontFamily;
+                E0.m_2 fontFamily = CameraScreenKt.defaultPreviewTint;
                 this.mode.setValue(Boolean.FALSE);
                 break;
         }

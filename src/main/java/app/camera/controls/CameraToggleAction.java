@@ -8,11 +8,10 @@ import androidx.lifecycle.N_2;
 
 import app.camera2.CameraViewModel;
 import app.camera2.ResetFocusCoroutine;
-import app.settings.CameraSettings;
+import prefs.FilmPanoSettings;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-public final class CameraToggleAction implements Function0 {
+public final class CameraToggleAction implements r3.a_2 {
     public final int kind;
     public final CameraViewModel viewModel;
 
@@ -22,7 +21,7 @@ public final class CameraToggleAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         // Each numbered case flips one flag. Any kind outside 0–5 toggles the zoom mode.
         switch (this.kind) {
             case 0: {
@@ -39,9 +38,9 @@ public final class CameraToggleAction implements Function0 {
                 // The flag is flipped before it is read back, so the stored preference always
                 // matches the new state. apply() writes to disk asynchronously.
                 showLevel.k(null, !(Boolean) showLevel.getValue());
-                CameraSettings settings = viewModel.preferences;
+                FilmPanoSettings settings = viewModel.preferences;
                 boolean booleanValue = (Boolean) showLevel.getValue();
-                SharedPreferences.Editor editor = settings.sharedPreferences.edit();
+                SharedPreferences.Editor editor = settings.prefs.edit();
                 editor.putBoolean("show_level", booleanValue);
                 editor.apply();
                 break;
@@ -50,9 +49,9 @@ public final class CameraToggleAction implements Function0 {
                 CameraViewModel viewModel = this.viewModel;
                 E3.H showFrameGuides = viewModel.showFrameGuides;
                 showFrameGuides.k(null, !(Boolean) showFrameGuides.getValue());
-                CameraSettings settings = viewModel.preferences;
+                FilmPanoSettings settings = viewModel.preferences;
                 boolean booleanValue = (Boolean) showFrameGuides.getValue();
-                SharedPreferences.Editor editor = settings.sharedPreferences.edit();
+                SharedPreferences.Editor editor = settings.prefs.edit();
                 editor.putBoolean("show_frame_guides", booleanValue);
                 editor.apply();
                 break;
@@ -67,14 +66,14 @@ public final class CameraToggleAction implements Function0 {
                 CameraViewModel viewModel = this.viewModel;
                 E3.H showBorder = viewModel.showBorder;
                 showBorder.k(null, !(Boolean) showBorder.getValue());
-                CameraSettings settings = viewModel.preferences;
+                FilmPanoSettings settings = viewModel.preferences;
                 boolean booleanValue = (Boolean) showBorder.getValue();
-                SharedPreferences.Editor editor = settings.sharedPreferences.edit();
+                SharedPreferences.Editor editor = settings.prefs.edit();
                 editor.putBoolean("show_border", booleanValue);
                 editor.apply();
                 // The toast reads the state after the flip, so its text describes the new setting.
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(viewModel.getContext(),
+                Toast.makeText(viewModel.appContext,
                         ((Boolean) showBorder.getValue()).booleanValue() ? "Photo frame enabled" : "Photo frame disabled", 0)
                         .show();
                 break;
@@ -83,9 +82,9 @@ public final class CameraToggleAction implements Function0 {
                 CameraViewModel viewModel = this.viewModel;
                 E3.H showGridlines = viewModel.showGridlines;
                 showGridlines.k(null, !(Boolean) showGridlines.getValue());
-                CameraSettings settings = viewModel.preferences;
+                FilmPanoSettings settings = viewModel.preferences;
                 boolean booleanValue = (Boolean) showGridlines.getValue();
-                SharedPreferences.Editor editor = settings.sharedPreferences.edit();
+                SharedPreferences.Editor editor = settings.prefs.edit();
                 editor.putBoolean("show_gridlines", booleanValue);
                 editor.apply();
                 break;

@@ -11,12 +11,11 @@ import app.camera2.CameraInfo;
 import app.camera2.CameraMode;
 import app.camera2.CameraViewModel;
 import app.color.FilmPreset;
-import app.settings.CameraSettings;
+import prefs.FilmPanoSettings;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CameraValueHandler implements Function1 {
+public final class CameraValueHandler implements r3.c_2 {
     public final int kind;
     public final CameraViewModel viewModel;
 
@@ -26,7 +25,7 @@ public final class CameraValueHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Object i(Object value) {
         switch (this.kind) {
             case 0: {
                 // value must be a Float here, a FilmPreset for kind 1, and a Float for every other
@@ -38,7 +37,7 @@ public final class CameraValueHandler implements Function1 {
                 // The state is limited to 0..100, so 130 shows as 100.
                 Float clamped = i3.a_2.f(floatValue, 0f, 100f);
                 isoValue.k(null, clamped);
-                cameraViewModel.cameraRepository.saveIsoValue(id, floatValue);
+                cameraViewModel.cameraRepository.setIntensity(id, floatValue);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -50,9 +49,9 @@ public final class CameraValueHandler implements Function1 {
                 if (cameraViewModel.proFeatureViewModel.isTierUnlocked(preset.tier) || preset.equals(FilmPreset.DEFAULT)) {
                     E3.H selectedPreset = cameraViewModel.selectedPreset;
                     selectedPreset.k(null, preset);
-                    CameraSettings settings = cameraViewModel.preferences;
+                    FilmPanoSettings settings = cameraViewModel.preferences;
                     String id = preset.id;
-                    SharedPreferences.Editor editor = settings.sharedPreferences.edit();
+                    SharedPreferences.Editor editor = settings.prefs.edit();
                     editor.putString("selected_preset", id);
                     editor.apply();
                 }
@@ -71,7 +70,7 @@ public final class CameraValueHandler implements Function1 {
                 try {
                     // The outer catch also covers failed casts and lookups here, and it only logs
                     // them.
-                    List cameras = (List) cameraViewModel.availableCameras.f.getValue();
+                    List cameras = (List) cameraViewModel.availableCamerasFlow.f.getValue();
                     E3.t cameraInfoFlow = (E3.t) cameraController.secondaryIds;
                     Camera2Manager cameraManager = (Camera2Manager) cameraController.state;
                     CameraInfo currentInfo = (CameraInfo) cameraInfoFlow.f.getValue();
@@ -85,7 +84,7 @@ public final class CameraValueHandler implements Function1 {
                         boolean hasZoomRange = logicalCamera != null && logicalCamera.zoomRange != null
                                 && ((Number) logicalCamera.zoomRange.getUpper()).floatValue()
                                 > ((Number) logicalCamera.zoomRange.getLower()).floatValue();
-                        if (logicalCamera != null && (logicalCamera.logicalMultiCamera || hasZoomRange)) {
+                        if (logicalCamera != null && (logicalCamera.supportsLogicalMultiCamera || hasZoomRange)) {
                             Log.d("CameraViewModel", "Switching to logical zoom mode for zoom operation");
                             cameraViewModel.toggleZoomMode();
                         } else {

@@ -43,7 +43,7 @@ public final class IndicatorContent implements Function2 {
                 if ((((Number) $changed).intValue() & 3) == 2 && composer.D()) {
                     composer.Q();
                 } else {
-                    E0.m_2 fontFamily = CameraScreenKt.cameraFontFamily;
+                    E0.m_2 fontFamily = CameraScreenKt.defaultPreviewTint;
                     // A null value selects both the alternate colour and the first font style. Any
                     // non-null value falls back to the default colour and the second style.
                     if ((Long) this.state.getValue() == null) {
@@ -52,7 +52,7 @@ public final class IndicatorContent implements Function2 {
                         footerColor = d0.o_2.f;
                     }
                     B1_2.b("Auto", null, footerColor, 0L,
-                            (Long) this.state.getValue() == null ? E0.u_2.m : E0.u_2.j, CameraScreenKt.cameraFontFamily, 0L, null, 0L, 0, false, 0,
+                            (Long) this.state.getValue() == null ? E0.u_2.m : E0.u_2.j, CameraScreenKt.defaultPreviewTint, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 1572870, 130970);
                 }
                 return Unit.INSTANCE;

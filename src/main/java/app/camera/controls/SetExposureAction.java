@@ -38,7 +38,7 @@ public final class SetExposureAction implements Function0 {
         exposureIndex.k(null, Integer.valueOf(step));
         Camera2Manager manager = (Camera2Manager) model.cameraController.state;
         if (!manager.isPaused.get()) {
-            Camera2CaptureManager captureManager = (Camera2CaptureManager) manager.getSessionManager().requestBuilder;
+            Camera2CaptureManager captureManager = manager.getSessionManager().captureManager;
             // Set before updatePreview so the rebuilt preview request carries the new step.
             captureManager.exposureCompensation = step;
             captureManager.updatePreview(captureManager.focusState);

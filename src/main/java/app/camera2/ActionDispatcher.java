@@ -63,7 +63,7 @@ public final class ActionDispatcher implements r3.e_2 {
                 L.Q0_2 selectedFilm = (L.V_2) second;
                 Uri uri = (Uri) arg0;
                 Uri outputUri = (Uri) arg1;
-                viewModel.processAndSaveImage(uri, outputUri, ((FilmPreset) selectedFilm.getValue()).id);
+                viewModel.addImage(uri, outputUri, ((FilmPreset) selectedFilm.getValue()).id);
                 break;
             }
             case 3: {
@@ -87,7 +87,7 @@ public final class ActionDispatcher implements r3.e_2 {
             case 6: {
                 String heading = (String) first;
                 String subHeading = (String) second;
-                PremiumComponents.TitleHeader(heading, subHeading, (L.o_2) arg0, L.p_2.Q(55));
+                PremiumComponents.TitleHeader(heading, subHeading, (app.camera.Composer) arg0, L.p_2.Q(55));
                 break;
             }
             // Every unmatched type, including negatives, is treated as a focus tap. arg0 and arg1

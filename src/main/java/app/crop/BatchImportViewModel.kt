@@ -10,58 +10,59 @@ import app.camera2.SuccessResult
 import app.color.FilterRegistry
 import app.gallery.GalleryViewModel
 import app.imaging.ImageProcessor
-import app.photo.ObjectAdapter
+import app.photo.PhotoPipeline
+import flow.StateFlowKt
 import prefs.GrainIntensityPrefs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * ViewModel importu masowego: przetwarza kolejno wybrane zdjęcia
  * i dodaje zapisane wyniki do galerii.
  */
 class BatchImportViewModel(
-    private val application: Application,
-    private val imageProcessor: ImageProcessor,
-    private val imageStorage: ObjectAdapter,
+    @JvmField val application: Application,
+    @JvmField val imageProcessor: ImageProcessor,
+    @JvmField val imageStorage: PhotoPipeline,
     private val galleryViewModel: GalleryViewModel,
-    private val grainIntensityPrefs: GrainIntensityPrefs,
+    @JvmField val grainIntensityPrefs: GrainIntensityPrefs,
 ) : AndroidViewModel(application) {
 
-    private val _state = MutableStateFlow<BatchImportViewState>(BatchImportViewState.Idle)
-    val stateFlow = _state.asStateFlow()
-    private val filterRegistry = FilterRegistry.getInstance()
+    /** The batch state (Idle, Empty, ErrorState, Success, Processing, BatchComplete); the screens write it too. */
+    @JvmField val state = StateFlowKt.createStateFlow(Idle.INSTANCE)
+    private val _state = state
+    @JvmField val stateFlow = state
+    @JvmField val uiState = state
+    private val filterRegistry = FilterRegistry.Companion.getInstance()
 
     /** Obsługuje wynik wyboru obrazów */
     fun handleImagesSelection(uris: List<Uri>) {
         Log.d(TAG, "handleImagesSelection called with ${uris.size} URIs")
         if (uris.isEmpty()) {
             Log.w(TAG, "No images selected")
-            _state.value = BatchImportViewState.Error("No images selected", null, null)
+            _state.value = ErrorState("No images selected", null, null)
             return
         }
 
         Log.d(TAG, "Selected ${uris.size} images for batch import")
-        _state.value = BatchImportViewState.Empty
+        _state.value = Empty.INSTANCE
 
-        // Automatycznie przetwórz wszystkie obrazy
+        // Previews first; the screen then shows them to remove, pick a preset and process.
         viewModelScope.launch {
-            // Success only carries the URIs into processBatch. It is not published to _state here.
-            processBatch(BatchImportViewState.Success(uris.map { ImageItem(it) }))
+            BatchPreviewLoader(this@BatchImportViewModel, uris).load()
         }
     }
 
-    private suspend fun processBatch(batch: BatchImportViewState.Success) {
+    internal suspend fun processBatch(batch: Success) {
         var successCount = 0
         var errorCount = 0
 
         // Progress is index / size, so it shows work completed before this item. With 3 images it
         // reads 0, 0.33, 0.67 and never reaches 1; SaveSuccess replaces it at the end.
-        batch.selectedImages.forEachIndexed { index, item ->
-            _state.value = BatchImportViewState.Processing(
+        (batch.selectedImages as List<ImageItem>).forEachIndexed { index, item ->
+            _state.value = Processing(
                 batch.selectedImages.size,
                 index,
                 index.toFloat() / batch.selectedImages.size.toFloat(),
@@ -72,23 +73,12 @@ class BatchImportViewModel(
             // this path.
             try {
                 val result = withContext(Dispatchers.IO) {
-                    imageProcessor.saveImageToGallery(
-                        sourceUri = item.uri,
-                        cropRect = null,
-                        format = null,
-                        filterName = null,
-                        saveToDcim = false,
-                        apply35mmBorder = false,
-                        applyRollCaption = false,
-                        frameNumber = null,
-                        filmStock = batch.filmStock,
-                        rotation = null
-                    )
+                    ProcessImageTask(this@BatchImportViewModel, item, batch).run()
                 }
 
                 when (result) {
                     is SuccessResult -> {
-                        galleryViewModel.addImage(result.savedUri, null, batch.filmStock.name)
+                        galleryViewModel.addImage(result.savedUri, null, batch.selectedPreset.id)
                         successCount++
                         Log.d(TAG, "Successfully processed image ${index + 1}/${batch.selectedImages.size}: ${result.savedUri}")
                     }
@@ -99,11 +89,7 @@ class BatchImportViewModel(
                         // batch moves on to the next image.
                         if (result.recoverableAction != null) {
                             Log.w(TAG, "Recoverable action available for ${item.uri}. Stopping batch.")
-                            _state.value = BatchImportViewState.Error(
-                                message = result.message,
-                                recoverableAction = result.recoverableAction,
-                                pendingUri = item.uri
-                            )
+                            _state.value = ErrorState(result.message, result.recoverableAction, item.uri)
                             // forEachIndexed is inline, so this return leaves processBatch itself,
                             // not just this item. The Error stays visible for the user to act on,
                             // and no SaveSuccess summary replaces it. Images saved before this one
@@ -126,12 +112,12 @@ class BatchImportViewModel(
         when {
             // This guard keeps an Error that carries a recoverable action from being overwritten
             // by the summary.
-            _state.value is BatchImportViewState.Error && (_state.value as? BatchImportViewState.Error)?.recoverableAction != null -> {
+            _state.value is ErrorState && (_state.value as? ErrorState)?.recoverableAction != null -> {
                 // Batch został przerwany przez akcję wymagającą użytkownika
                 return
             }
             else -> {
-                _state.value = BatchImportViewState.SaveSuccess(successCount, errorCount)
+                _state.value = BatchComplete(successCount, errorCount)
             }
         }
 
@@ -167,19 +153,19 @@ class BatchImportViewModel(
         // Zwolnij bitmapy ze Success
         val currentState = _state.value
         // Only Success holds preview bitmaps. The isRecycled check makes repeated resets harmless.
-        if (currentState is BatchImportViewState.Success) {
-            currentState.selectedImages.forEach { image ->
+        if (currentState is Success) {
+            (currentState.selectedImages as List<ImageItem>).forEach { image ->
                 image.previewBitmap?.let { if (!it.isRecycled) it.recycle() }
             }
         }
 
-        _state.value = BatchImportViewState.Idle
+        _state.value = Idle.INSTANCE
     }
 
     fun toggleSelectionMode() {
-        // Does nothing unless the state is Success. It flips addBorder.
-        val currentState = _state.value as? BatchImportViewState.Success ?: return
-        _state.value = currentState.copy(addBorder = !currentState.addBorder)
+        // Does nothing unless the state is Success. It flips the grain slider its icon shows.
+        val currentState = _state.value as? Success ?: return
+        _state.value = Success.copy(currentState, null, null, 0f, !currentState.showGrainSlider, false, 45)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package app.crop
 
+import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Log
 import app.color.FilmPreset
@@ -21,17 +22,17 @@ class BatchPreviewLoader(
             val availableFilters = FilterRegistry.allStocks()
             // With no registered filters this returns without touching state, so the previous
             // state stays.
-            val defaultFilter: FilmPreset = availableFilters.firstOrNull() ?: return
+            val defaultFilter: FilmPreset = availableFilters.firstOrNull() as FilmPreset? ?: return
             Log.d("BatchImportViewModel", "Loading preview bitmaps for ${uris.size} images")
             // A URI whose preview fails is skipped with a warning instead of failing the batch, so
             // images can hold fewer items than uris.
             for (uri in uris) {
                 Log.d("BatchImportViewModel", "Loading preview for URI: $uri")
                 val previewBitmap = withContext(Dispatchers.IO) {
-                    PreviewBitmapLoader(viewModel, uri)
+                    PreviewBitmapLoader(viewModel, uri, null).invokeSuspend(Unit) as Bitmap?
                 }
                 if (previewBitmap != null) {
-                    images.add(ImageItem(uri = uri, previewBitmap = previewBitmap))
+                    images.add(ImageItem(previewBitmap, uri))
                     Log.d("BatchImportViewModel", "Successfully loaded preview for URI: $uri")
                 } else {
                     Log.w("BatchImportViewModel", "Failed to load preview for URI: $uri")
@@ -44,15 +45,8 @@ class BatchPreviewLoader(
             } else {
                 Log.d("BatchImportViewModel", "Successfully loaded ${images.size} out of ${uris.size} images")
                 // The starting intensity belongs to the first filter, matching selectedFilter.
-                val defaultIntensity = viewModel.processingCallbacks.intensityFor(defaultFilter.id)
-                val content = Success(
-                    availableFilters = availableFilters,
-                    selectedFilter = defaultFilter,
-                    grainIntensity = defaultIntensity,
-                    images = images,
-                    addBorder = false,
-                    isProcessing = false,
-                )
+                val defaultIntensity = viewModel.grainIntensityPrefs.getIntensity(defaultFilter.id)
+                val content = Success(images, availableFilters, defaultFilter, defaultIntensity, false, false)
                 state.value = content
             }
         } catch (e: Exception) {

@@ -2,6 +2,7 @@ package app.crop
 
 import android.net.Uri
 import app.color.FilmPreset
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,8 +13,8 @@ internal class LoadImageAction(
     private val viewModel: CropViewModel,
     private val uri: Uri,
     private val preset: FilmPreset
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val _uiState = viewModel.uiState
         val imageProcessor = viewModel.imageProcessor
 

@@ -3,11 +3,11 @@ package app.crop
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Log
-import app.camera2.Camera2Components
 import app.camera2.CameraResult
 import app.camera2.ErrorResult
 import app.camera2.ImageSaveTask
 import app.permission.LabelMapper
+import app.processing.Camera2Components
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -50,11 +50,12 @@ class ProcessImageTask(
                     LabelMapper(8),
                     imageProcessor,
                     uri,
-                    settings.selectedFilter,
+                    settings.selectedPreset,
                     settings.addBorder,
                     -1.0f,
-                    settings.grainIntensity
-                )
+                    settings.grainIntensity,
+                    null
+                ).o(Unit) as CameraResult
             }
 
             // Guarded so an already recycled bitmap is not recycled again.

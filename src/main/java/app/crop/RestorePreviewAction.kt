@@ -1,12 +1,14 @@
 package app.crop
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Handles restoring the current preview
  */
 private class RestorePreviewAction(
     private val viewModel: CropViewModel
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val _uiState = viewModel.uiState
         // Does nothing unless the current state is a CropUiState.
         val currentState = _uiState.value as? CropUiState ?: return

@@ -4,6 +4,7 @@ import app.camera2.CameraResult
 import app.camera2.ImageSaveTask
 import app.camera2.SuccessResult
 import app.ui.PresetPickerCallback
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,8 +14,8 @@ import kotlinx.coroutines.withContext
 internal class SaveImageAction(
     private val viewModel: CropViewModel,
     private val state: CropUiState
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val _uiState = viewModel.uiState
         
         try {

@@ -2,6 +2,7 @@ package app.crop
 
 import app.camera2.loadBitmap
 import app.color.FilmPreset
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,9 @@ class PreviewUpdater(
     private val viewModel: CropViewModel,
     private val image: CropUiState,
     private val cropMode: FilmPreset,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = update()
+
     suspend fun update() {
         try {
             val uiStateFlow = viewModel.uiState

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.crop.CropViewModel
 import app.crop.BatchImportViewModel
-import app.crop.ImportViewState
+import app.crop.Success
 import app.crop.CropUiState
 import app.crop.GrainIntensityUpdater
 import kotlinx.coroutines.launch
@@ -28,10 +28,10 @@ class ActionCallback(val arg1: Any, val kind: Int, val arg2: Any) : () -> Unit {
                 val clamped = currentGrain.value.coerceIn(0f, 100f)
                 val s = vm1.state.value
                 // Outside Success the change is dropped, with nothing saved.
-                if (s is ImportViewState.Success) {
+                if (s is Success) {
                     val imageId = s.selectedPreset
-                    vm1.state.value = s.copy(grainIntensity = clamped)  // Update UI state
-                    vm1.processingCallbacks.saveGrainIntensity(imageId.id, clamped)  // Persist
+                    vm1.state.value = Success.copy(s, null, null, clamped, false, false, 55)  // Update UI state
+                    vm1.grainIntensityPrefs.setIntensity(imageId.id, clamped)  // Persist
                     Log.d("BatchImportViewModel", "Set grain intensity to $clamped for preset ${imageId.name}")
                 }
             }
@@ -55,9 +55,9 @@ class ActionCallback(val arg1: Any, val kind: Int, val arg2: Any) : () -> Unit {
                 // When the clamped value equals the current intensity, both the save and the
                 // update are skipped.
                 if (s is CropUiState && clamped != s.grainIntensity) {
-                    vm2.batchImporter.saveGrainIntensity(s.currentPreset.id, clamped)
+                    vm2.batchImporter.setIntensity(s.currentPreset.id, clamped)
                     // Runs in viewModelScope, so it is cancelled along with the ViewModel.
-                    vm2.viewModelScope.launch { GrainIntensityUpdater(vm2, s, clamped) }
+                    vm2.viewModelScope.launch { GrainIntensityUpdater(vm2, s, clamped).update() }
                 }
             }
             else -> {

@@ -10,7 +10,7 @@ import app.crop.ErrorState;
 import app.crop.Processing;
 import app.crop.ProcessBatchRunner;
 import app.crop.Success;
-import app.flow.MutableStateFlow;
+import flow.MutableStateFlow;
 import app.functions.Function0;
 import app.jobs.Builders;
 
@@ -42,7 +42,7 @@ public final class BatchImportActions implements Function0 {
                 if (success != null) {
                     // Only the border flag is flipped. The rest of the Success state is carried
                     // over.
-                    stateFlow.updateState(null, Success.copy$default(success, null, null, 0.0f, false, !success.addBorder, 95));
+                    stateFlow.updateState(null, Success.copy(success, null, null, 0.0f, false, !success.addBorder, 95));
                 }
                 return Unit.INSTANCE;
             default:
@@ -60,7 +60,7 @@ public final class BatchImportActions implements Function0 {
                         // Processing at 0 of N is published before the runner is launched. The
                         // runner gets the Success snapshot read here.
                         stateFlow2.updateState(null, new Processing(list.size(), 0, 0.0f, ""));
-                        Builders.launch(ViewModelKt.getViewModelScope(batchImportViewModel), null, new ProcessBatchRunner(batchImportViewModel, success2, null), 3);
+                        Builders.launch(ViewModelKt.getViewModelScope(batchImportViewModel), null, new ProcessBatchRunner(batchImportViewModel, success2), 3);
                     }
                 }
                 return Unit.INSTANCE;

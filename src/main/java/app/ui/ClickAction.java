@@ -30,7 +30,7 @@ public final class ClickAction implements r3.a_2 {
       // A ui state that is not a CropUiState, including null, launches nothing.
       CropUiState cropUiState = value instanceof CropUiState ? (CropUiState) value : null;
       if (cropUiState != null) {
-        B3.y_2.p(androidx.lifecycle.N_2.i(cropViewModel), null, new PreviewUpdater(cropViewModel, cropUiState, this.launcher, null), 3);
+        B3.y_2.p(androidx.lifecycle.N_2.i(cropViewModel), null, new PreviewUpdater(cropViewModel, cropUiState, this.launcher), 3);
       }
     }
     return f3.i_2.a;

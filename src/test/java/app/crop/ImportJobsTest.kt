@@ -1,0 +1,142 @@
+package app.crop
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.compose.runtime.mutableStateOf
+import app.camera2.SuccessResult
+import app.color.FilmPreset
+import app.color.FilterRegistry
+import app.gallery.GalleryViewModel
+import app.gallery.SuccessState
+import app.imaging.ImageProcessor
+import app.photo.PhotoPipeline
+import app.ui.ActionCallback
+import app.ui.BatchImportAction
+import app.ui.BatchImportActions
+import app.ui.ClickAction
+import app.ui.PresetPickerCallback
+import app.ui.PresetSelectAction
+import app.ui.ViewModelActions
+import billing.BillingManager
+import billing.BillingViewModel
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import prefs.GrainIntensityPrefs
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImportJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val processor = ImageProcessor(app)
+    private val gallery = GalleryViewModel(app)
+    private val prefs = GrainIntensityPrefs(app)
+    private val presets = FilterRegistry.allStocks().map { it as FilmPreset }
+    private val freePreset = presets.first { it.id != "original" && it.tier != "paid" }
+
+    private fun picked(name: String): Uri {
+        val file = File(app.cacheDir, "$name.jpg")
+        val bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(120, 110, 100)) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        return Uri.fromFile(file)
+    }
+
+    /** Runs the main looper (its clock too, for the batch's pause) until the state holds; IO work runs on its own threads. */
+    private fun <T> awaitState(read: () -> Any?, until: (Any?) -> Boolean): T {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            val value = read()
+            if (until(value)) @Suppress("UNCHECKED_CAST") return value as T
+            Thread.sleep(10)
+        }
+        throw AssertionError("state stayed ${read()}")
+    }
+
+    private fun mediaStoreItem(id: Int) = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "$id")
+
+    @Test
+    fun singleImportPreviewsWithPresetEvGrainBorderAndSavesIntoMediaStore() {
+        val vm = CropViewModel(app, processor, PhotoPipeline(processor), gallery, prefs)
+        val written = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(mediaStoreItem(1), written)
+
+        PresetPickerCallback(vm, 0).i(picked("single"))
+        val loaded = awaitState<CropUiState>({ vm.uiState.value }) { it is CropUiState }
+        assertEquals(FilmPreset.DEFAULT, loaded.currentPreset)
+        assertEquals(1000 to 750, loaded.previewBitmap!!.width to loaded.previewBitmap.height)
+
+        ClickAction(false, { throw AssertionError("not locked") }, vm, freePreset).c()
+        awaitState<CropUiState>({ vm.uiState.value }) { it is CropUiState && it.currentPreset == freePreset && !it.isProcessing }
+        vm.adjustEv(1.5f)
+        val brighter = awaitState<CropUiState>({ vm.uiState.value }) { it is CropUiState && it.evValue == 0.5f && !it.isProcessing }
+        ActionCallback(vm, 2, mutableStateOf(40f)).invoke()
+        awaitState<CropUiState>({ vm.uiState.value }) { it is CropUiState && it.grainIntensity == 40f && !it.isProcessing }
+        assertEquals(40f, prefs.getIntensity(freePreset.id))
+        ViewModelActions(vm, 1).invoke()
+        assertTrue((vm.uiState.value as CropUiState).addBorder)
+        assertSame(brighter.unfilteredPreviewBitmap, (vm.uiState.value as CropUiState).unfilteredPreviewBitmap)
+
+        ViewModelActions(vm, 2).invoke()
+        val saved = awaitState<SaveComplete>({ vm.uiState.value }) { it is SaveComplete || it is ErrorResult }
+        assertEquals(SaveComplete(mediaStoreItem(1)), saved)
+        val values = shadowOf(app.contentResolver).insertStatements.single().contentValues
+        assertTrue(values.getAsString("_display_name").endsWith("_${freePreset.id}.jpg"))
+        assertTrue(written.size() > 0)
+        awaitState<SuccessState>({ gallery.uiState.value }) { it is SuccessState && it.images.isNotEmpty() }
+    }
+
+    @Test
+    fun batchOfThreeLessOneProcessesTwoWithProgressAndSummary() {
+        val vm = BatchImportViewModel(app, processor, PhotoPipeline(processor), gallery, prefs)
+        repeat(2) { shadowOf(app.contentResolver).registerOutputStream(mediaStoreItem(it + 1), ByteArrayOutputStream()) }
+        val uris = listOf(picked("a"), picked("b"), picked("c"))
+
+        vm.handleImagesSelection(uris)
+        val ready = awaitState<Success>({ vm.state.value }) { it is Success }
+        assertEquals(uris, ready.selectedImages.map { (it as ImageItem).uri })
+        BatchImportAction(vm, 0, ready.selectedImages[1]).c()
+        BatchImportActions(vm, 1).invoke()
+        val progress = mutableListOf<Processing>()
+        BatchImportActions(vm, 2).invoke()
+        val done = awaitState<BatchComplete>({ vm.state.value.also { if (it is Processing) progress += it } }) { it is BatchComplete }
+
+        assertEquals(2, done.processedCount)
+        assertEquals(0, done.failedCount)
+        assertEquals(2, shadowOf(app.contentResolver).insertStatements.size)
+        assertTrue(progress.all { it.totalImages == 2 })
+
+        vm.handleImagesSelection(emptyList())
+        assertEquals("No images selected", (vm.state.value as ErrorState).message)
+    }
+
+    @Test
+    fun lockedPresetOpensTheUpgradeAndLeavesTheImportUnpaid() {
+        val billing = BillingViewModel(BillingManager(app))
+        shadowOf(Looper.getMainLooper()).idle()
+        val paid = presets.first { it.tier == "paid" }
+        assertFalse(billing.isTierUnlocked(paid.tier))
+        val vm = BatchImportViewModel(app, processor, PhotoPipeline(processor), gallery, prefs)
+        val ready = Success(listOf(ImageItem(Bitmap.createBitmap(4, 4, Bitmap.Config.RGB_565), picked("p"))), presets, freePreset, 100f, false, false)
+        vm.state.value = ready
+        var upgradeShown = 0
+
+        PresetSelectAction(true, { upgradeShown++ }, vm, paid).invoke()
+
+        assertEquals(1, upgradeShown)
+        assertSame(ready, vm.state.value)
+        assertFalse(billing.isTierUnlocked(paid.tier))
+    }
+}

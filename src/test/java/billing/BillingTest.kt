@@ -51,7 +51,7 @@ class BillingTest {
 
         val viewModel = BillingViewModel(manager)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val job = viewModel.viewModelScope.launch(block = PurchaseLauncher(viewModel, activity, null))
+        val job = viewModel.viewModelScope.launch { PurchaseLauncher(viewModel, activity).start() }
         // The library answers on its own threads (after a few seconds here): wait for the launch to end.
         val deadline = System.currentTimeMillis() + 30_000
         while (!job.isCompleted && System.currentTimeMillis() < deadline) {

@@ -2,14 +2,14 @@ package billing;
 
 import android.app.Application;
 
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.crop.CropViewModel2;
 
 import s3.h;
 
-public final class ViewModelFactory implements W_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
    // 0 builds a BillingViewModel, 1 builds a CropViewModel2
    public final int kind;
    public final Object dependency;
@@ -29,20 +29,21 @@ public final class ViewModelFactory implements W_2 {
    }
 
    @Override
-   public final T_2 a(Class modelClass) {
+   @SuppressWarnings("unchecked")
+   public final <T extends ViewModel> T create(Class<T> modelClass) {
       // Any kind other than 0 falls into the crop branch.
       switch(this.kind) {
       case 0:
          // isAssignableFrom also accepts a supertype of BillingViewModel, and a BillingViewModel
          // is still returned.
          if (modelClass.isAssignableFrom(BillingViewModel.class)) {
-            return new BillingViewModel((BillingManager)this.dependency);
+            return (T) new BillingViewModel((BillingManager)this.dependency);
          }
 
          throw new IllegalArgumentException("Unknown ViewModel class");
       default:
          if (modelClass.isAssignableFrom(CropViewModel2.class)) {
-            return new CropViewModel2((Application)this.dependency);
+            return (T) new CropViewModel2((Application)this.dependency);
          }
 
          StringBuilder message = new StringBuilder("Unknown ViewModel class: ");

@@ -1,11 +1,13 @@
 package billing
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.color.FilmPreset
+import app.crop.CropViewModel2
 import app.color.FilterRegistry
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -14,6 +16,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,5 +110,16 @@ class BillingTest {
         manager.proStateFlow.value = false
         idle()
         assertFalse(viewModel.isTierUnlocked("paid"))
+    }
+
+    @Test
+    fun factoryBuildsTheModelOfItsKindOnly() {
+        val billingFactory = ViewModelFactory(BillingManager(context))
+        assertTrue(billingFactory.create(BillingViewModel::class.java) is BillingViewModel)
+        assertThrows(IllegalArgumentException::class.java) { billingFactory.create(CropViewModel2::class.java) }
+
+        val cropFactory = ViewModelFactory(context as Application)
+        assertTrue(cropFactory.create(CropViewModel2::class.java) is CropViewModel2)
+        assertThrows(IllegalArgumentException::class.java) { cropFactory.create(BillingViewModel::class.java) }
     }
 }

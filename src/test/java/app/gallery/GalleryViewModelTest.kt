@@ -1,17 +1,31 @@
 package app.gallery
 
 import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GalleryViewModelTest {
-    private val viewModel = GalleryViewModel(RuntimeEnvironment.getApplication())
+    private val viewModel = GalleryViewModel(RuntimeEnvironment.getApplication()).also { settle(it) }
+
+    /** Lets the view model's own first load and refresh finish, so they don't overwrite what a test arranges. */
+    private fun settle(viewModel: GalleryViewModel) {
+        val job = viewModel.viewModelScope.coroutineContext[Job]!!
+        val deadline = System.currentTimeMillis() + 10_000
+        while (job.children.any { it.isActive } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
 
     private fun image(id: Int, presetId: String, unfiltered: Uri? = null) =
         GalleryImage(Uri.parse("content://media/external/images/media/$id"), Date(id * 1000L), presetId, null, presetId != "original", unfiltered)

@@ -22,11 +22,11 @@ import com.ua.poc.filmpano.MainActivity;
 
 import confirm.ConfirmIcons;
 
-import crop.BatchImportViewModel;
+import app.crop.BatchImportViewModel;
 import app.crop.CropViewModel;
-import crop.ImportViewModel;
+import app.crop.CropViewModel2;
 
-import delete.DeleteIcons;
+import app.pro.DeleteIcons;
 
 import app.gallery.GalleryUiState;
 import app.gallery.GalleryViewModel;
@@ -144,7 +144,7 @@ public final class MainContent implements r3.e_2 {
                             }
                             r3.a_2 onRequestPermission = (r3.a_2) remembered;
                             composer.r(false);
-                            CameraPermissionKt.PermissionScreen(onRequestPermission, null, composer, 0);
+                            CameraPermissionKt.CameraPermissionRationale(onRequestPermission, null, composer, 0);
                             composer.r(false);
                         } else if (s3.h.a(mainActivity.getScreen(), Screen.CAMERA)) {
                             composer.V(1757952994);
@@ -174,7 +174,7 @@ public final class MainContent implements r3.e_2 {
                             }
                             r3.c_2 onError = (r3.c_2) rememberedError;
                             composer.r(false);
-                            ConfirmIcons.CameraScreen(null, cameraViewModel, mainViewModel, null, onOpenGallery, inProgress, onError, composer, 0);
+                            ConfirmIcons.CameraScreen(null, cameraViewModel, mainViewModel, mainActivity.getPurchaseViewModel(), onOpenGallery, inProgress, onError, composer, 0);
                             composer.r(false);
                         } else if (s3.h.a(mainActivity.getScreen(), Screen.GALLERY)) {
                             composer.V(1758584712);
@@ -249,12 +249,12 @@ public final class MainContent implements r3.e_2 {
                             }
                             r3.a_2 onDismissDialog = (r3.a_2) rememberedDismiss;
                             composer.r(false);
-                            DeleteIcons.DeleteConfirmation(dialogBillingViewModel, showDialog, onDismissDialog, composer, 384);
+                            DeleteIcons.ProFeatureGate(dialogBillingViewModel, showDialog, onDismissDialog, composer, 384);
                             composer.r(false);
                         } else if (s3.h.a(mainActivity.getScreen(), Screen.CROP)) {
                             composer.V(1760301833);
                             Log.d("MainActivity", "Showing CropScreen");
-                            CropViewModel cropViewModel = (CropViewModel) mainActivity.singleImageViewModel.getValue();
+                            CropViewModel2 cropViewModel = mainActivity.singleImageViewModel.getValue();
                             composer.V(-1051588186);
                             boolean changedActivity = composer.h(mainActivity);
                             Object remembered = composer.L();
@@ -291,7 +291,7 @@ public final class MainContent implements r3.e_2 {
                             }
                             V_2 dialogVisible = (V_2) remembered;
                             composer.r(false);
-                            ImportViewModel importViewModel = (ImportViewModel) mainActivity.singleImportViewModel.getValue();
+                            CropViewModel importViewModel = mainActivity.singleImportViewModel.getValue();
                             BillingViewModel billingViewModel = mainActivity.getPurchaseViewModel();
                             composer.V(-1051556378);
                             boolean changedActivity = composer.h(mainActivity);
@@ -319,7 +319,7 @@ public final class MainContent implements r3.e_2 {
                             }
                             r3.a_2 onDismissDialog = (r3.a_2) rememberedDismiss;
                             composer.r(false);
-                            DeleteIcons.DeleteConfirmation(dialogBillingViewModel, showDialog, onDismissDialog, composer, 384);
+                            DeleteIcons.ProFeatureGate(dialogBillingViewModel, showDialog, onDismissDialog, composer, 384);
                             composer.r(false);
                         } else {
                             // No screen matched. The V key and r(false) are still issued, so this

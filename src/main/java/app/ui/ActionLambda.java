@@ -24,7 +24,7 @@ public final class ActionLambda implements r3.e_2 {
                     L.o_2 $composer = (L.o_2) composer;
                     ((Integer) changed).getClass();
                     int $dirty = L.p_2.Q(49);
-                    DeviceOrientation.Content(enabled, onAction, $composer, $dirty);
+                    ContextDialogKt.showContextDialog(enabled, onAction, $composer, $dirty);
                     break;
                 }
             case 1:
@@ -33,12 +33,12 @@ public final class ActionLambda implements r3.e_2 {
                     L.o_2 $composer = (L.o_2) composer;
                     ((Integer) changed).getClass();
                     int $dirty = L.p_2.Q(49);
-                    DeviceOrientation.Content(enabled, onAction, $composer, $dirty);
+                    ContextDialogKt.showContextDialog(enabled, onAction, $composer, $dirty);
                     break;
                 }
             default:
                 {
-                    T.a_2 content = (T.a_2) this.callback;
+                    T.a_2 content = (T.a_2) (Object) this.callback;
                     L.o_2 $composer = (L.o_2) composer;
                     ((Integer) changed).getClass();
                     int $dirty = L.p_2.Q(49);

@@ -24,14 +24,12 @@ public final class BooleanStateAction implements r3.a_2 {
         switch (variant) {
             case 0:
                 {
-                    E0.m_2 style = DismissDialogKt.textStyle;
                     visibleState.setValue(Boolean.FALSE);
                     onClick.c();
                     return unit;
                 }
             default:
                 {
-                    E0.m_2 style = OpenDialogKt.textStyle;
                     visibleState.setValue(Boolean.TRUE);
                     onClick.c();
                     return unit;

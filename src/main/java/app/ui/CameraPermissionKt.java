@@ -4,7 +4,7 @@ import J.B1_2;
 
 import java.util.ArrayList;
 
-import app.camera.CameraCallbacks;
+import app.camera2.ActionDispatcher;
 
 public abstract class CameraPermissionKt {
     public static final E0.m_2 scope = A3.f_2.d(u3.a_2.b());
@@ -165,7 +165,7 @@ public abstract class CameraPermissionKt {
         }
         L.l0_2 recomposeScope = composer.v();
         if (recomposeScope != null) {
-            recomposeScope.d = new CameraCallbacks(changed, 5, onRequestPermission, modifier2);
+            recomposeScope.d = new ActionDispatcher(changed, 5, onRequestPermission, modifier2);
         }
     }
 }

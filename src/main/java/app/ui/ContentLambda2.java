@@ -6,11 +6,11 @@ package app.ui;
  */
 public final class ContentLambda2 implements r3.e_2 {
     public final int kind;
-    public final r3.a_2 first;
-    public final r3.a_2 second;
+    public final functions.Function0 first;
+    public final functions.Function0 second;
     public final int index;
 
-    public ContentLambda2(r3.a_2 first, r3.a_2 second, int index, int kind) {
+    public ContentLambda2(functions.Function0 first, functions.Function0 second, int index, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -27,7 +27,7 @@ public final class ContentLambda2 implements r3.e_2 {
                 {
                     // index | 1 forces the low bit on, so 6 becomes 7 and 7 stays 7.
                     int changed = L.p_2.Q(index | 1);
-                    PremiumComponents.PremiumSheet(first, second, composer, changed);
+                    PremiumComponents.PremiumSheet(first, second, (app.camera.Composer) composer, changed);
                     break;
                 }
             default:

@@ -1,7 +1,7 @@
 package app.ui;
 
 import billing.BillingViewModel;
-import app.icons.DeleteIcons;
+import app.pro.DeleteIcons;
 
 /**
  * Invoking h renders DeleteIcons with the captured item, flag and callback.
@@ -26,7 +26,7 @@ public final class ContentWrapper implements r3.e_2 {
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on before L.p_2.Q runs, so changedBits 6 goes in as 7.
         int updatedChangedBits = L.p_2.Q(changedBits | 1);
-        DeleteIcons.render(item, selected, onAction, $composer, updatedChangedBits);
+        DeleteIcons.ProFeatureGate(item, selected, onAction, $composer, updatedChangedBits);
         return f3.i_2.a;
     }
 }

@@ -24,15 +24,16 @@ fun ConditionalFeedbackDialog(show: Boolean, onConfirm: r3.a_2, onDismiss: r3.a_
  * way onConfirm runs afterwards. "Later" runs onDismiss.
  */
 @Composable
-fun FeedbackDialog(onConfirm: r3.a_2, onDismiss: r3.a_2) {
+fun FeedbackDialog(onConfirm: () -> Any?, onDismiss: () -> Any?) {
     val context = LocalContext.current
     val feedback = remember { L.p_2.I(FeedbackState.POSITIVE_FEEDBACK) as MutableState }
-    val sendFeedback = RateOrFeedbackAction(context, onConfirm, 1)
-    val rate = RateOrFeedbackAction(context, onConfirm, 0)
+    val done = r3.a_2 { onConfirm() }
+    val sendFeedback = RateOrFeedbackAction(context, done, 1)
+    val rate = RateOrFeedbackAction(context, done, 0)
     val confirm = GatedAction(functions.Function0 { sendFeedback.c() }, functions.Function0 { rate.c() }, feedback)
     val negative = feedback.value == FeedbackState.NEGATIVE_FEEDBACK
     AlertDialog(
-        onDismissRequest = { onDismiss.c() },
+        onDismissRequest = { onDismiss() },
         title = { Text("Enjoying the app?", fontFamily = RateDialog.titleFont.real) },
         text = {
             Column {
@@ -48,7 +49,7 @@ fun FeedbackDialog(onConfirm: r3.a_2, onDismiss: r3.a_2) {
             TextButton(onClick = { confirm.invoke() }) { Text(if (negative) "Send feedback" else "Rate the app") }
         },
         dismissButton = {
-            TextButton(onClick = { onDismiss.c() }) { Text("Later") }
+            TextButton(onClick = { onDismiss() }) { Text("Later") }
         },
     )
 }

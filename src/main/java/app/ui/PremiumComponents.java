@@ -6,7 +6,7 @@ public abstract class PremiumComponents {
     /**
      * Built once at class load and shared by all callers.
      */
-    public static final text.FontFamily fontFamily = fonts.FontFamilies.fontFamilyOf(dialogs.Dialogs.defaultFonts());
+    public static final E0.m_2 fontFamily = A3.f_2.d(u3.a_2.b());
 
     public static final void TitleHeader(final java.lang.String title, final java.lang.String subtitle, app.camera.Composer composer, final int i) {
         composer.startRestartGroup(-1458769440);
@@ -15,15 +15,15 @@ public abstract class PremiumComponents {
         if ((i & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ui.Modifier modifier = androidx.compose.foundation.layout.c_2.e(ui.ModifierCompanion.INSTANCE, 1.0F);
+            X.o_2 modifier = androidx.compose.foundation.layout.c_2.e(ui.ModifierCompanion.INSTANCE, 1.0F);
             composer.startReplaceableGroup(-483455358);
-            measure.MeasurePolicy measurePolicy = layouts.Columns.columnMeasurePolicy(layouts.Arrangements.Top, ui.Alignments.Start, composer);
+            q0.F measurePolicy = layouts.Columns.columnMeasurePolicy(layouts.Arrangements.Top, ui.Alignments.Start, composer);
             composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.compoundKeyHash;
-            runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            L.g0_2 localMap = composer.n();
             node.ComposeUiNode.Companion.getClass();
-            node.NodeConstructor constructor = node.NodeFactories.Constructor;
-            compose.runtime.ComposableLambda materializer = measure.Layouts.modifierMaterializerOf(modifier);
+            s0.n_2 constructor = node.NodeFactories.Constructor;
+            T.a_2 materializer = measure.Layouts.modifierMaterializerOf(modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -32,7 +32,7 @@ public abstract class PremiumComponents {
             }
             runtime.RuntimeKt.set(composer, measurePolicy, node.NodeFactories.SetMeasurePolicy);
             runtime.RuntimeKt.set(composer, localMap, node.NodeFactories.SetResolvedCompositionLocals);
-            node.NodeSetter setKeyHash = node.NodeFactories.SetCompositeKeyHash;
+            s0.h setKeyHash = node.NodeFactories.SetCompositeKeyHash;
             if (composer.inserting || !intrinsics.KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composehelpers.LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
@@ -45,7 +45,7 @@ public abstract class PremiumComponents {
         app.camera.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block gets the original i, not flags computed here.
-            scope.block = new app.camera2.RestartLambda(i, 6, title, subtitle);
+            scope.block = new app.camera2.ActionDispatcher(i, 6, title, subtitle);
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class PremiumComponents {
             Configuration configuration = (Configuration) composer.consume(platform.CompositionLocals.LocalConfiguration);
             // Landscape only when width exceeds height in dp; a square screen counts as portrait.
             boolean z = configuration.screenWidthDp > configuration.screenHeightDp;
-            foundation.SheetState sheetState = sheets.SheetStates.rememberSheetState(composer);
+            r.l0_2 sheetState = k1.l_2.n(composer);
             // (i2 & 14) forwards the onDismiss bits to Dialog, whose first argument is onDismiss.
             dialogs.Dialogs.Dialog(onDismiss, new window.DialogProperties(false), composables.ComposableLambdas.rememberComposableLambda(composer, 284991108, new UpgradeCardContent(z, sheetState, onUpgradeClick, onDismiss)), composer,
                     (i2 & 14) | 432);
@@ -89,7 +89,7 @@ public abstract class PremiumComponents {
         app.camera.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block gets the original i, not i2.
-            scope.block = new PremiumSheetCallback(onDismiss, onUpgradeClick, i, 0);
+            scope.block = new ContentLambda2(onDismiss, onUpgradeClick, i, 0);
         }
     }
 }

@@ -5,7 +5,7 @@ import app.permission.FlagSetter;
 import android.content.Context;
 import billing.BillingViewModel;
 import app.camera2.CameraViewModel;
-import icons.DeleteIcons;
+import app.pro.DeleteIcons;
 import permission.PermissionList;
 import prefs.FilmPanoSettings;
 import util.ComposerHelpers;
@@ -128,7 +128,7 @@ public abstract class SettingsDialogKt {
             FilmPanoSettings filmPanoSettings = (FilmPanoSettings) rememberedSettings;
             $composer.r(false);
             L.V_2 tierState = L.p_2.u(billingViewModel.tier, $composer);
-            L.V_2 sheetVisible = DeleteIcons.rememberSheetVisible($composer);
+            L.V_2 sheetVisible = DeleteIcons.rememberProFeatureState($composer);
             $composer.V(-1657619054);
             Object rememberedValue = $composer.L();
             if (rememberedValue == empty) {
@@ -197,7 +197,7 @@ public abstract class SettingsDialogKt {
             $composer.r(false);
             // This moves billingViewModel's slot (bits 7–8) down to the callee's first slot. For
             // example, 256 >> 6 = 4 and 4 & 14 = 4, so "changed" is passed on.
-            DeleteIcons.BillingSheet(billingViewModel, sheetShown, onSheetDismiss, $composer, dirty >> 6 & 14);
+            DeleteIcons.ProFeatureGate(billingViewModel, sheetShown, onSheetDismiss, $composer, dirty >> 6 & 14);
             f.a_2 contract = new f.a_2(2);
             $composer.V(-1657590390);
             boolean dependenciesChanged = $composer.h(filmPanoSettings) | $composer.h(context);

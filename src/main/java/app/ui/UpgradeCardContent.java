@@ -6,11 +6,11 @@ package app.ui;
  */
 public final class UpgradeCardContent implements functions.Function2 {
     public final boolean isLandscape;
-    public final foundation.SheetState sheetState;
+    public final r.l0_2 sheetState;
     public final functions.Function0 onUpgradeClick;
     public final functions.Function0 onDismiss;
 
-    public UpgradeCardContent(boolean isLandscape, foundation.SheetState sheetState, functions.Function0 onUpgradeClick, functions.Function0 onDismiss) {
+    public UpgradeCardContent(boolean isLandscape, r.l0_2 sheetState, functions.Function0 onUpgradeClick, functions.Function0 onDismiss) {
         this.isLandscape = isLandscape;
         this.sheetState = sheetState;
         this.onUpgradeClick = onUpgradeClick;
@@ -27,14 +27,14 @@ public final class UpgradeCardContent implements functions.Function2 {
         } else {
             // The second size factor is 1.0 in landscape and 0.95 in portrait; the other modifier
             // values are fixed.
-            ui.Modifier modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.e(ui.ModifierCompanion.INSTANCE,
+            X.o_2 modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.e(ui.ModifierCompanion.INSTANCE,
                     0.95F), this.isLandscape ? 1.0F : 0.95F), 16);
             long color = app.graphics.Color.Black;
-            foundation.BorderStroke border = borders.BorderStrokes.borderStroke(1, app.graphics.Color.copy(0.2F, app.graphics.Color.White));
+            r.q_2 border = borders.BorderStrokes.borderStroke(1, app.graphics.Color.copy(0.2F, app.graphics.Color.White));
             functions.Function0 onDismiss = this.onDismiss;
-            foundation.SheetState sheetState = this.sheetState;
+            r.l0_2 sheetState = this.sheetState;
             functions.Function0 onUpgradeClick = this.onUpgradeClick;
-            compose.runtime.ComposableLambda content = composables.ComposableLambdas.rememberComposableLambda(composer, -1618893409, new UpgradeSheetContent(sheetState, onUpgradeClick, onDismiss, 1));
+            T.a_2 content = composables.ComposableLambdas.rememberComposableLambda(composer, -1618893409, new ScreenContent(sheetState, onUpgradeClick::invoke, (r3.a_2) onDismiss::invoke, 1));
             material.Surfaces.Surface(modifier, graphics.GraphicsKt.RectangleShape, color, 0L, 0.0F, 0.0F, border, content, composer, 14156208, 56);
         }
         return core.Unit.INSTANCE;

@@ -1,0 +1,10 @@
+package textunits;
+
+/** Placeholder name for TextUnitKt (L1.a_2): sp. */
+public final class TextUnits {
+    private TextUnits() {}
+
+    public static long sp(int value) {
+        return L1.a_2.J(value);
+    }
+}

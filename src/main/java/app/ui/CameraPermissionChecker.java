@@ -54,7 +54,7 @@ public final class CameraPermissionChecker extends l3.i_2 implements r3.e_2 {
                     break;
                 }
                 // Any result other than 0 ends the loop with granted still false.
-                if (L1.a_2.j(context, PermissionList.requiredPermissions[i]) != 0) {
+                if (L1.a_2.j(context, PermissionList.locationPermissions[i]) != 0) {
                     break;
                 }
                 i++;

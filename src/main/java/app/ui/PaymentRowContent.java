@@ -87,7 +87,7 @@ public final class PaymentRowContent extends Lambda implements Function4 {
          boolean invalid = clickChanged | composer.h(onAction) | composer.h(preset);
          Object remembered = composer.L();
          if(invalid || remembered == L.k_2.a) {
-            remembered = new PaymentRowAction(locked, onClick, onAction, preset);
+            remembered = new PresetSelectAction(locked, onClick, onAction, preset);
             composer.h0(remembered);
          }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import billing.BillingViewModel;
 import app.camera2.CameraViewModel;
 import app.pro.DeleteIcons;
-import permission.PermissionList;
+import permissions.PermissionList;
 import prefs.FilmPanoSettings;
 import util.ComposerHelpers;
 
@@ -45,7 +45,7 @@ public abstract class SettingsDialogKt {
             $composer.r(false);
             J.o1_2.a(androidx.compose.foundation.a_2.e(modifier, enabled, onClick, 6), null, d0.o_2.b, 0L, 0.0f, 0.0f,
                     i3.a_2.a(0.5f, d0.o_2.b(0.2f, d0.o_2.f)),
-                    T.f_2.b($composer, -1138668178, new SettingsItemContent(description, title, onCheckedChange, checked, isProFeature, isProUnlocked)),
+                    T.f_2.b($composer, -1138668178, new ProBadgeCard(description, title, onCheckedChange, checked, isProFeature, isProUnlocked)),
                     $composer, 14156160, 58);
         } else {
             $composer.Q();
@@ -170,7 +170,7 @@ public abstract class SettingsDialogKt {
                         break;
                     }
                     // Any nonzero result ends the scan with false.
-                    if (L1.a_2.j(context, PermissionList.PERMISSIONS[index]) != 0) {
+                    if (L1.a_2.j(context, PermissionList.locationPermissions[index]) != 0) {
                         allGranted = false;
                         break;
                     }
@@ -205,7 +205,7 @@ public abstract class SettingsDialogKt {
             // The callback captures settings and context, so it is rebuilt when either one
             // changes.
             if (dependenciesChanged || rememberedCallback == empty) {
-                rememberedCallback = new PermissionResultCallback(filmPanoSettings, context, hasLocationPermission, locationEnabled, 1);
+                rememberedCallback = new MultiLambda(filmPanoSettings, context, hasLocationPermission, locationEnabled, 1);
                 $composer.h0(rememberedCallback);
             }
             r3.c_2 onPermissionResult = (r3.c_2) rememberedCallback;
@@ -217,7 +217,7 @@ public abstract class SettingsDialogKt {
             boolean effectChanged = (dirty & 14) == 4 | $composer.h(context);
             Object rememberedEffect = $composer.L();
             if (effectChanged || rememberedEffect == empty) {
-                rememberedEffect = new LocationPermissionEffect(visible, context, hasLocationPermission, null);
+                rememberedEffect = new CameraPermissionChecker(visible, context, hasLocationPermission, null);
                 $composer.h0(rememberedEffect);
             }
             r3.e_2 permissionEffect = (r3.e_2) rememberedEffect;

@@ -3,7 +3,7 @@ package X;
 import androidx.compose.ui.Modifier;
 
 /** Stands in for Modifier: holds the real modifier chain; d = then. */
-public class o_2 {
+public class o_2 extends ui.Modifier {
     public final Modifier real;
 
     public o_2(Modifier real) {

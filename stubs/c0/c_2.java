@@ -3,12 +3,13 @@ package c0;
 import adapters.LayoutMangled;
 
 /** Stands in for Offset (boxed): a = the packed value; b = Offset.Zero; d / e = x / y of a packed offset. */
-public final class c_2 {
+public final class c_2 extends app.geometry.Offset {
     public static final long b = LayoutMangled.offset(0f, 0f);
 
     public final long a;
 
     public c_2(long a) {
+        super(a);
         this.a = a;
     }
 

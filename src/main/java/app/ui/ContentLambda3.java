@@ -7,10 +7,10 @@ package app.ui;
 public final class ContentLambda3 implements functions.Function2 {
     public final int kind;
     public final java.lang.Object target;
-    public final functions.Function0 action;
+    public final r3.a_2 action;
     public final java.lang.Object extra;
 
-    public ContentLambda3(java.lang.Object obj, functions.Function0 function0, java.lang.Object obj2, int i, int i2) {
+    public ContentLambda3(java.lang.Object obj, r3.a_2 function0, java.lang.Object obj2, int i, int i2) {
         this.kind = i2;
         this.target = obj;
         this.action = function0;
@@ -23,7 +23,7 @@ public final class ContentLambda3 implements functions.Function2 {
         switch (this.kind) {
             case 0:
                 app.crop.ImageItem imageItem = (app.crop.ImageItem) this.target;
-                ui.Modifier modifier = (ui.Modifier) this.extra;
+                X.o_2 modifier = (X.o_2) this.extra;
                 app.camera.Composer composer = (app.camera.Composer) obj;
                 ((java.lang.Integer) obj2).getClass();
                 // The incoming changed Integer is only dereferenced above, so null throws. The
@@ -33,7 +33,7 @@ public final class ContentLambda3 implements functions.Function2 {
                 break;
             case 1:
                 app.crop.CropViewModel2 cropViewModel2 = (app.crop.CropViewModel2) this.target;
-                functions.Function2 function2 = (functions.Function2) this.extra;
+                r3.e_2 function2 = (r3.e_2) this.extra;
                 app.camera.Composer composer2 = (app.camera.Composer) obj;
                 ((java.lang.Integer) obj2).getClass();
                 int flags2 = runtime.RuntimeKt.updateChangedFlags(1);
@@ -41,15 +41,15 @@ public final class ContentLambda3 implements functions.Function2 {
                 break;
             case 2:
                 app.gallery.GalleryImage galleryImage = (app.gallery.GalleryImage) this.target;
-                ui.Modifier modifier2 = (ui.Modifier) this.extra;
+                X.o_2 modifier2 = (X.o_2) this.extra;
                 app.camera.Composer composer3 = (app.camera.Composer) obj;
                 ((java.lang.Integer) obj2).getClass();
                 int flags3 = runtime.RuntimeKt.updateChangedFlags(1);
-                app.ui.PreviewScreenKt.PreviewImage(galleryImage, this.action, modifier2, composer3, flags3);
+                app.ui.PreviewScreenKt.GalleryImageItem(galleryImage, this.action, modifier2, composer3, flags3);
                 break;
             case 3:
                 app.gallery.GalleryViewModel galleryViewModel = (app.gallery.GalleryViewModel) this.target;
-                functions.Function0 function0 = (functions.Function0) this.extra;
+                r3.a_2 function0 = (r3.a_2) this.extra;
                 app.camera.Composer composer4 = (app.camera.Composer) obj;
                 ((java.lang.Integer) obj2).getClass();
                 int flags4 = runtime.RuntimeKt.updateChangedFlags(1);
@@ -57,7 +57,7 @@ public final class ContentLambda3 implements functions.Function2 {
                 break;
             default:
                 app.camera2.FocusState focusState = (app.camera2.FocusState) this.target;
-                ui.Modifier modifier3 = (ui.Modifier) this.extra;
+                X.o_2 modifier3 = (X.o_2) this.extra;
                 app.camera.Composer composer5 = (app.camera.Composer) obj;
                 ((java.lang.Integer) obj2).getClass();
                 int flags5 = runtime.RuntimeKt.updateChangedFlags(1);

@@ -10,8 +10,7 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelKt;
 
 import app.base.Unit;
-import app.data.GalleryRepository;
-import app.flow.MutableStateFlow;
+import app.imaging.ImageProcessor;
 import app.functions.Function0;
 import app.gallery.DeleteImageContinuation;
 import app.gallery.GalleryImage;
@@ -75,7 +74,7 @@ public final class GalleryActions implements Function0 {
                 if (value2 instanceof SuccessState) {
                     GalleryImage selectedImage = ((SuccessState) value2).selectedImage;
                     if (selectedImage != null) {
-                        GalleryRepository repository = galleryViewModel2.repository;
+                        ImageProcessor repository = galleryViewModel2.repository;
                         // The repository's context need not be an Activity, so both intents and
                         // both choosers carry the new-task flag.
                         Context context = (Context) repository.context;
@@ -107,7 +106,7 @@ public final class GalleryActions implements Function0 {
                                         ".jpg", context.getCacheDir());
                                 // If the resolver returns null, nothing is copied and the temp
                                 // file stays empty.
-                                InputStream input = ((ContentResolver) repository.contentResolver).openInputStream(imageUri);
+                                InputStream input = repository.getContentResolver().openInputStream(imageUri);
                                 if (input != null) {
                                     try {
                                         FileOutputStream output = new FileOutputStream(file);
@@ -127,7 +126,7 @@ public final class GalleryActions implements Function0 {
                                     }
                                     input.close();
                                 }
-                                Uri fileUri = FileProvider.d(context, file);
+                                Uri fileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
                                 Intent fileIntent = new Intent("android.intent.action.SEND");
                                 fileIntent.setType("image/jpeg");
                                 fileIntent.putExtra("android.intent.extra.STREAM", fileUri);
@@ -145,7 +144,7 @@ public final class GalleryActions implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                MutableStateFlow stateFlow = this.viewModel.uiStateMutable;
+                E3.H stateFlow = this.viewModel.uiStateMutable;
                 GalleryUiState value3 = (GalleryUiState) stateFlow.getValue();
                 if (value3 instanceof SuccessState) {
                     SuccessState successState = (SuccessState) value3;
@@ -158,14 +157,14 @@ public final class GalleryActions implements Function0 {
                         // With 5 images, index 4 is the last one, so the selection stays put.
                         // Index 2 moves to 3, and the new index is stored with the image.
                         if (indexOf != -1 && indexOf < list.size() - 1) {
-                            stateFlow.updateState(null, SuccessState.copy$default(successState, null, (GalleryImage) list.get(indexOf + 1), indexOf + 1, 5));
+                            stateFlow.k(null, SuccessState.copy(successState, null, (GalleryImage) list.get(indexOf + 1), indexOf + 1, 5));
                         }
                     }
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                MutableStateFlow stateFlow2 = this.viewModel.uiStateMutable;
+                E3.H stateFlow2 = this.viewModel.uiStateMutable;
                 GalleryUiState value4 = (GalleryUiState) stateFlow2.getValue();
                 if (value4 instanceof SuccessState) {
                     SuccessState successState2 = (SuccessState) value4;
@@ -175,7 +174,7 @@ public final class GalleryActions implements Function0 {
                         int indexOf2 = list2.indexOf(galleryImage3);
                         // The > 0 check excludes both the first image and a missing one (-1).
                         if (indexOf2 > 0) {
-                            stateFlow2.updateState(null, SuccessState.copy$default(successState2, null, (GalleryImage) list2.get(indexOf2 - 1), indexOf2 - 1, 5));
+                            stateFlow2.k(null, SuccessState.copy(successState2, null, (GalleryImage) list2.get(indexOf2 - 1), indexOf2 - 1, 5));
                         }
                     }
                 }

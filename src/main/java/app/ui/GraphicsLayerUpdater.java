@@ -28,7 +28,7 @@ public final class GraphicsLayerUpdater implements BooleanCallback {
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
                 MutableState mutableState = this.alpha;
                 // One scale value drives both axes, so zooming keeps the aspect ratio.
-                graphicsLayerScope.setScaleX(PreviewScreenKt.readFloat(mutableState));
+                graphicsLayerScope.setScaleX(PreviewScreenKt.floatStateValue((L.V_2) mutableState));
                 graphicsLayerScope.setScaleY(((Number) mutableState.getValue()).floatValue());
                 long offset = ((Offset) this.expanded.getValue()).packedValue;
                 graphicsLayerScope.setTranslationX(Offset.getX(offset));
@@ -36,7 +36,7 @@ public final class GraphicsLayerUpdater implements BooleanCallback {
                 return Unit.INSTANCE;
             default:
                 // Toggles only at a scale of exactly 1.0, so a tap while zoomed does nothing.
-                if (PreviewScreenKt.readFloat(this.alpha) == 1.0f) {
+                if (PreviewScreenKt.floatStateValue((L.V_2) this.alpha) == 1.0f) {
                     MutableState mutableState2 = this.expanded;
                     mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
                 }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableState
 import app.gallery.GalleryImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun LoadBitmapEffect(
     selectedImage: GalleryImage,
@@ -18,7 +20,7 @@ suspend fun LoadBitmapEffect(
     isLoading.value = true
     // Decoding runs on the IO dispatcher so it doesn't block the caller's thread.
     val bitmap = withContext(Dispatchers.IO) {
-        app.ui.LoadFullscreenBitmap(context, selectedImage)
+        app.ui.LoadFullscreenBitmap(context, selectedImage, null).invokeSuspend(Unit) as Bitmap?
     }
     isLoading.value = false
 
@@ -29,4 +31,23 @@ suspend fun LoadBitmapEffect(
     }
 
     fullResBitmap.value = bitmap
+}
+
+/** The LaunchedEffect block that runs [LoadBitmapEffect] with the screen's states. */
+@Suppress("UNCHECKED_CAST")
+class LoadBitmapEffect(
+    private val selectedImage: GalleryImage,
+    private val onError: r3.a_2,
+    private val isLoading: L.V_2,
+    private val context: Context,
+    private val fullResBitmap: L.V_2,
+    @Suppress("UNUSED_PARAMETER") continuation: j3.d_2?,
+) : r3.e_2 {
+    override fun h(a: Any?, b: Any?): Any? {
+        val block: suspend () -> Unit = {
+            LoadBitmapEffect(selectedImage, { onError.c() }, isLoading.real as MutableState<Boolean>, context,
+                fullResBitmap.real as MutableState<Bitmap?>)
+        }
+        return block.startCoroutineUninterceptedOrReturn(b as Continuation<Unit>)
+    }
 }

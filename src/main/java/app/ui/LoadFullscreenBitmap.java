@@ -14,7 +14,6 @@ import app.gallery.GalleryImage;
 import app.jobs.CoroutineScope;
 import app.preload.Preloader;
 import app.util.BorderStrokeKt;
-import app.work.WorkScope;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -66,7 +65,6 @@ public final class LoadFullscreenBitmap extends SuspendLambda implements Functio
                 }
                 boundsStream.close();
             }
-            WorkScope preloadScope = Preloader.scope;
             int sampleSize = Preloader.calculateInSampleSize(options.outWidth, options.outHeight, 3840, 2160);
             options.inJustDecodeBounds = false;
             // The decoder rounds a sample size that is not a power of two down to one. A size of 2

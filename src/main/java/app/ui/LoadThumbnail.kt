@@ -11,6 +11,8 @@ import app.preload.Preloader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun CoroutineScope.loadThumbnail(
     context: Context,
@@ -23,7 +25,7 @@ suspend fun CoroutineScope.loadThumbnail(
     if (thumbnailState.value != null) return // already loaded
 
     val bitmap = withContext(Dispatchers.IO) {
-        Preloader.scope.BitmapLoadCoroutine(
+        BitmapLoadCoroutine(
             context.contentResolver,
             source.uri,
             targetSize
@@ -34,5 +36,22 @@ suspend fun CoroutineScope.loadThumbnail(
     if (bitmap != null) {
         BitmapCache.putBitmap(bitmap, source.uri)
         thumbnailState.value = bitmap
+    }
+}
+
+/** The LaunchedEffect block that runs [loadThumbnail] for one grid cell. */
+@Suppress("UNCHECKED_CAST")
+class LoadThumbnailEffect(
+    private val context: Context,
+    private val source: GalleryImage,
+    private val targetSize: Size,
+    private val thumbnailState: L.V_2,
+    @Suppress("UNUSED_PARAMETER") continuation: j3.d_2?,
+) : r3.e_2 {
+    override fun h(a: Any?, b: Any?): Any? {
+        val block: suspend CoroutineScope.() -> Unit = {
+            loadThumbnail(context, source, targetSize, thumbnailState.real as MutableState<Bitmap?>)
+        }
+        return block.startCoroutineUninterceptedOrReturn(a as CoroutineScope, b as Continuation<Unit>)
     }
 }

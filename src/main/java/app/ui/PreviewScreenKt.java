@@ -3,7 +3,7 @@ package app.ui;
 import J.B1_2;
 import J.D1_2;
 import J.E1_2;
-import app.color.ActionLambda;
+import app.color.FilmCallback;
 import app.color.FilterRegistry;
 import app.gallery.ErrorState;
 import app.gallery.GalleryImage;
@@ -175,13 +175,13 @@ public abstract class PreviewScreenKt {
             }
             String location = (String) locationValue;
             composer.r(false);
-            FilterRegistry registry = FilterRegistry.accessor.allStocks();
+            FilterRegistry registry = FilterRegistry.Companion.getInstance();
             composer.V(-36593556);
             Object resetEffectValue = composer.L();
             if (resetEffectValue == empty) {
                 // Created once. It receives scale, offset, loading and animating, and image is the
                 // key passed with it.
-                resetEffectValue = new FileDetailsEffect(scale, offset, loading, animating, null);
+                resetEffectValue = new ResetStateCoroutine(scale, offset, loading, animating, null);
                 composer.h0(resetEffectValue);
             }
             r3.e_2 resetEffect = (r3.e_2) resetEffectValue;
@@ -313,7 +313,7 @@ public abstract class PreviewScreenKt {
                         composer.V(-58922592);
                         Object layerValue = composer.L();
                         if (layerValue == empty) {
-                            layerValue = new ZoomLayerBlock(scale, offset, 0);
+                            layerValue = new GraphicsLayerUpdater(scale, offset, 0);
                             composer.h0(layerValue);
                         }
                         r3.c_2 layerBlock = (r3.c_2) layerValue;
@@ -355,7 +355,7 @@ public abstract class PreviewScreenKt {
                 // registry and the resolved location.
                 androidx.compose.animation.a_2.b((Boolean) detailsVisible.getValue(), null, p.o_2.b(null, 3),
                         p.o_2.c(null, 3), null,
-                        T.f_2.b(composer, 1044667329, new MoveFileContent(onBackPressed, onChangeThemeClick, dialogVisible,
+                        T.f_2.b(composer, 1044667329, new ImportContentLambda(onBackPressed, onChangeThemeClick, dialogVisible,
                                 format, image, registry, location)), composer, 200064);
                 composer.V(939089149);
                 // The dialog shows while dialogVisible is true. Its dismiss handler is built once
@@ -369,9 +369,9 @@ public abstract class PreviewScreenKt {
                     }
                     r3.a_2 onDismiss = (r3.a_2) dismissValue;
                     composer.r(false);
-                    J.q_2.a(onDismiss, T.f_2.b(composer, 906043251, new MoveRedirectContent(onConsistencyCheckClick, dialogVisible)), null,
+                    J.q_2.a(onDismiss, T.f_2.b(composer, 906043251, new ContentWrapper2(onConsistencyCheckClick, dialogVisible)), null,
                             T.f_2.b(composer, -711939535, new MenuFooter(dialogVisible, 0)),
-                            ComposableSingletons$PreviewScreenKt.dialogIcon, ComposableSingletons$PreviewScreenKt.dialogTitle,
+                            null, ComposableSingletons$PreviewScreenKt.dialogTitle, ComposableSingletons$PreviewScreenKt.dialogText,
                             null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598);
                 }
                 composer.r(false);
@@ -463,7 +463,7 @@ public abstract class PreviewScreenKt {
             boolean preloadInvalid = composer.h(images) | composer.h(context) | composer.h(uris) | composer.h(size);
             Object preloadValue = composer.L();
             if (preloadInvalid || preloadValue == empty) {
-                preloadValue = new PreloadEffect(images, context, uris, size, firstVisible, null);
+                preloadValue = new VisibleUrisSaveEffect(images, context, uris, size, firstVisible, null);
                 composer.h0(preloadValue);
             }
             r3.e_2 preload = (r3.e_2) preloadValue;
@@ -505,7 +505,7 @@ public abstract class PreviewScreenKt {
             ComposerUtilsKt.startContentWith(0, columnContent, new L.x0_2(composer), composer, 2058660585);
             T.a_2 title = ComposableSingletons$PreviewScreenKt.topBarTitle;
             T.a_2 navigationIcon = T.f_2.b(composer, 705376391, new BackButtonContent(onBackPressed, 3));
-            T.a_2 actions = T.f_2.b(composer, 894453488, new ImportActionContent(0, onImportClick));
+            T.a_2 actions = T.f_2.b(composer, 894453488, new TopBarAndButtonContent(0, onImportClick));
             L.R0_2 colorSchemeLocal = J.N_2.a;
             long barColor = ((J.L_2) composer.k(colorSchemeLocal)).p;
             long barContentColor = ((J.L_2) composer.k(colorSchemeLocal)).q;
@@ -522,7 +522,7 @@ public abstract class PreviewScreenKt {
             boolean itemsInvalid = composer.h(images) | (dirtyAll & 0x70) == 32;
             Object itemsValue = composer.L();
             if (itemsInvalid || itemsValue == empty) {
-                itemsValue = new ScreenCallback(images, 5, onImageClick);
+                itemsValue = new SceneContentLambda(images, 5, onImageClick);
                 composer.h0(itemsValue);
             }
             r3.c_2 gridContent = (r3.c_2) itemsValue;
@@ -597,7 +597,7 @@ public abstract class PreviewScreenKt {
             int clickInvalid = (dirty & 0x70) == 32 ? 1 : 0;
             Object clickValue = composer.L();
             if (clickInvalid != 0 || clickValue == empty) {
-                clickValue = new ClickCallback(onClick, 1);
+                clickValue = new DismissCallback(onClick, 1);
                 composer.h0(clickValue);
             }
             r3.a_2 onItemClick = (r3.a_2) clickValue;
@@ -707,7 +707,7 @@ public abstract class PreviewScreenKt {
         }
         L.l0_2 restartScope = composer.v();
         if (restartScope != null) {
-            restartScope.d = new RestartLambda(image, onClick, usedModifier, changed, 2);
+            restartScope.d = new ContentLambda3(image, onClick, usedModifier, changed, 2);
         }
     }
 
@@ -736,7 +736,7 @@ public abstract class PreviewScreenKt {
             if (observerInvalid || observerValue == empty) {
                 // Rebuilt when viewModel or lifecycleOwner is flagged, so the callback always
                 // captures the current pair.
-                observerValue = new ScreenCallback(lifecycleOwner, 4, viewModel);
+                observerValue = new SceneContentLambda(lifecycleOwner, 4, viewModel);
                 composer.h0(observerValue);
             }
             r3.c_2 lifecycleEffect = (r3.c_2) observerValue;
@@ -793,7 +793,7 @@ public abstract class PreviewScreenKt {
                 SuccessState success = (SuccessState) state;
                 // Fullscreen needs both the flag and a selected image. isFullscreen with a null
                 // selectedImage falls through to the grid.
-                if (success.isFullscreen && success.selectedImage != null) {
+                if (success.isFullscreenMode && success.selectedImage != null) {
                     composer.V(11374347);
                     GalleryImage selected = success.selectedImage;
                     composer.V(693106875);
@@ -803,7 +803,7 @@ public abstract class PreviewScreenKt {
                         // The five ViewModelAction blocks differ only in the int passed: 0 back, 1
                         // consistency check, 2 theme, 3 keep, 4 delete. Each is rebuilt only when
                         // viewModel is flagged.
-                        backValue = new ViewModelAction(viewModel, 0);
+                        backValue = new GalleryActions(viewModel, 0);
                         composer.h0(backValue);
                     }
                     r3.a_2 onDetailsBack = (r3.a_2) backValue;
@@ -812,7 +812,7 @@ public abstract class PreviewScreenKt {
                     boolean consistencyInvalid = composer.h(viewModel);
                     Object consistencyValue = composer.L();
                     if (consistencyInvalid || consistencyValue == empty) {
-                        consistencyValue = new ViewModelAction(viewModel, 1);
+                        consistencyValue = new GalleryActions(viewModel, 1);
                         composer.h0(consistencyValue);
                     }
                     r3.a_2 onDetailsConsistencyCheck = (r3.a_2) consistencyValue;
@@ -821,7 +821,7 @@ public abstract class PreviewScreenKt {
                     boolean themeInvalid = composer.h(viewModel);
                     Object themeValue = composer.L();
                     if (themeInvalid || themeValue == empty) {
-                        themeValue = new ViewModelAction(viewModel, 2);
+                        themeValue = new GalleryActions(viewModel, 2);
                         composer.h0(themeValue);
                     }
                     r3.a_2 onDetailsChangeTheme = (r3.a_2) themeValue;
@@ -830,7 +830,7 @@ public abstract class PreviewScreenKt {
                     boolean keepInvalid = composer.h(viewModel);
                     Object keepValue = composer.L();
                     if (keepInvalid || keepValue == empty) {
-                        keepValue = new ViewModelAction(viewModel, 3);
+                        keepValue = new GalleryActions(viewModel, 3);
                         composer.h0(keepValue);
                     }
                     r3.a_2 onDetailsKeep = (r3.a_2) keepValue;
@@ -839,7 +839,7 @@ public abstract class PreviewScreenKt {
                     boolean deleteInvalid = composer.h(viewModel);
                     Object deleteValue = composer.L();
                     if (deleteInvalid || deleteValue == empty) {
-                        deleteValue = new ViewModelAction(viewModel, 4);
+                        deleteValue = new GalleryActions(viewModel, 4);
                         composer.h0(deleteValue);
                     }
                     r3.a_2 onDetailsDelete = (r3.a_2) deleteValue;
@@ -855,7 +855,7 @@ public abstract class PreviewScreenKt {
                     boolean clickInvalid = composer.h(viewModel);
                     Object clickValue = composer.L();
                     if (clickInvalid || clickValue == empty) {
-                        clickValue = new ActionLambda(3, viewModel);
+                        clickValue = new FilmCallback(3, viewModel);
                         composer.h0(clickValue);
                     }
                     r3.c_2 onImageClick = (r3.c_2) clickValue;
@@ -906,7 +906,7 @@ public abstract class PreviewScreenKt {
         }
         L.l0_2 restartScope = composer.v();
         if (restartScope != null) {
-            restartScope.d = new RestartLambda(viewModel, onBackPressed, onImportClick, changed, 3);
+            restartScope.d = new ContentLambda3(viewModel, onBackPressed, onImportClick, changed, 3);
         }
     }
 }

@@ -8,7 +8,6 @@ import app.coroutine.SuspendLambda;
 import app.functions.Function2;
 import app.geometry.Offset;
 import app.jobs.CoroutineScope;
-import app.text.TextFont;
 
 /**
  * Restores the preview to its default view: scale 1, zero offset and overlay visible, then clears
@@ -45,7 +44,6 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CommonIcons.throwOnFailure(obj);
-        TextFont font = PreviewScreenKt.scope;
         MutableState mutableState = this.scaleState;
         mutableState.setValue(Float.valueOf(1.0f));
         long zero = Offset.ZERO;

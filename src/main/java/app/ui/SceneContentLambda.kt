@@ -13,7 +13,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.lifecycle.LifecycleOwner
-import app.arrays.ArrayItemContentType
 import app.camera.ColorMixer
 import app.camera2.CameraViewModel
 import app.camera2.FocusPoint
@@ -58,7 +57,7 @@ class SceneContentLambda(
                 val items = success.items
                 val count = items.size
                 val contentType = ListItemContentType(3, items)
-                val itemContent = GridItemContent(items, viewModel, 0)
+                val itemContent = ItemListContent(items, viewModel, 0)
                 scope.items(
                     count = count,
                     key = null,
@@ -99,12 +98,10 @@ class SceneContentLambda(
                 val scope = arg as LazyListScope
                 val ratios = AspectRatio.values()
                 val count = ratios.size
-                val contentType = ArrayItemContentType(12, ratios)
-                val itemContent = AspectRatioItemContent(ratios, selected, onSelect)
+                val itemContent = ItemSlot(ratios as Array<Any?>, selected, onSelect as r3.c_2)
                 scope.items(
                     count = count,
                     key = null,
-                    contentType = contentType,
                     itemContent = composableLambdaInstance(-1043393750, true, itemContent)
                         as @Composable LazyItemScope.(Int) -> Unit,
                 )
@@ -117,7 +114,7 @@ class SceneContentLambda(
                 val viewModel = second as GalleryViewModel
                 val observer = LifecycleObserverAdapter(1, viewModel)
                 lifecycleOwner.lifecycle.addObserver(observer)
-                ObserverDisposer(lifecycleOwner, 0, observer)
+                DisposeAction(lifecycleOwner, 0, observer)
             }
             // Unlike kind 0, items carry keys from ListItemKey, so item state stays with the item
             // when the list changes order.
@@ -129,7 +126,7 @@ class SceneContentLambda(
                 val count = list.size
                 val key = ListItemKey(keySelector, 10, list)
                 val contentType = ListItemContentType(4, list)
-                val itemContent = GridItemContent(list, onItemClick, 1)
+                val itemContent = ItemListContent(list, onItemClick, 1)
                 scope.items(
                     count = count,
                     key = key,
@@ -167,7 +164,7 @@ class SceneContentLambda(
                 val viewModel = second as CameraViewModel
                 val observer = LifecycleObserverAdapter(2, viewModel)
                 lifecycleOwner.lifecycle.addObserver(observer)
-                ObserverDisposer(lifecycleOwner, 1, observer)
+                DisposeAction(lifecycleOwner, 1, observer)
             }
             else -> {
                 val point = first as FocusPoint

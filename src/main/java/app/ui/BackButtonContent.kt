@@ -1,0 +1,21 @@
+package app.ui
+
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+
+/** The gallery grid's navigation icon: a back button calling onBack. */
+class BackButtonContent(private val onBack: r3.a_2, @Suppress("UNUSED_PARAMETER") kind: Int) : Function2<Any?, Any?, Any?> {
+    private val content: @Composable () -> Unit = {
+        IconButton(onClick = { onBack.c() }) {
+            PhotoToolbarContent.DIALOG_BACK.invoke(L.o_2.of(currentComposer), 0)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        (content as Function2<Composer, Int, Unit>).invoke(composer as Composer, changed as Int)
+        return Unit
+    }
+}

@@ -1,0 +1,13 @@
+package androidx.compose.ui.graphics;
+
+/** Stands in for GraphicsLayerModifierKt: a = graphicsLayer(modifier, block); the block gets the readable scope. */
+public final class a_2 {
+    private a_2() {}
+
+    public static X.o_2 a(X.o_2 modifier, r3.c_2 block) {
+        return new X.o_2(GraphicsLayerModifierKt.graphicsLayer(modifier.real, scope -> {
+            block.i(new app.graphics.GraphicsLayerScope(scope));
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+}

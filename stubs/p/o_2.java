@@ -1,0 +1,36 @@
+package p;
+
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.ui.Alignment;
+
+/**
+ * Stands in for EnterExitTransitionKt: b = fadeIn(spec), c = fadeOut(spec), a = expandVertically(expandFrom),
+ * d = shrinkVertically(shrinkTowards), with Kotlin's default masks (a spec given as null keeps its default).
+ */
+public final class o_2 {
+    private o_2() {}
+
+    public static s_2 b(q.k0_2 spec, int mask) {
+        return new s_2(EnterExitTransitionKt.fadeIn$default(spec(spec), 0f, spec == null ? mask : mask & ~1, null));
+    }
+
+    public static u_2 c(q.k0_2 spec, int mask) {
+        return new u_2(EnterExitTransitionKt.fadeOut$default(spec(spec), 0f, spec == null ? mask : mask & ~1, null));
+    }
+
+    public static s_2 a(X.f_2 expandFrom, int mask) {
+        return new s_2(EnterExitTransitionKt.expandVertically$default(null, (Alignment.Vertical) expandFrom.real, false,
+                null, mask, null));
+    }
+
+    public static u_2 d(X.f_2 shrinkTowards, int mask) {
+        return new u_2(EnterExitTransitionKt.shrinkVertically$default(null, (Alignment.Vertical) shrinkTowards.real,
+                false, null, mask, null));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static FiniteAnimationSpec<Float> spec(q.k0_2 spec) {
+        return spec == null ? null : (FiniteAnimationSpec<Float>) spec.real;
+    }
+}

@@ -1,8 +1,6 @@
 package p;
 
-import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.FiniteAnimationSpec;
-import androidx.compose.ui.Alignment;
 
 /**
  * Stands in for EnterExitTransitionKt: b = fadeIn(spec), c = fadeOut(spec), a = expandVertically(expandFrom),
@@ -12,21 +10,19 @@ public final class o_2 {
     private o_2() {}
 
     public static s_2 b(q.k0_2 spec, int mask) {
-        return new s_2(EnterExitTransitionKt.fadeIn$default(spec(spec), 0f, spec == null ? mask : mask & ~1, null));
+        return new s_2(adapters.AnimationValues.fadeIn(spec(spec)));
     }
 
     public static u_2 c(q.k0_2 spec, int mask) {
-        return new u_2(EnterExitTransitionKt.fadeOut$default(spec(spec), 0f, spec == null ? mask : mask & ~1, null));
+        return new u_2(adapters.AnimationValues.fadeOut(spec(spec)));
     }
 
     public static s_2 a(X.f_2 expandFrom, int mask) {
-        return new s_2(EnterExitTransitionKt.expandVertically$default(null, (Alignment.Vertical) expandFrom.real, false,
-                null, mask, null));
+        return new s_2(adapters.AnimationValues.expandVertically(expandFrom.real));
     }
 
     public static u_2 d(X.f_2 shrinkTowards, int mask) {
-        return new u_2(EnterExitTransitionKt.shrinkVertically$default(null, (Alignment.Vertical) shrinkTowards.real,
-                false, null, mask, null));
+        return new u_2(adapters.AnimationValues.shrinkVertically(shrinkTowards.real));
     }
 
     @SuppressWarnings("unchecked")

@@ -5,7 +5,6 @@ public final class d_2 {
     private d_2() {}
 
     public static k0_2 n(int durationMillis, int mask, Object easing) {
-        return new k0_2(androidx.compose.animation.core.AnimationSpecKt.tween$default(durationMillis, 0,
-                (androidx.compose.animation.core.Easing) easing, mask, null));
+        return new k0_2(adapters.AnimationValues.tween(durationMillis, (androidx.compose.animation.core.Easing) easing));
     }
 }

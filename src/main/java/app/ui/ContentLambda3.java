@@ -45,7 +45,7 @@ public final class ContentLambda3 implements functions.Function2 {
                 app.camera.Composer composer3 = (app.camera.Composer) obj;
                 ((java.lang.Integer) obj2).getClass();
                 int flags3 = runtime.RuntimeKt.updateChangedFlags(1);
-                app.ui.PreviewScreenKt.PreviewImage(galleryImage, this.action, modifier2, composer3, flags3);
+                app.ui.PreviewScreenKt.GalleryImageItem(galleryImage, this.action, modifier2, composer3, flags3);
                 break;
             case 3:
                 app.gallery.GalleryViewModel galleryViewModel = (app.gallery.GalleryViewModel) this.target;

@@ -9,7 +9,8 @@ rm -rf "$EX" "$GEN" "$OUT" "$T/joined-src"; mkdir -p "$EX" "$GEN" "$OUT/assets" 
 cp -r "$BASE/src/main/java" "$T/joined-src"; cp -r "$BASE/stubs/." "$T/joined-src/"
 # FULL=1 joins every file but the library internals, to see the whole list of errors
 if [ -n "${FULL:-}" ]; then L=$(sed -n '/^# Library/,$p' "$BASE/build-scripts/left-out.txt"); else L=$(cat "$BASE/build-scripts/left-out.txt"); fi
-echo "$L" | grep -v '^#' | while read -r f; do [ -n "$f" ] && rm -f "$T/joined-src/$f"; done
+# EXCLUDE="a.kt b.java" leaves more files out (with FULL=1: to reach javac's errors past broken Kotlin files)
+{ echo "$L"; for f in ${EXCLUDE:-}; do echo "$f"; done; } | grep -v '^#' | while read -r f; do [ -n "$f" ] && rm -f "$T/joined-src/$f"; done
 RES_ARGS=""; PKGS=""
 for aar in "$AARS"/*.aar; do
   n=$(basename "$aar" .aar); d="$EX/$n"; mkdir -p "$d"

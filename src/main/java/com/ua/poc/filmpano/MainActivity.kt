@@ -26,7 +26,7 @@ import app.permission.Screen2
 import app.permission.emitFalse
 import app.permission.emitTrue
 import app.permission.updatePermissionState
-import app.photo.ObjectAdapter
+import app.photo.PhotoPipeline
 import billing.BillingManager
 import billing.BillingViewModel
 import billing.ViewModelFactory
@@ -108,7 +108,7 @@ class MainActivity : ComponentActivity() {
     private fun <T> accessor(kind: Int) = ActivityAccessor(this, kind) as () -> T
 
     private fun cropFactory(mode: Int) = CropViewModelFactory(
-        application, imageProcessor, ObjectAdapter(imageProcessor), getMainViewModel(),
+        application, imageProcessor, PhotoPipeline(imageProcessor), getMainViewModel(),
         GrainIntensityPrefs.lock.getInstance(application), mode
     )
 

@@ -4,7 +4,8 @@ import app.gallery.GalleryImage;
 import app.gallery.GalleryUiState;
 import app.gallery.GalleryViewModel;
 import app.gallery.SuccessState;
-import app.permission.LabelMapper;
+import app.ui.SettingItemData;
+import app.ui.SettingsDialogKt;
 import E3.H;
 
 import android.content.Context;
@@ -95,8 +96,14 @@ public final class FilmCallback implements r3.c_2 {
                 List list = (List) obj;
                 x.i_2 gridScope = (x.i_2) p0;
                 s3.h.e(gridScope, "$this$LazyVerticalGrid");
-                LabelMapper labelMapper = new LabelMapper(7);
-                gridScope.q(list.size(), new C3.e_2(labelMapper, 11, list), new C.k_2(5, list), new T.a_2(699646206, true, new H0.c_2(1, list)));
+                // One settings row per item, keyed by its title.
+                gridScope.q(list.size(), index -> ((SettingItemData) list.get((Integer) index)).title, index -> null,
+                        new T.a_2(699646206, true, (kotlin.jvm.functions.Function4) (itemScope, index, composer, changed) -> {
+                            SettingItemData item = (SettingItemData) list.get((Integer) index);
+                            SettingsDialogKt.SettingsItem(item.title, item.description, item.checked, item.onCheckedChange,
+                                    item.isProFeature, item.isProUnlocked, (L.o_2) composer, 0);
+                            return f3.i_2.a;
+                        }));
                 return f3.i_2.a;
             case 5:
                 // Identity comparison prints a self-reference as text, so a collection containing

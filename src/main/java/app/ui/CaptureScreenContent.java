@@ -2,7 +2,7 @@ package app.ui;
 
 import billing.BillingViewModel;
 import app.camera2.CameraViewModel;
-import app.capture.ConfirmIcons;
+import confirm.ConfirmIcons;
 import app.gallery.GalleryViewModel;
 
 public final class CaptureScreenContent implements r3.e_2 {
@@ -33,7 +33,7 @@ public final class CaptureScreenContent implements r3.e_2 {
         // The second argument is only cast and checked for null through getClass; flags always
         // come from the constant 1, whatever was passed in.
         int flags = L.p_2.Q(1);
-        ConfirmIcons.captureScreen(this.modifier, this.cameraState, this.viewModel, this.onSettingsClick, this.onCaptureClick, this.isVisible, this.onStateChanged, composer, flags);
+        ConfirmIcons.CameraScreen(this.modifier, this.cameraState, this.viewModel, this.onSettingsClick, this.onCaptureClick, this.isVisible, this.onStateChanged, composer, flags);
         return f3.i_2.a;
     }
 }

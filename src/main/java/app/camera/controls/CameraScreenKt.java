@@ -20,7 +20,7 @@ import androidx.compose.foundation.BorderModifierNodeElement;
 
 import app.camera2.CameraInfo;
 import app.camera2.CameraMode;
-import app.camera2.CameraState;
+import app.camera2.FocusState;
 import app.camera2.CameraViewModel;
 import app.camera2.PhysicalCamera;
 
@@ -33,17 +33,17 @@ import app.presets.PresetSheetKt;
 
 import app.pro.DeleteIcons;
 
-import app.state.SimpleAction;
-import app.state.StateAction;
+import app.permission.ConstantProvider;
+import app.permission.FlagSetter;
 
 import app.thumbnail.ThumbnailKt;
 
-import app.ui.CallbackAction;
-import app.ui.ClickableRestart;
+import app.ui.ToggleCallbackAction;
+import app.ui.ContentLambda;
 import app.ui.GalleryPanelRestart;
 import app.ui.ModeDialogKt;
-import app.ui.PairContent;
-import app.ui.ToggleStateContent;
+import app.ui.TopBarActionsLambda;
+import app.ui.GrainSliderContent;
 
 import billing.BillingViewModel;
 
@@ -111,10 +111,10 @@ public abstract class CameraScreenKt {
             composer.Q();
         } else {
             V_2 selectedPreset = L.p_2.u(cameraViewModel.selectedPreset, composer);
-            Q0_2 presets = L.p_2.u(cameraViewModel.presets, composer);
+            Q0_2 presets = L.p_2.u(cameraViewModel.gridOptionsFlow, composer);
             Q0_2 selectedImage = L.p_2.u(galleryViewModel.selectedImage, composer);
-            Q0_2 processingCount = L.p_2.u(cameraViewModel.processingCount, composer);
-            V_2 border = L.p_2.u(cameraViewModel.border, composer);
+            Q0_2 processingCount = L.p_2.u(cameraViewModel.metadataFlow, composer);
+            V_2 border = L.p_2.u(cameraViewModel.borderFlow, composer);
             composer.V(1498727947);
             Object sheetSlot = composer.L();
             Q_2 empty = L.k_2.a;
@@ -127,8 +127,8 @@ public abstract class CameraScreenKt {
             V_2 showPresetSheet = (V_2) sheetSlot;
             composer.r(false);
             V_2 proFeatureState = DeleteIcons.rememberProFeatureState(composer);
-            V_2 grainSliderVisible = L.p_2.u(cameraViewModel.grainSliderVisible, composer);
-            Q0_2 grainIntensity = L.p_2.u(cameraViewModel.grainIntensity, composer);
+            V_2 grainSliderVisible = L.p_2.u(cameraViewModel.isBusyFlow, composer);
+            Q0_2 grainIntensity = L.p_2.u(cameraViewModel.isoFlow, composer);
             boolean showProFeature = (Boolean) proFeatureState.getValue();
             composer.V(1498741320);
             // proFeatureState comes from DeleteIcons.rememberProFeatureState, not from a slot
@@ -137,7 +137,7 @@ public abstract class CameraScreenKt {
             boolean proStateChanged = composer.f(proFeatureState);
             Object dismissSlot = composer.L();
             if (proStateChanged || dismissSlot == empty) {
-                dismissSlot = new StateAction(proFeatureState, 22);
+                dismissSlot = new FlagSetter(proFeatureState, 22);
                 composer.h0(dismissSlot);
             }
             r3.a_2 onDismissProFeature = (r3.a_2) dismissSlot;
@@ -203,7 +203,7 @@ public abstract class CameraScreenKt {
             boolean grainViewModelChanged = composer.h(cameraViewModel);
             Object grainSlot = composer.L();
             if (grainViewModelChanged || grainSlot == empty) {
-                grainSlot = new CameraValueCallback(cameraViewModel, 0);
+                grainSlot = new CameraValueHandler(cameraViewModel, 0);
                 composer.h0(grainSlot);
             }
             r3.c_2 onGrainIntensityChange = (r3.c_2) grainSlot;
@@ -266,12 +266,12 @@ public abstract class CameraScreenKt {
             // No input check is needed: showPresetSheet is itself a value taken from a slot filled
             // once above. The click and dismiss actions at 312 wrap that same state object.
             if (presetClickSlot == empty) {
-                presetClickSlot = new StateAction(showPresetSheet, 23);
+                presetClickSlot = new FlagSetter(showPresetSheet, 23);
                 composer.h0(presetClickSlot);
             }
             r3.a_2 onPresetButtonClick = (r3.a_2) presetClickSlot;
             composer.r(false);
-            T.a_2 presetButtonContent = T.f_2.b(composer, -243414535, new StateIconContent(selectedPreset, 0));
+            T.a_2 presetButtonContent = T.f_2.b(composer, -243414535, new ButtonLabelContent(selectedPreset, 0));
             H2.e_2 shape = d0.x_2.a;
             S_2.a(onPresetButtonClick, presetButtonModifier, false, shape, presetButtonColors, null, presetButtonBorder,
                     null, null, presetButtonContent, composer, 806882358, 420);
@@ -280,7 +280,7 @@ public abstract class CameraScreenKt {
             boolean grainButtonViewModelChanged = composer.h(cameraViewModel);
             Object grainClickSlot = composer.L();
             if (grainButtonViewModelChanged || grainClickSlot == empty) {
-                grainClickSlot = new CameraAction(cameraViewModel, 3);
+                grainClickSlot = new CameraToggleAction(cameraViewModel, 3);
                 composer.h0(grainClickSlot);
             }
             r3.a_2 onGrainButtonClick = (r3.a_2) grainClickSlot;
@@ -292,14 +292,14 @@ public abstract class CameraScreenKt {
             app.graphics.D_2 grainBorderBrush = grainButtonBorder.b;
             S_2.e(onGrainButtonClick, androidx.compose.foundation.layout.c_2.l(grainButtonBackground.d(
                     new BorderModifierNodeElement(grainBorderWidth, grainBorderBrush, shape)), buttonSize),
-                    false, null, null, T.f_2.b(composer, -545609684, new ToggleStateContent(grainSliderVisible, 1)),
+                    false, null, null, T.f_2.b(composer, -545609684, new GrainSliderContent(grainSliderVisible, 1)),
                     composer, 196656, 28);
             k1.l_2.e(composer, androidx.compose.foundation.layout.c_2.o(modifierCompanion, spacing));
             composer.V(-2126817336);
             boolean borderButtonViewModelChanged = composer.h(cameraViewModel);
             Object borderClickSlot = composer.L();
             if (borderButtonViewModelChanged || borderClickSlot == empty) {
-                borderClickSlot = new CameraAction(cameraViewModel, 4);
+                borderClickSlot = new CameraToggleAction(cameraViewModel, 4);
                 composer.h0(borderClickSlot);
             }
             r3.a_2 onBorderButtonClick = (r3.a_2) borderClickSlot;
@@ -312,7 +312,7 @@ public abstract class CameraScreenKt {
                     androidx.compose.foundation.layout.c_2.l(borderButtonBackground.d(
                             new BorderModifierNodeElement(borderButtonBorderWidth, borderButtonBorderBrush, shape)),
                             buttonSize),
-                    false, null, null, T.f_2.b(composer, 397631381, new StateButtonContent(0, border)), composer, 196656,
+                    false, null, null, T.f_2.b(composer, 397631381, new IndicatorContent(0, border)), composer, 196656,
                     28);
             // Split presets into simulations, artistic presets and the rest
             Iterable allPresets = (List) presets.getValue();
@@ -348,7 +348,7 @@ public abstract class CameraScreenKt {
             composer.V(-2126783420);
             Object sheetDismissSlot = composer.L();
             if (sheetDismissSlot == empty) {
-                sheetDismissSlot = new StateAction(showPresetSheet, 24);
+                sheetDismissSlot = new FlagSetter(showPresetSheet, 24);
                 composer.h0(sheetDismissSlot);
             }
             r3.a_2 onDismissPresetSheet = (r3.a_2) sheetDismissSlot;
@@ -358,7 +358,7 @@ public abstract class CameraScreenKt {
             boolean presetViewModelChanged = composer.h(cameraViewModel);
             Object presetSelectSlot = composer.L();
             if (presetViewModelChanged || presetSelectSlot == empty) {
-                presetSelectSlot = new CameraValueCallback(cameraViewModel, 1);
+                presetSelectSlot = new CameraValueHandler(cameraViewModel, 1);
                 composer.h0(presetSelectSlot);
             }
             r3.c_2 onPresetSelected = (r3.c_2) presetSelectSlot;
@@ -471,12 +471,12 @@ public abstract class CameraScreenKt {
             X.f_2 verticalAlignment = X.b_2.o;
             androidx.compose.animation.a_2.b(visible, null, enter.a(p.o_2.a(verticalAlignment, 13)),
                     p.o_2.c(null, 3).a(p.o_2.d(verticalAlignment, 13)), null,
-                    T.f_2.b(composer, -48643538, new GrainSliderContent(modifier, intensity, onGrainIntensityChange)),
+                    T.f_2.b(composer, -48643538, new GrainSliderPanel(modifier, intensity, onGrainIntensityChange)),
                     composer, dirty & 0xe | 0x30d80);
         }
         l0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new GrainSliderRestart(visible, intensity, onGrainIntensityChange, modifier, changed);
+            scope.d = new OverlayContent(visible, intensity, onGrainIntensityChange, modifier, changed);
         }
     }
 
@@ -510,7 +510,7 @@ public abstract class CameraScreenKt {
         }
         l0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ClickableRestart(isCapturing, onShutterClick, modifier, changed, 2);
+            scope.d = new ContentLambda(isCapturing, onShutterClick, modifier, changed, 2);
         }
     }
 
@@ -551,14 +551,14 @@ public abstract class CameraScreenKt {
         if ((dirty & 0x12493) == 74898 && composer.D()) {
             composer.Q();
         } else {
-            Q0_2 activeCamera = L.p_2.u(cameraViewModel.activeCamera, composer);
+            Q0_2 activeCamera = L.p_2.u(cameraViewModel.activeCameraFlow, composer);
             Q0_2 zoomRatio = L.p_2.u(cameraViewModel.zoomRatio, composer);
             V_2 cameraMode = L.p_2.u(cameraViewModel.cameraMode, composer);
             V_2 shutterSpeed = L.p_2.u(cameraViewModel.shutterSpeed, composer);
             V_2 exposureOptions = L.p_2.u(cameraViewModel.exposureOptions, composer);
             V_2 exposureIndex = L.p_2.u(cameraViewModel.exposureIndex, composer);
-            V_2 exposureSteps = L.p_2.u(cameraViewModel.exposureSteps, composer);
-            Q0_2 cameraState = L.p_2.u(cameraViewModel.cameraState, composer);
+            V_2 exposureSteps = L.p_2.u(cameraViewModel.exposureStepsFlow, composer);
+            Q0_2 cameraState = L.p_2.u(cameraViewModel.cameraStateFlow, composer);
             X.o_2 panelModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0F);
             composer.V(-483455358);
             q0.F columnPolicy = v.t.a(v.i_2.c, X.b_2.p, composer);
@@ -677,7 +677,7 @@ public abstract class CameraScreenKt {
             PhysicalCamera camera = (PhysicalCamera) activeCamera.getValue();
             // With no active camera the label reads "0 mm". Otherwise the camera's focalLength
             // goes through u3.a_2.H before " mm" is appended.
-            String focalLengthText = builder.append(camera != null ? u3.a_2.H(camera.focalLength) : 0).append(" mm").toString();
+            String focalLengthText = builder.append(camera != null ? u3.a_2.H(camera.focalLength35mm) : 0).append(" mm").toString();
             long focalLengthSize = L1.a_2.J(20);
             // The label color depends only on whether the mode is PHYSICAL_CAMERA, the same test
             // used for isPhysicalCamera above.
@@ -702,12 +702,12 @@ public abstract class CameraScreenKt {
             composer.V(-894786148);
             Object dialogDismissSlot = composer.L();
             if (dialogDismissSlot == empty) {
-                dialogDismissSlot = new StateAction(showModeDialog, 25);
+                dialogDismissSlot = new FlagSetter(showModeDialog, 25);
                 composer.h0(dialogDismissSlot);
             }
             r3.a_2 onDismissModeDialog = (r3.a_2) dialogDismissSlot;
             composer.r(false);
-            ModeDialogKt.ModeDialog(dialogVisible, currentMode, onDismissModeDialog, composer, 384);
+            ModeDialogKt.showModeDialog(dialogVisible, currentMode, onDismissModeDialog, composer, 384);
             X.o_2 zoomButtonSize = androidx.compose.foundation.layout.c_2.g(modifierCompanion, buttonHeight);
             composer.V(-894777070);
             Object gestureSlot = composer.L();
@@ -732,14 +732,14 @@ public abstract class CameraScreenKt {
             boolean zoomViewModelChanged = composer.h(cameraViewModel);
             Object zoomClickSlot = composer.L();
             if (zoomViewModelChanged || zoomClickSlot == empty) {
-                zoomClickSlot = new CameraAction(cameraViewModel, 6);
+                zoomClickSlot = new CameraToggleAction(cameraViewModel, 6);
                 composer.h0(zoomClickSlot);
             }
             r3.a_2 onZoomModeClick = (r3.a_2) zoomClickSlot;
             composer.r(false);
             Q0_2 zoomState;
             S_2.a(onZoomModeClick, zoomButtonModifier, false, shape, zoomButtonColors, null, zoomButtonBorder, null, null,
-                    T.f_2.b(composer, -2048668969, new PairContent(modeState, zoomState = zoomRatio, 2)), composer,
+                    T.f_2.b(composer, -2048668969, new TopBarActionsLambda(modeState, zoomState = zoomRatio, 2)), composer,
                     806882304, 420);
             k1.l_2.e(composer, androidx.compose.foundation.layout.c_2.o(modifierCompanion, smallSpacing));
             S_2.i(androidx.compose.foundation.layout.c_2.g(modifierCompanion, 24), 1,
@@ -778,13 +778,13 @@ public abstract class CameraScreenKt {
             composer.V(-820084898);
             Object shutterClickSlot = composer.L();
             if (shutterClickSlot == empty) {
-                shutterClickSlot = new StateAction(shutterMenuOpen, 26);
+                shutterClickSlot = new FlagSetter(shutterMenuOpen, 26);
                 composer.h0(shutterClickSlot);
             }
             r3.a_2 onShutterButtonClick = (r3.a_2) shutterClickSlot;
             composer.u();
             S_2.a(onShutterButtonClick, shutterButtonSize, false, shape, shutterButtonColors, null, shutterButtonBorder,
-                    null, null, T.f_2.b(composer, -161987014, new PairContent(cameraViewModel, shutterSpeed, 3)),
+                    null, null, T.f_2.b(composer, -161987014, new TopBarActionsLambda(cameraViewModel, shutterSpeed, 3)),
                     composer, 806882358, 420);
             boolean shutterMenuVisible = (Boolean) shutterMenuOpen.getValue();
             composer.V(-820046465);
@@ -793,7 +793,7 @@ public abstract class CameraScreenKt {
             // PopupMenuContent receives, alongside the dismiss action built from it.
             V_2 shutterMenu;
             if (shutterDismissSlot == empty) {
-                shutterDismissSlot = new StateAction(shutterMenu = shutterMenuOpen, 27);
+                shutterDismissSlot = new FlagSetter(shutterMenu = shutterMenuOpen, 27);
                 composer.h0(shutterDismissSlot);
             } else {
                 shutterMenu = shutterMenuOpen;
@@ -803,7 +803,7 @@ public abstract class CameraScreenKt {
             S_2.c(shutterMenuVisible, onDismissShutterMenu,
                     androidx.compose.foundation.a_2.b(modifierCompanion, d0.x_2.k()), 0L, null, null,
                     T.f_2.b(composer, -104351337,
-                            new PopupMenuContent(cameraViewModel, shutterSpeed, shutterMenu, exposureOptions)),
+                            new ExposureMenuContent(cameraViewModel, shutterSpeed, shutterMenu, exposureOptions)),
                     composer, 1573296);
             composer.u();
             composer.t();
@@ -847,19 +847,19 @@ public abstract class CameraScreenKt {
             if (exposureClickSlot == empty) {
                 // The click action here and the dismiss action at 785 are each built once around
                 // the same exposureMenuOpen state.
-                exposureClickSlot = new StateAction(exposureMenuOpen, 20);
+                exposureClickSlot = new FlagSetter(exposureMenuOpen, 20);
                 composer.h0(exposureClickSlot);
             }
             r3.a_2 onExposureButtonClick = (r3.a_2) exposureClickSlot;
             composer.u();
             S_2.a(onExposureButtonClick, exposureButtonSize, false, shape, exposureButtonColors, null,
                     exposureButtonBorder, null, null,
-                    T.f_2.b(composer, 2130668953, new StateIconContent(exposureIndex, 1)), composer, 806882358, 420);
+                    T.f_2.b(composer, 2130668953, new ButtonLabelContent(exposureIndex, 1)), composer, 806882358, 420);
             boolean exposureMenuVisible = (Boolean) exposureMenuOpen.getValue();
             composer.V(-819919467);
             Object exposureDismissSlot = composer.L();
             if (exposureDismissSlot == empty) {
-                exposureDismissSlot = new StateAction(exposureMenuOpen, 21);
+                exposureDismissSlot = new FlagSetter(exposureMenuOpen, 21);
                 composer.h0(exposureDismissSlot);
             }
             r3.a_2 onDismissExposureMenu = (r3.a_2) exposureDismissSlot;
@@ -867,19 +867,19 @@ public abstract class CameraScreenKt {
             S_2.c(exposureMenuVisible, onDismissExposureMenu,
                     androidx.compose.foundation.a_2.b(modifierCompanion, d0.x_2.k()), 0L, null, null,
                     T.f_2.b(composer, -2106662666,
-                            new PopupMenuContent(exposureSteps, cameraViewModel, exposureIndex, exposureMenuOpen)),
+                            new ExposureMenuContent(exposureSteps, cameraViewModel, exposureIndex, exposureMenuOpen)),
                     composer, 1573296);
             composer.u();
             composer.t();
             composer.u();
             composer.u();
             k1.l_2.e(composer, androidx.compose.foundation.layout.c_2.o(modifierCompanion, smallSpacing));
-            CameraState state = (CameraState) cameraState.getValue();
+            FocusState state = (FocusState) cameraState.getValue();
             composer.V(-894494843);
             boolean stateViewModelChanged = composer.h(cameraViewModel);
             Object stateClickSlot = composer.L();
             if (stateViewModelChanged || stateClickSlot == empty) {
-                stateClickSlot = new CameraAction(cameraViewModel, 0);
+                stateClickSlot = new CameraToggleAction(cameraViewModel, 0);
                 composer.h0(stateClickSlot);
             }
             r3.a_2 onCameraStateClick = (r3.a_2) stateClickSlot;
@@ -887,7 +887,7 @@ public abstract class CameraScreenKt {
             // range stays null unless the mode is LOGICAL_ZOOM and a camera is found below. While
             // it is null, no zoom bar or slider is composed.
             Range range = null;
-            CameraStateBadgeKt.CameraStateBadge(state, onCameraStateClick, null, composer, 0);
+            FocusToggleKt.FocusToggle(state, onCameraStateClick, null, composer, 0);
             composer.u();
             composer.t();
             composer.u();
@@ -919,7 +919,7 @@ public abstract class CameraScreenKt {
             boolean firstViewModelChanged = composer.h(cameraViewModel);
             Object firstToggleSlot = composer.L();
             if (firstViewModelChanged || firstToggleSlot == empty) {
-                firstToggleSlot = new CameraAction(cameraViewModel, 1);
+                firstToggleSlot = new CameraToggleAction(cameraViewModel, 1);
                 composer.h0(firstToggleSlot);
             }
             r3.a_2 onFirstToggle = (r3.a_2) firstToggleSlot;
@@ -931,7 +931,7 @@ public abstract class CameraScreenKt {
             boolean secondViewModelChanged = composer.h(cameraViewModel);
             Object secondToggleSlot = composer.L();
             if (secondViewModelChanged || secondToggleSlot == empty) {
-                secondToggleSlot = new CameraAction(cameraViewModel, 2);
+                secondToggleSlot = new CameraToggleAction(cameraViewModel, 2);
                 composer.h0(secondToggleSlot);
             }
             r3.a_2 onSecondToggle = (r3.a_2) secondToggleSlot;
@@ -943,7 +943,7 @@ public abstract class CameraScreenKt {
             boolean thirdViewModelChanged = composer.h(cameraViewModel);
             Object thirdToggleSlot = composer.L();
             if (thirdViewModelChanged || thirdToggleSlot == empty) {
-                thirdToggleSlot = new CameraAction(cameraViewModel, 5);
+                thirdToggleSlot = new CameraToggleAction(cameraViewModel, 5);
                 composer.h0(thirdToggleSlot);
             }
             r3.a_2 onThirdToggle = (r3.a_2) thirdToggleSlot;
@@ -957,7 +957,7 @@ public abstract class CameraScreenKt {
             int settingsCallbackChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object settingsClickSlot = composer.L();
             if (settingsCallbackChanged != 0 || settingsClickSlot == empty) {
-                settingsClickSlot = new CallbackAction(onShowSettingsChange, 1);
+                settingsClickSlot = new ToggleCallbackAction(onShowSettingsChange, 1);
                 composer.h0(settingsClickSlot);
             }
             r3.a_2 onSettingsClick = (r3.a_2) settingsClickSlot;
@@ -975,7 +975,7 @@ public abstract class CameraScreenKt {
             composer.V(328315452);
             if ((CameraMode) modeState.getValue() == logicalZoom) {
                 // Prefer the logical multi-camera, otherwise the first camera with a usable zoom range
-                Iterable cameras = (List) L.p_2.u(cameraViewModel.availableCameras, composer).getValue();
+                Iterable cameras = (List) L.p_2.u(cameraViewModel.availableCamerasFlow, composer).getValue();
                 // The loop stops at the first camera with logicalMultiCamera set. candidate ends
                 // as null when the list is empty or no camera is flagged.
                 Iterator iterator = cameras.iterator();
@@ -986,7 +986,7 @@ public abstract class CameraScreenKt {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!((CameraInfo) candidate).logicalMultiCamera);
+                } while (!((CameraInfo) candidate).supportsLogicalMultiCamera);
                 CameraInfo logicalCamera = (CameraInfo) candidate;
                 CameraInfo zoomCamera;
                 // This fallback scan runs only when no camera has logicalMultiCamera set. A camera
@@ -1032,7 +1032,7 @@ public abstract class CameraScreenKt {
                     // SimpleAction(6) captures nothing from this pass, so it is built only when
                     // the slot is empty.
                     if (zoomBarClickSlot == empty) {
-                        zoomBarClickSlot = new SimpleAction(6);
+                        zoomBarClickSlot = new ConstantProvider(6);
                         composer.h0(zoomBarClickSlot);
                     }
                     r3.a_2 onZoomBarClick = (r3.a_2) zoomBarClickSlot;
@@ -1111,7 +1111,7 @@ public abstract class CameraScreenKt {
                     boolean sliderViewModelChanged = composer.h(cameraViewModel);
                     Object zoomChangeSlot = composer.L();
                     if (sliderViewModelChanged || zoomChangeSlot == empty) {
-                        zoomChangeSlot = new CameraValueCallback(cameraViewModel, 2);
+                        zoomChangeSlot = new CameraValueHandler(cameraViewModel, 2);
                         composer.h0(zoomChangeSlot);
                     }
                     r3.c_2 onZoomChange = (r3.c_2) zoomChangeSlot;
@@ -1145,7 +1145,7 @@ public abstract class CameraScreenKt {
         // step with the signature.
         l0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new SettingsPanelRestart(cameraViewModel, thirdOptionEnabled, secondOptionEnabled,
+            scope.d = new ControlsContent(cameraViewModel, thirdOptionEnabled, secondOptionEnabled,
                     firstOptionEnabled, onShowSettingsChange, modifier, changed);
         }
     }

@@ -4,18 +4,17 @@ import J.S_2;
 
 import L.l0_2;
 
-import app.camera.toggle.ToggleContentKt;
 import app.camera2.FocusState;
 import app.camera2.Idle;
-import app.ui.ButtonContent;
-import app.ui.ComposableRestart;
+import app.ui.TopBarAndButtonContent;
+import app.ui.ContentLambda3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import v.Q_2;
 
 public abstract class FocusToggleKt {
-    public static final E0.m_2 LocalFocusTint = A3.f_2.d(ToggleContentKt.fonts());
+    public static final E0.m_2 fontFamily = A3.f_2.d(u3.a_2.b());
 
     public static final void FocusToggle(FocusState focusState, Function0 onToggle, X.o_2 modifier, L.o_2 $composer, int $changed) {
         Intrinsics.checkNotNullParameter(focusState, "focusState");
@@ -39,7 +38,7 @@ public abstract class FocusToggleKt {
             X.l_2 companion = X.l_2.a;
             X.o_2 sizedModifier = androidx.compose.foundation.layout.c_2.g(companion, 36);
             r.q_2 border = i3.a_2.a((float) 0.5, d0.o_2.f);
-            T.a_2 toggleButton = T.f_2.b($composer, 410189614, new ButtonContent(1, focusState));
+            T.a_2 toggleButton = T.f_2.b($composer, 410189614, new TopBarAndButtonContent(1, focusState));
             S_2.a(onToggle, sizedModifier, false, d0.x_2.a, buttonColors, null, border, null, null, toggleButton, $composer, (($dirty >> 3 & 0xe) | 0x30180c00), 420);
             modifier3 = companion;
         }
@@ -47,7 +46,7 @@ public abstract class FocusToggleKt {
         // and $changed.
         l0_2 endRestartGroup = $composer.v();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposableRestart(focusState, onToggle, modifier3, $changed, 4);
+            endRestartGroup.d = new ContentLambda3(focusState, (r3.a_2) onToggle, modifier3, $changed, 4);
         }
     }
 }

@@ -24,6 +24,11 @@ final class Material {
             String.class, Modifier.class, long.class, long.class, FontStyle.class, FontWeight.class, FontFamily.class,
             long.class, TextDecoration.class, TextAlign.class, long.class, int.class, boolean.class, int.class, int.class,
             Function1.class, TextStyle.class, Composer.class, int.class, int.class, int.class);
+    private static final MethodHandle ANNOTATED_TEXT = Mangled.find("androidx.compose.material3.TextKt", "Text-IbK3jfQ",
+            androidx.compose.ui.text.AnnotatedString.class, Modifier.class, long.class, long.class, FontStyle.class,
+            FontWeight.class, FontFamily.class, long.class, TextDecoration.class, TextAlign.class, long.class, int.class,
+            boolean.class, int.class, int.class, java.util.Map.class, Function1.class, TextStyle.class, Composer.class,
+            int.class, int.class, int.class);
     private static final MethodHandle BUTTON_COLORS = Mangled.find("androidx.compose.material3.ButtonDefaults",
             "buttonColors-ro_MJ88", long.class, long.class, long.class, long.class, Composer.class, int.class, int.class);
     private static final MethodHandle TEXT_BUTTON_COLORS = Mangled.find("androidx.compose.material3.ButtonDefaults",
@@ -94,12 +99,21 @@ final class Material {
         return source == null ? null : ((u.l_2) source).real;
     }
 
+    /** Text(AnnotatedString) with colour, font size and alignment; every other argument takes its default. */
+    static void annotatedText(z0.e_2 text, X.o_2 modifier, long color, long fontSize, K0.f_2 textAlign, L.o_2 composer,
+            int changed) {
+        Mangled.call(ANNOTATED_TEXT, text.real, modifier(modifier), color, fontSize, null, null, null, 0L, null,
+                textAlign == null ? null : textAlign.real, 0L, 0, false, 0, 0, null, null, null, composer, changed, 0,
+                modifier == null ? 261618 : 261616);
+    }
+
     static void text(String text, X.o_2 modifier, long color, long fontSize, E0.u_2 fontWeight, E0.m_2 fontFamily,
             long letterSpacing, K0.f_2 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
             int minLines, Object style, L.o_2 composer, int changed, int mask) {
         Mangled.call(TEXT, text, modifier(modifier), color, fontSize, null, fontWeight == null ? null : fontWeight.real,
                 fontFamily == null ? null : fontFamily.real, letterSpacing, null, textAlign == null ? null : textAlign.real,
-                lineHeight, overflow, softWrap, maxLines, minLines, null, style, composer, changed, 0, mask);
+                lineHeight, overflow, softWrap, maxLines, minLines, null,
+                style instanceof z0.u_2 ? ((z0.u_2) style).real : style, composer, changed, 0, mask);
     }
 
     static ButtonColors buttonColors(long containerColor, long contentColor, L.o_2 composer, int mask) {

@@ -97,7 +97,7 @@ public abstract class ContextDialogKt {
             // dismiss handler.
             Object surfaceAction = B1.d_2.i(composer, false, 1378100382);
             if (surfaceAction == empty) {
-                surfaceAction = new Q2.c_2(3);
+                surfaceAction = new app.permission.ConstantProvider(3);
                 composer.h0(surfaceAction);
             }
             r3.a_2 onSurfaceClick = (r3.a_2) surfaceAction;

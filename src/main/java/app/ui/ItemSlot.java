@@ -43,7 +43,7 @@ public final class ItemSlot extends s3.i_2 implements r3.g_2 {
       Object rememberedValue = composer.L();
       // The click handler is remembered until the callback or the item changes.
       if (changed || rememberedValue == L.k_2.a) {
-        rememberedValue = new SelectCallback(callback, 1, aspectRatio);
+        rememberedValue = new BatchImportAction(callback, 1, aspectRatio);
         composer.h0(rememberedValue);
       }
       r3.a_2 onClick = (r3.a_2) rememberedValue;

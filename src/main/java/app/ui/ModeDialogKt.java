@@ -4,6 +4,9 @@ import app.camera2.CameraMode;
 
 public abstract class ModeDialogKt {
     public static final E0.m_2 dialogScope = A3.f_2.d(u3.a_2.b());
+    /** Labels of the mode dialog's buttons: the header's close button and the full-width one at the bottom. */
+    public static final T.a_2 lambda = MenuComposablesKt.buttonLabel("Close");
+    public static final T.a_2 bottomButtonLambda = MenuComposablesKt.buttonLabel("Got It");
 
     public static final void showModeDialog(final boolean visible, final CameraMode currentMode, final r3.a_2 onDismiss, L.o_2 composer, final int changed) {
         s3.h.e(currentMode, "currentMode");
@@ -90,7 +93,7 @@ public abstract class ModeDialogKt {
             u.l_2 surfaceSource = (u.l_2) surfaceRemembered;
             Object surfaceAction = B1.d_2.i(composer, false, 771813039);
             if (surfaceAction == empty) {
-                surfaceAction = new Q2.c_2(5);
+                surfaceAction = new app.permission.ConstantProvider(5);
                 composer.h0(surfaceAction);
             }
             r3.a_2 onSurfaceClick = (r3.a_2) surfaceAction;

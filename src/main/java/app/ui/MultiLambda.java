@@ -7,10 +7,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.camera.CameraCallbacks;
+import app.camera2.ActionDispatcher;
 import app.camera2.CameraViewModel;
-import app.crop.FeatureListState;
-import app.crop.ImportViewModel;
+import app.crop.Success;
+import app.crop.BatchImportViewModel;
 import app.color.FilmPreviewView;
 import prefs.FilmPanoSettings;
 import billing.BillingViewModel;
@@ -39,13 +39,13 @@ public final class MultiLambda implements r3.c_2 {
         switch (kind) {
             case 0:
                 {
-                    FeatureListState featureState = (FeatureListState) this.state;
+                    Success featureState = (Success) this.state;
                     BillingViewModel proViewModel = (BillingViewModel) this.context;
                     r3.a_2 onAction = (r3.a_2) this.result;
-                    ImportViewModel viewModel = (ImportViewModel) this.controller;
+                    BatchImportViewModel viewModel = (BatchImportViewModel) this.controller;
                     w.f_2 lazyRow = (w.f_2) arg;
                     s3.h.e(lazyRow, "$this$LazyRow");
-                    List features = featureState.features;
+                    List features = featureState.availablePresets;
                     int size = features.size();
                     // The row shows features.size() items, read once here, and the key is built
                     // from the same list.
@@ -105,7 +105,7 @@ public final class MultiLambda implements r3.c_2 {
                     // A null in either delegate throws NullPointerException when unboxed.
                     previewView.setEnabled((Boolean) isPreviewEnabled$delegate.getValue());
                     previewView.setUseFullSensorRatio((Boolean) useFullSensorRatio$delegate.getValue());
-                    previewView.setOnFocusPointSelectedListener(new CameraCallbacks(cameraViewModel, 7, isPreviewEnabled$delegate));
+                    previewView.setOnFocusPointSelectedListener(new ActionDispatcher(cameraViewModel, 7, isPreviewEnabled$delegate));
                     return previewView;
                 }
         }

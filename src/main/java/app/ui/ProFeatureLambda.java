@@ -1,8 +1,8 @@
 package app.ui;
 
 import app.crop.CropViewModel;
-import app.crop.FeatureListState;
-import app.crop.ImportViewModel;
+import app.crop.Success;
+import app.crop.BatchImportViewModel;
 import billing.BillingViewModel;
 
 /**
@@ -11,17 +11,17 @@ import billing.BillingViewModel;
  */
 public final class ProFeatureLambda implements r3.e_2 {
     public final int kind;
-    public final androidx.lifecycle.a_2 state;
+    public final androidx.lifecycle.ViewModel state;
     public final BillingViewModel proViewModel;
     public final r3.a_2 onBackPressed;
     public final Object onAction;
 
     /**
-     * kind must agree with the runtime types. Kind 0 needs an ImportViewModel and an r3.a_2 in
-     * onAction, kind 1 a FeatureListState, and any other kind a CropViewModel. The changed
+     * kind must agree with the runtime types. Kind 0 needs an BatchImportViewModel and an r3.a_2 in
+     * onAction, kind 1 a Success, and any other kind a CropViewModel. The changed
      * argument is not stored.
      */
-    public ProFeatureLambda(androidx.lifecycle.a_2 state, BillingViewModel proViewModel, r3.a_2 onBackPressed, r3.a_2 onAction, int changed, int kind) {
+    public ProFeatureLambda(androidx.lifecycle.ViewModel state, BillingViewModel proViewModel, r3.a_2 onBackPressed, r3.a_2 onAction, int changed, int kind) {
         this.kind = kind;
         this.state = state;
         this.proViewModel = proViewModel;
@@ -30,9 +30,9 @@ public final class ProFeatureLambda implements r3.e_2 {
     }
 
     /**
-     * This constructor always sets kind 1, and onAction holds the FeatureListState.
+     * This constructor always sets kind 1, and onAction holds the Success.
      */
-    public ProFeatureLambda(ImportViewModel state, BillingViewModel proViewModel, FeatureListState onAction, r3.a_2 onBackPressed, int changed) {
+    public ProFeatureLambda(BatchImportViewModel state, BillingViewModel proViewModel, Success onAction, r3.a_2 onBackPressed, int changed) {
         this.kind = 1;
         this.state = state;
         this.proViewModel = proViewModel;
@@ -45,7 +45,7 @@ public final class ProFeatureLambda implements r3.e_2 {
         switch (kind) {
             case 0:
                 {
-                    ImportViewModel viewModel = (ImportViewModel) this.state;
+                    BatchImportViewModel viewModel = (BatchImportViewModel) this.state;
                     r3.a_2 onSuccess = (r3.a_2) this.onAction;
                     L.o_2 composer = (L.o_2) composerObj;
                     ((Integer) changedObj).getClass();
@@ -57,8 +57,8 @@ public final class ProFeatureLambda implements r3.e_2 {
                 }
             case 1:
                 {
-                    ImportViewModel viewModel = (ImportViewModel) this.state;
-                    FeatureListState featureState = (FeatureListState) this.onAction;
+                    BatchImportViewModel viewModel = (BatchImportViewModel) this.state;
+                    Success featureState = (Success) this.onAction;
                     L.o_2 composer = (L.o_2) composerObj;
                     ((Integer) changedObj).getClass();
                     int changed = L.p_2.Q(1);

@@ -324,7 +324,7 @@ public final class ScreenContent implements r3.e_2 {
                     }
                     B1.d_2.v($composer, headerContent, $composer, zero, 2058660585);
                     long textColor = d0.o_2.f;
-                    B1_2.b("Zoom Mode Info", null, textColor, L1.a_2.J(20), null, ZoomModeDialog.titleFont, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1576326, 130994);
+                    B1_2.b("Zoom Mode Info", null, textColor, L1.a_2.J(20), null, ModeDialogKt.dialogScope, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1576326, 130994);
                     v.Q_2 defaultPadding = J.C_2.a;
                     long backgroundColor = d0.o_2.b;
                     J.B_2 closeColors = J.C_2.a(backgroundColor, textColor, $composer, 12);

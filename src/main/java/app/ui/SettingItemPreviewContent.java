@@ -3,7 +3,7 @@ package app.ui;
 import app.base.Unit;
 import app.camera.ComposeRuntime;
 import app.camera.Composer;
-import app.functions.BooleanCallback;
+import r3.c_2;
 import app.functions.Function2;
 
 /**
@@ -14,11 +14,11 @@ public final class SettingItemPreviewContent implements Function2 {
     public final String title;
     public final String description;
     public final boolean checked;
-    public final BooleanCallback onCheckedChange;
+    public final c_2 onCheckedChange;
     public final boolean isProFeature;
     public final boolean isProUnlocked;
 
-    public SettingItemPreviewContent(String title, String description, boolean checked, BooleanCallback booleanCallback, boolean isProFeature, boolean isProUnlocked, int changed) {
+    public SettingItemPreviewContent(String title, String description, boolean checked, c_2 booleanCallback, boolean isProFeature, boolean isProUnlocked, int changed) {
         this.title = title;
         this.description = description;
         this.checked = checked;
@@ -31,7 +31,7 @@ public final class SettingItemPreviewContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        SettingsDialogKt.SettingItem(this.title, this.description, this.checked, this.onCheckedChange, this.isProFeature, this.isProUnlocked, composer, ComposeRuntime.updateChangedFlags(1));
+        SettingsDialogKt.SettingsItem(this.title, this.description, this.checked, this.onCheckedChange, this.isProFeature, this.isProUnlocked, composer, ComposeRuntime.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public abstract class SettingsDialogKt {
             int invalid = ((dirty & 7168) == 2048 ? 1 : 0) | ((dirty & 896) != 256 ? 0 : 1);
             Object rememberedValue = $composer.L();
             if (invalid != 0 || rememberedValue == L.k_2.a) {
-                rememberedValue = new BooleanSetterHolder(onCheckedChange, checked);
+                rememberedValue = new ToggleInvoker(onCheckedChange, checked);
                 $composer.h0(rememberedValue);
             }
             r3.a_2 onClick = (r3.a_2) rememberedValue;
@@ -53,7 +53,7 @@ public abstract class SettingsDialogKt {
         L.l0_2 scopeUpdate = $composer.v();
         if (scopeUpdate != null) {
             // Re-invokes this row with the same arguments when its scope is invalidated.
-            scopeUpdate.d = new SettingsItemUpdater(title, description, checked, onCheckedChange, isProFeature, isProUnlocked, changed);
+            scopeUpdate.d = new SettingItemPreviewContent(title, description, checked, onCheckedChange, isProFeature, isProUnlocked, changed);
         }
     }
 
@@ -105,13 +105,13 @@ public abstract class SettingsDialogKt {
             $composer.r(false);
             // This runs before the visibility check, so the close handler and its remembered slots
             // stay composed while the dialog is hidden.
-            CommonIcons.CloseHandler(closing, onClose, $composer, 48);
+            ContextDialogKt.showContextDialog(closing, onClose, $composer, 48);
             // This early return still registers a restart, so the dialog recomposes when visible
             // turns true. The trailing 0 is the only difference from the update at the end.
             if (!visible) {
                 L.l0_2 scopeUpdate = $composer.v();
                 if (scopeUpdate != null) {
-                    scopeUpdate.d = new SettingsDialogUpdater(visible, onDismiss, billingViewModel, cameraViewModel, changed, 0);
+                    scopeUpdate.d = new SettingItemContent(visible, onDismiss, billingViewModel, cameraViewModel, changed, 0);
                     return;
                 }
                 return;
@@ -241,7 +241,7 @@ public abstract class SettingsDialogKt {
             Object rememberedValue7 = $composer.L();
             // The dismiss action is rebuilt when onDismiss changed (bit 32 within mask 112).
             if (dismissChanged != 0 || rememberedValue7 == empty) {
-                rememberedValue7 = new CaptureListener(onDismiss, 3);
+                rememberedValue7 = new DismissCallback(onDismiss, 3);
                 $composer.h0(rememberedValue7);
             }
             r3.a_2 dismissAction = (r3.a_2) rememberedValue7;
@@ -293,7 +293,7 @@ public abstract class SettingsDialogKt {
             // reach the backdrop's dismiss handler.
             J.o1_2.a(androidx.compose.foundation.a_2.d(aligned, contentInteractionSource, null, false, null, contentClick, 28), null, color, 0L, 0.0f, 0.0f,
                     i3.a_2.a(1, d0.o_2.f),
-                    T.f_2.b($composer, 130608550, new SettingsDialogContent(tierState, filmPanoSettings, permissionLauncher, sheetVisible, cameraViewModel, onDismiss, isClosing, locationEnabled, hasLocationPermission, unfilteredOriginal, useVolumeKeys, isFullSensorRatio)),
+                    T.f_2.b($composer, 130608550, new SettingsScreen(tierState, filmPanoSettings, permissionLauncher, sheetVisible, cameraViewModel, onDismiss, isClosing, locationEnabled, hasLocationPermission, unfilteredOriginal, useVolumeKeys, isFullSensorRatio)),
                     $composer, 14156160, 58);
             // This closes the groups opened for the backdrop box.
             v.J_2.b($composer, false, true, false, false);
@@ -302,7 +302,7 @@ public abstract class SettingsDialogKt {
         }
         L.l0_2 scopeUpdate = $composer.v();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new SettingsDialogUpdater(visible, onDismiss, billingViewModel, cameraViewModel, changed, 1);
+            scopeUpdate.d = new SettingItemContent(visible, onDismiss, billingViewModel, cameraViewModel, changed, 1);
         }
     }
 }

@@ -4,9 +4,9 @@ import J.B1_2;
 
 import app.camera2.CameraViewModel;
 import app.color.FilmCallback;
-import location.LocationFilmCallback;
-import pro.ProStatus;
-import pro.ProUnlocked;
+import app.camera.controls.FilterListBuilder;
+import billing.BillingState;
+import billing.TierState;
 import prefs.FilmPanoSettings;
 
 import java.util.List;
@@ -140,7 +140,7 @@ public final class SettingsScreen implements r3.e_2 {
             Object rememberedPick = composer.L();
             L.Q_2 empty = L.k_2.a;
             if (changedPick || rememberedPick == empty) {
-                rememberedPick = new StateAction(onPick, pickedImage, 1);
+                rememberedPick = new BooleanStateAction(onPick, pickedImage, 1);
                 composer.h0(rememberedPick);
             }
             r3.a_2 pickCallback = (r3.a_2) rememberedPick;
@@ -181,14 +181,14 @@ public final class SettingsScreen implements r3.e_2 {
             boolean changedLocation = changedLauncher | composer.f(locationStateLocal);
             Object locationCallbackRemembered = composer.L();
             if (changedLocation || locationCallbackRemembered == empty) {
-                locationCallbackRemembered = new LocationFilmCallback(prefsLocal, launcher, locationStateLocal, captureModeState, sensorState, locationEnabledState);
+                locationCallbackRemembered = new FilterListBuilder(prefsLocal, launcher, locationStateLocal, captureModeState, sensorState, locationEnabledState);
                 composer.h0(locationCallbackRemembered);
             }
             r3.c_2 locationCallback = (r3.c_2) locationCallbackRemembered;
             composer.r(false);
-            // True only when captureMode holds ProUnlocked.INSTANCE. Location is the only item
+            // True only when captureMode holds TierState.paid. Location is the only item
             // with true as the fifth argument and a computed sixth; the others pass false, true.
-            boolean isFullSensor = s3.h.a((ProStatus) captureModeState.getValue(), ProUnlocked.INSTANCE);
+            boolean isFullSensor = s3.h.a((BillingState) captureModeState.getValue(), TierState.paid);
             SettingItemData locationItem = new SettingItemData("Location Data", "Save location metadata in photos", locationCallback, locationOn, true, isFullSensor);
             L.V_2 saveUnfilteredLocal = this.saveUnfilteredState;
             boolean saveUnfilteredOn = (Boolean) saveUnfilteredLocal.getValue();

@@ -1,14 +1,14 @@
 package app.ui;
 
 import app.base.Unit;
-import app.functions.BooleanCallback;
+import r3.c_2;
 import app.functions.Function0;
 
 public final class ToggleInvoker implements Function0 {
-    public final BooleanCallback onCheckedChange;
+    public final c_2 onCheckedChange;
     public final boolean checked;
 
-    public ToggleInvoker(BooleanCallback booleanCallback, boolean checked) {
+    public ToggleInvoker(c_2 booleanCallback, boolean checked) {
         this.onCheckedChange = booleanCallback;
         this.checked = checked;
     }

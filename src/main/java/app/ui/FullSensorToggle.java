@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+
+import app.camera2.CameraViewModel;
+import prefs.FilmPanoSettings;
+
+/**
+ * Switch callback of the "Full Sensor" settings row: stores the new boolean under "use_full_sensor_ratio", mirrors
+ * it into state and hands it to the camera view model, whose preview reads it from overlaySetting.
+ */
+public final class FullSensorToggle implements r3.c_2 {
+    public final FilmPanoSettings prefs;
+    public final CameraViewModel cameraViewModel;
+    public final L.V_2 state;
+
+    public FullSensorToggle(FilmPanoSettings prefs, CameraViewModel cameraViewModel, L.V_2 state) {
+        this.prefs = prefs;
+        this.cameraViewModel = cameraViewModel;
+        this.state = state;
+    }
+
+    @Override
+    public final Object i(Object o) {
+        Boolean value = (Boolean) o;
+        SharedPreferences.Editor editor = prefs.prefs.edit();
+        editor.putBoolean("use_full_sensor_ratio", value);
+        editor.apply();
+        state.setValue(value);
+        cameraViewModel.overlaySetting.setValue(value);
+        return f3.i_2.a;
+    }
+}

@@ -2,7 +2,7 @@ package c0;
 
 import adapters.LayoutMangled;
 
-/** Stands in for Offset (boxed): a = the packed value; b = Offset.Zero; d / e = x / y of a packed offset. */
+/** Stands in for Offset (boxed): a = the packed value; b = Offset.Zero (field) and equality (method); d / e = x / y of a packed offset. */
 public final class c_2 extends app.geometry.Offset {
     public static final long b = LayoutMangled.offset(0f, 0f);
 
@@ -19,6 +19,11 @@ public final class c_2 extends app.geometry.Offset {
 
     public static float e(long offset) {
         return LayoutMangled.offsetY(offset);
+    }
+
+    /** Offset equality of two packed offsets. */
+    public static boolean b(long offset, long other) {
+        return offset == other;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.ui;
 
 import android.graphics.Bitmap;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.c_2;
 import app.camera2.ActionDispatcher;
 import app.crop.AspectRatio;
 import app.crop.CropViewModel2;
@@ -9,7 +9,7 @@ import app.crop.ImageLoaded;
 import app.photo.ComposerUtilsKt;
 
 public abstract class CropScreenKt {
-    public static final E0.m_2 cropScope = A3.f_2.d(u3.a_2.b());
+    public static final E0.m_2 cropTheme = A3.f_2.d(u3.a_2.b());
 
     public static final void CropToggleButton(final AspectRatio aspectRatio, final boolean selected, final r3.a_2 onClick, L.o_2 composer, final int changed) {
         composer.W(-1632187938);
@@ -21,7 +21,7 @@ public abstract class CropScreenKt {
         if ((dirty & 147) != 146 || !composer.D()) {
             float size = 50;
             X.l_2 modifierCompanion = X.l_2.a;
-            X.o_2 modifierG = SizeKt.g(modifierCompanion, size);
+            X.o_2 modifierG = c_2.g(modifierCompanion, size);
             long background = d0.o_2.b;
             int shifted = dirty >> 6;
             J.o1_2.b(onClick, modifierG, false, d0.x_2.a, background, 0L, 0.0f, 0.0f, i3.a_2.a((float) 0.5, selected ? d0.x_2.c(4294944000L) : d0.o_2.f), null, T.f_2.b(composer, 380345907, new LabeledTextRow(aspectRatio, selected)), composer, (shifted & 14) | 27696, 740);
@@ -42,7 +42,7 @@ public abstract class CropScreenKt {
         // This uses the same skip test as above for two parameters (mask 19, unchanged pattern
         // 18).
         if ((dirty & 19) != 18 || !composer.D()) {
-            X.o_2 modifierK = androidx.compose.foundation.layout.a_2.k(SizeKt.e(X.l_2.a, 1.0f), 0.0f, 12, 1);
+            X.o_2 modifierK = androidx.compose.foundation.layout.a_2.k(c_2.e(X.l_2.a, 1.0f), 0.0f, 12, 1);
             v.c_2 arrangement = v.i_2.e;
             float padding = 8;
             v.Q_2 paddingValues = new v.Q_2(padding, 0, padding, 0);
@@ -140,7 +140,7 @@ public abstract class CropScreenKt {
             composer.r(false);
             AspectRatio aspectRatio = imageLoaded.selectedAspectRatio;
             X.l_2 modifierCompanion = X.l_2.a;
-            X.o_2 modifierC = SizeKt.c(modifierCompanion, 1.0f);
+            X.o_2 modifierC = c_2.c(modifierCompanion, 1.0f);
             X.e_2 horizontalAlignment = X.b_2.q;
             composer.V(-483455358);
             q0.F columnMeasurePolicy = v.t.a(v.i_2.c, horizontalAlignment, composer);
@@ -168,7 +168,7 @@ public abstract class CropScreenKt {
                 ComposerUtilsKt.updateCompoundKey(compoundKey, composer, compoundKey, setCompoundKey);
             }
             ComposerUtilsKt.invokeMaterialized(composer, materialized, composer, zero, 2058660585);
-            X.o_2 modifierE = SizeKt.e(v.u_2.a(modifierCompanion), 1.0f);
+            X.o_2 modifierE = c_2.e(v.u_2.a(modifierCompanion), 1.0f);
             composer.V(-421887970);
             Object objRememberedValue6 = composer.L();
             if (objRememberedValue6 == emptyState) {
@@ -199,7 +199,7 @@ public abstract class CropScreenKt {
             ComposerUtilsKt.invokeMaterialized(composer, boxMaterialized, composer, zero, 2058660585);
             Bitmap bitmap = imageLoaded.previewBitmap;
             composer.V(245330171);
-            i3.a_2.b(SizeKt.c(modifierCompanion, 1.0f), X.b_2.j, T.f_2.b(composer, 1896935205, new CropPreview(bitmap, density, mutableState, imageLoaded, width, height, aspectRatio, mutableState3, mutableState4)), composer, 3126);
+            i3.a_2.b(c_2.c(modifierCompanion, 1.0f), X.b_2.j, T.f_2.b(composer, 1896935205, new CropPreview(bitmap, density, mutableState, imageLoaded, width, height, aspectRatio, mutableState3, mutableState4)), composer, 3126);
             v.J_2.b(composer, false, false, true, false);
             composer.r(false);
             AspectRatio aspectRatio2 = imageLoaded.selectedAspectRatio;

@@ -5,8 +5,6 @@ import app.camera.MutableState;
 import app.effects.DisposeAction;
 import app.functions.BooleanCallback;
 import app.measure.LayoutCoordinates;
-import app.screens.ScreenFonts;
-import app.text.TextFont;
 import app.unit.IntSize;
 
 public final class StateSetter implements BooleanCallback {
@@ -29,7 +27,6 @@ public final class StateSetter implements BooleanCallback {
         switch (kind) {
             case 0: {
                 Float value = (Float) obj;
-                TextFont font = ValueControlsKt.font;
                 mutableState.setValue(value);
                 return unit;
             }
@@ -42,27 +39,22 @@ public final class StateSetter implements BooleanCallback {
             case 2: {
                 LayoutCoordinates coordinates = (LayoutCoordinates) obj;
                 long size = coordinates.getSize();
-                TextFont font = CornerHandlesKt.font;
                 mutableState.setValue(new IntSize(size));
                 return unit;
             }
             case 3: {
-                TextFont font = CornerHandlesKt.font;
                 mutableState.setValue(CornerPosition.BOTTOM_LEFT);
                 return unit;
             }
             case 4: {
-                TextFont font = CornerHandlesKt.font;
                 mutableState.setValue(CornerPosition.BOTTOM_RIGHT);
                 return unit;
             }
             case 5: {
-                TextFont font = CornerHandlesKt.font;
                 mutableState.setValue(CornerPosition.TOP_LEFT);
                 return unit;
             }
             case 6: {
-                TextFont font = CornerHandlesKt.font;
                 mutableState.setValue(CornerPosition.TOP_RIGHT);
                 return unit;
             }
@@ -72,12 +64,10 @@ public final class StateSetter implements BooleanCallback {
                 return new DisposeAction(5, mutableState);
             case 8: {
                 Float value = (Float) obj;
-                TextFont font = AdjustmentControlsKt.font;
                 mutableState.setValue(value);
                 return unit;
             }
             default: {
-                TextFont font = ScreenFonts.font;
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             }

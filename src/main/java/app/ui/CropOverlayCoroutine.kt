@@ -1,14 +1,14 @@
 package app.ui
 
 import androidx.compose.foundation.gestures.detectDragGestures
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
+import adapters.drag
 
 /**
- * Only drag deltas are handled, by a CropOverlayState over the four bounds.
+ * Only drag deltas are handled, by a DragOffsetUpdater over the four bounds.
  */
 suspend fun PointerInputScope.cropOverlayCoroutine(
-    left: Float, top: Float, right: Float, bottom: Float, state: MutableState<Any?>
+    left: Float, top: Float, right: Float, bottom: Float, state: L.V_2
 ) = detectDragGestures(
-    onDrag = CropOverlayState(left, top, right, bottom, state)
+    onDrag = drag(DragOffsetUpdater(left, top, right, bottom, state))
 )

@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -66,7 +67,7 @@ fun CropStateContent(
                 )
             }
 
-            is ImageLoaded -> CropContent(callbacks = callbacks, uiState = c)
+            is ImageLoaded -> CropScreenKt.CropContent(callbacks, c, L.o_2.of(currentComposer), 0)
 
             is CropComplete -> {
                 // Run the completion effect once for this result

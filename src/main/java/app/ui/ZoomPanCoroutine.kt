@@ -3,6 +3,9 @@ package app.ui
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
+import adapters.drag
+import adapters.dragEvent
+import adapters.dragStart
 import app.permission.FlagSetter
 
 /**
@@ -10,10 +13,11 @@ import app.permission.FlagSetter
  * CornerResizeHandler with index 0.
  */
 suspend fun PointerInputScope.zoomPanCoroutine(
-    startState: MutableState<Any?>, left: Float, top: Float, right: Float, bottom: Float,
-    width: Float, endState: MutableState<Any?>
+    startState: L.V_2, left: Float, top: Float, right: Float, bottom: Float,
+    width: Float, endState: L.V_2
 ) = detectDragGestures(
-    onDragStart = StateSetter(startState, 3), onDragEnd = FlagSetter(startState, 5),
-    onDragCancel = FlagSetter(startState, 6),
-    onDrag = CornerResizeHandler(left, top, right, bottom, width, endState, 0)
+    onDragStart = dragStart(StateSetter(startState, 3)),
+    onDragEnd = dragEvent(FlagSetter(startState.real as MutableState<*>, 5)),
+    onDragCancel = dragEvent(FlagSetter(startState.real as MutableState<*>, 6)),
+    onDrag = drag(CornerResizeHandler(left, top, right, bottom, width, endState, 0))
 )

@@ -3,6 +3,9 @@ package app.ui
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
+import adapters.drag
+import adapters.dragEvent
+import adapters.dragStart
 import app.permission.FlagSetter
 
 /**
@@ -10,10 +13,11 @@ import app.permission.FlagSetter
  * CornerResizeHandler with index 2.
  */
 suspend fun PointerInputScope.zoomResetCoroutine(
-    startState: MutableState<Any?>, left: Float, top: Float, right: Float, bottom: Float,
-    width: Float, endState: MutableState<Any?>
+    startState: L.V_2, left: Float, top: Float, right: Float, bottom: Float,
+    width: Float, endState: L.V_2
 ) = detectDragGestures(
-    onDragStart = StateSetter(startState, 5), onDragEnd = FlagSetter(startState, 9),
-    onDragCancel = FlagSetter(startState, 10),
-    onDrag = CornerResizeHandler(left, top, right, bottom, width, endState, 2)
+    onDragStart = dragStart(StateSetter(startState, 5)),
+    onDragEnd = dragEvent(FlagSetter(startState.real as MutableState<*>, 9)),
+    onDragCancel = dragEvent(FlagSetter(startState.real as MutableState<*>, 10)),
+    onDrag = drag(CornerResizeHandler(left, top, right, bottom, width, endState, 2))
 )

@@ -3,6 +3,9 @@ package app.ui
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
+import adapters.drag
+import adapters.dragEvent
+import adapters.dragStart
 import app.permission.FlagSetter
 
 /**
@@ -10,10 +13,11 @@ import app.permission.FlagSetter
  * CornerResizeHandler with index 1.
  */
 suspend fun PointerInputScope.zoomStepCoroutine(
-    startState: MutableState<Any?>, left: Float, top: Float, right: Float, bottom: Float,
-    width: Float, endState: MutableState<Any?>
+    startState: L.V_2, left: Float, top: Float, right: Float, bottom: Float,
+    width: Float, endState: L.V_2
 ) = detectDragGestures(
-    onDragStart = StateSetter(startState, 4), onDragEnd = FlagSetter(startState, 7),
-    onDragCancel = FlagSetter(startState, 8),
-    onDrag = CornerResizeHandler(left, top, right, bottom, width, endState, 1)
+    onDragStart = dragStart(StateSetter(startState, 4)),
+    onDragEnd = dragEvent(FlagSetter(startState.real as MutableState<*>, 7)),
+    onDragCancel = dragEvent(FlagSetter(startState.real as MutableState<*>, 8)),
+    onDrag = drag(CornerResizeHandler(left, top, right, bottom, width, endState, 1))
 )

@@ -4,7 +4,7 @@ import adapters.Mangled;
 import androidx.compose.ui.Modifier;
 import java.lang.invoke.MethodHandle;
 
-/** Stands in for PaddingKt under its minified name (dp values; masks as Kotlin's $default functions take them). */
+/** Stands in for PaddingKt (and b = aspectRatio(1f)) under its minified name (dp values; masks as Kotlin's $default functions take them). */
 public final class a_2 {
     private static final String PADDING = "androidx.compose.foundation.layout.PaddingKt";
     private static final MethodHandle ALL = Mangled.find(PADDING, "padding-3ABfNKs", Modifier.class, float.class);
@@ -29,5 +29,10 @@ public final class a_2 {
 
     public static X.o_2 j(X.o_2 modifier, float horizontal, float vertical) {
         return k(modifier, horizontal, vertical, 0);
+    }
+
+    /** aspectRatio(1f): a square (thumbnail cells; inferred from the callers). */
+    public static X.o_2 b(X.o_2 modifier) {
+        return new X.o_2(AspectRatioKt.aspectRatio(modifier.real, 1.0F, false));
     }
 }

@@ -1,0 +1,30 @@
+package app.ui;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import app.crop.CropViewModel2;
+
+/**
+ * The crop screen's Scaffold body: hands the padding, the view model, the completion effect and the
+ * collected crop state to the CropStateContent composable.
+ */
+public final class CropStateContent implements r3.f_2 {
+    public final CropViewModel2 viewModel;
+    public final r3.e_2 onCropComplete;
+    public final L.V_2 cropState;
+
+    public CropStateContent(CropViewModel2 viewModel, r3.e_2 onCropComplete, L.V_2 cropState) {
+        this.viewModel = viewModel;
+        this.onCropComplete = onCropComplete;
+        this.cropState = cropState;
+    }
+
+    @Override
+    public Object g(Object paddingValues, Object composer, Object changed) {
+        // The state collected from the view model is a snapshot MutableState.
+        CropStateContentKt.CropStateContent((PaddingValues) paddingValues, viewModel, onCropComplete,
+                (MutableState) cropState.real, (Composer) composer, 0);
+        return f3.i_2.a;
+    }
+}

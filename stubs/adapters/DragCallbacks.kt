@@ -1,0 +1,19 @@
+@file:JvmName("DragCallbacks")
+
+package adapters
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+
+// The project's drag callbacks (r3 function stand-ins) as the function types detectDragGestures takes.
+
+/** onDragStart: the start position goes on as a boxed offset (c0.c_2). */
+fun dragStart(callback: r3.c_2): (Offset) -> Unit = { callback.invoke(c0.c_2(LayoutMangled.offset(it.x, it.y))) }
+
+/** onDragEnd / onDragCancel. */
+fun dragEvent(callback: r3.a_2): () -> Unit = { callback.invoke() }
+
+/** onDrag: the change (n0.o_2) and the drag amount as a boxed offset (c0.c_2). */
+fun drag(callback: r3.e_2): (PointerInputChange, Offset) -> Unit = { change, amount ->
+    callback.invoke(n0.o_2(change), c0.c_2(LayoutMangled.offset(amount.x, amount.y)))
+}

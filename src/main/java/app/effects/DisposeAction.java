@@ -1,13 +1,13 @@
 package app.effects;
 
+import android.graphics.Bitmap;
+
+import app.camera.MutableState;
 import app.crop.BatchImportViewModel;
 import app.crop.CropViewModel2;
 import app.crop.NoImageState;
 
-/**
- * What a screen undoes when it leaves the composition, the kind picks it: 3 resets the batch import (its
- * previews are recycled), 4 puts the crop screen back to no image.
- */
+/** What a DisposableEffect undoes when it leaves, chosen by kind. */
 public final class DisposeAction implements L.E_2 {
     public final int kind;
     public final Object target;
@@ -20,14 +20,26 @@ public final class DisposeAction implements L.E_2 {
     @Override
     public final void a() {
         switch (kind) {
+            // The batch import screen leaves: its selection and results are dropped.
             case 3:
                 ((BatchImportViewModel) target).resetState();
-                break;
+                return;
+            // The crop screen leaves: it goes back to no image.
             case 4:
                 ((CropViewModel2) target).mutableState.setValue(NoImageState.INSTANCE);
-                break;
+                return;
+            // The fullscreen image leaves: its bitmap is released and the state cleared.
+            case 5: {
+                MutableState state = (MutableState) target;
+                Bitmap bitmap = (Bitmap) state.getValue();
+                state.setValue(null);
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    bitmap.recycle();
+                }
+                return;
+            }
             default:
-                break;
+                return;
         }
     }
 }

@@ -5,8 +5,8 @@ import app.permission.FlagSetter;
 import android.content.Context;
 import billing.BillingViewModel;
 import app.camera2.CameraViewModel;
-import icons.DeleteIcons;
-import permission.PermissionList;
+import app.pro.DeleteIcons;
+import permissions.PermissionList;
 import prefs.FilmPanoSettings;
 import util.ComposerHelpers;
 
@@ -38,14 +38,14 @@ public abstract class SettingsDialogKt {
             int invalid = ((dirty & 7168) == 2048 ? 1 : 0) | ((dirty & 896) != 256 ? 0 : 1);
             Object rememberedValue = $composer.L();
             if (invalid != 0 || rememberedValue == L.k_2.a) {
-                rememberedValue = new BooleanSetterHolder(onCheckedChange, checked);
+                rememberedValue = new ToggleInvoker(onCheckedChange, checked);
                 $composer.h0(rememberedValue);
             }
             r3.a_2 onClick = (r3.a_2) rememberedValue;
             $composer.r(false);
             J.o1_2.a(androidx.compose.foundation.a_2.e(modifier, enabled, onClick, 6), null, d0.o_2.b, 0L, 0.0f, 0.0f,
                     i3.a_2.a(0.5f, d0.o_2.b(0.2f, d0.o_2.f)),
-                    T.f_2.b($composer, -1138668178, new SettingsItemContent(description, title, onCheckedChange, checked, isProFeature, isProUnlocked)),
+                    T.f_2.b($composer, -1138668178, new ProBadgeCard(description, title, onCheckedChange, checked, isProFeature, isProUnlocked)),
                     $composer, 14156160, 58);
         } else {
             $composer.Q();
@@ -53,7 +53,7 @@ public abstract class SettingsDialogKt {
         L.l0_2 scopeUpdate = $composer.v();
         if (scopeUpdate != null) {
             // Re-invokes this row with the same arguments when its scope is invalidated.
-            scopeUpdate.d = new SettingsItemUpdater(title, description, checked, onCheckedChange, isProFeature, isProUnlocked, changed);
+            scopeUpdate.d = new SettingItemPreviewContent(title, description, checked, onCheckedChange, isProFeature, isProUnlocked, changed);
         }
     }
 
@@ -105,13 +105,13 @@ public abstract class SettingsDialogKt {
             $composer.r(false);
             // This runs before the visibility check, so the close handler and its remembered slots
             // stay composed while the dialog is hidden.
-            CommonIcons.CloseHandler(closing, onClose, $composer, 48);
+            ContextDialogKt.showContextDialog(closing, onClose, $composer, 48);
             // This early return still registers a restart, so the dialog recomposes when visible
             // turns true. The trailing 0 is the only difference from the update at the end.
             if (!visible) {
                 L.l0_2 scopeUpdate = $composer.v();
                 if (scopeUpdate != null) {
-                    scopeUpdate.d = new SettingsDialogUpdater(visible, onDismiss, billingViewModel, cameraViewModel, changed, 0);
+                    scopeUpdate.d = new SettingItemContent(visible, onDismiss, billingViewModel, cameraViewModel, changed, 0);
                     return;
                 }
                 return;
@@ -128,7 +128,7 @@ public abstract class SettingsDialogKt {
             FilmPanoSettings filmPanoSettings = (FilmPanoSettings) rememberedSettings;
             $composer.r(false);
             L.V_2 tierState = L.p_2.u(billingViewModel.tier, $composer);
-            L.V_2 sheetVisible = DeleteIcons.rememberSheetVisible($composer);
+            L.V_2 sheetVisible = DeleteIcons.rememberProFeatureState($composer);
             $composer.V(-1657619054);
             Object rememberedValue = $composer.L();
             if (rememberedValue == empty) {
@@ -170,7 +170,7 @@ public abstract class SettingsDialogKt {
                         break;
                     }
                     // Any nonzero result ends the scan with false.
-                    if (L1.a_2.j(context, PermissionList.PERMISSIONS[index]) != 0) {
+                    if (L1.a_2.j(context, PermissionList.locationPermissions[index]) != 0) {
                         allGranted = false;
                         break;
                     }
@@ -197,7 +197,7 @@ public abstract class SettingsDialogKt {
             $composer.r(false);
             // This moves billingViewModel's slot (bits 7–8) down to the callee's first slot. For
             // example, 256 >> 6 = 4 and 4 & 14 = 4, so "changed" is passed on.
-            DeleteIcons.BillingSheet(billingViewModel, sheetShown, onSheetDismiss, $composer, dirty >> 6 & 14);
+            DeleteIcons.ProFeatureGate(billingViewModel, sheetShown, onSheetDismiss, $composer, dirty >> 6 & 14);
             f.a_2 contract = new f.a_2(2);
             $composer.V(-1657590390);
             boolean dependenciesChanged = $composer.h(filmPanoSettings) | $composer.h(context);
@@ -205,7 +205,7 @@ public abstract class SettingsDialogKt {
             // The callback captures settings and context, so it is rebuilt when either one
             // changes.
             if (dependenciesChanged || rememberedCallback == empty) {
-                rememberedCallback = new PermissionResultCallback(filmPanoSettings, context, hasLocationPermission, locationEnabled, 1);
+                rememberedCallback = new MultiLambda(filmPanoSettings, context, hasLocationPermission, locationEnabled, 1);
                 $composer.h0(rememberedCallback);
             }
             r3.c_2 onPermissionResult = (r3.c_2) rememberedCallback;
@@ -217,7 +217,7 @@ public abstract class SettingsDialogKt {
             boolean effectChanged = (dirty & 14) == 4 | $composer.h(context);
             Object rememberedEffect = $composer.L();
             if (effectChanged || rememberedEffect == empty) {
-                rememberedEffect = new LocationPermissionEffect(visible, context, hasLocationPermission, null);
+                rememberedEffect = new CameraPermissionChecker(visible, context, hasLocationPermission, null);
                 $composer.h0(rememberedEffect);
             }
             r3.e_2 permissionEffect = (r3.e_2) rememberedEffect;
@@ -241,7 +241,7 @@ public abstract class SettingsDialogKt {
             Object rememberedValue7 = $composer.L();
             // The dismiss action is rebuilt when onDismiss changed (bit 32 within mask 112).
             if (dismissChanged != 0 || rememberedValue7 == empty) {
-                rememberedValue7 = new CaptureListener(onDismiss, 3);
+                rememberedValue7 = new DismissCallback(onDismiss, 3);
                 $composer.h0(rememberedValue7);
             }
             r3.a_2 dismissAction = (r3.a_2) rememberedValue7;
@@ -293,7 +293,7 @@ public abstract class SettingsDialogKt {
             // reach the backdrop's dismiss handler.
             J.o1_2.a(androidx.compose.foundation.a_2.d(aligned, contentInteractionSource, null, false, null, contentClick, 28), null, color, 0L, 0.0f, 0.0f,
                     i3.a_2.a(1, d0.o_2.f),
-                    T.f_2.b($composer, 130608550, new SettingsDialogContent(tierState, filmPanoSettings, permissionLauncher, sheetVisible, cameraViewModel, onDismiss, isClosing, locationEnabled, hasLocationPermission, unfilteredOriginal, useVolumeKeys, isFullSensorRatio)),
+                    T.f_2.b($composer, 130608550, new SettingsScreen(tierState, filmPanoSettings, permissionLauncher, sheetVisible, cameraViewModel, onDismiss, isClosing, locationEnabled, hasLocationPermission, unfilteredOriginal, useVolumeKeys, isFullSensorRatio)),
                     $composer, 14156160, 58);
             // This closes the groups opened for the backdrop box.
             v.J_2.b($composer, false, true, false, false);
@@ -302,7 +302,7 @@ public abstract class SettingsDialogKt {
         }
         L.l0_2 scopeUpdate = $composer.v();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new SettingsDialogUpdater(visible, onDismiss, billingViewModel, cameraViewModel, changed, 1);
+            scopeUpdate.d = new SettingItemContent(visible, onDismiss, billingViewModel, cameraViewModel, changed, 1);
         }
     }
 }

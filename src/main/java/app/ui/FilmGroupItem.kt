@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -86,12 +87,8 @@ class FilmGroupItem(
                             val isLocked =
                                 preset.tier == "paid" && !entitlements.isTierUnlocked(preset.tier)
 
-                            OptionButton(
-                                name = preset.name,
-                                isSelected = isSelected,
-                                isLocked = isLocked,
-                                onClick = ClickAction(isLocked, onSelect, viewModel, preset)
-                            )
+                            ProFeatureKt.ProFeatureOption(preset.name, isSelected, isLocked,
+                                ClickAction(isLocked, r3.a_2 { onSelect() }, viewModel, preset), L.o_2.of(currentComposer), 0)
                         }
                     }
                 }

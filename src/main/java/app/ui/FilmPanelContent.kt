@@ -12,6 +12,7 @@ import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -54,17 +55,17 @@ class FilmPanelContent(
                     IconButton(
                         onClick = ViewModelActions(viewModel, 0),
                         enabled = enabled,
-                        content = ToolIconContent(s, 0)
+                        content = { ToolIconContent(s, 0).h(L.o_2.of(currentComposer), 0) }
                     )
                     IconButton(
                         onClick = ViewModelActions(viewModel, 1),
                         enabled = enabled,
-                        content = ToolIconContent(s, 1)
+                        content = { ToolIconContent(s, 1).h(L.o_2.of(currentComposer), 0) }
                     )
                     IconButton(
                         onClick = ViewModelActions(viewModel, 2),
                         enabled = enabled,
-                        content = PresetComposables.presetLambdaC
+                        content = { PhotoToolbarContent.SAVE_ICON.invoke(L.o_2.of(currentComposer), 0) }
                     )
                 }
             } else -> {
@@ -99,7 +100,7 @@ class FilmPanelContent(
                         // receives action 2 once the drag ends.
                         Slider(
                             value = (state.value as Number).toFloat(),
-                            onValueChange = StateSetter(state as MutableState<Float>, 8),
+                            onValueChange = { (state as MutableState<Float>).value = it },
                             valueRange = 0f..100f,
                             steps = 100,
                             onValueChangeFinished = ActionCallback(viewModel, 2, state as MutableState<Float>),
@@ -108,7 +109,6 @@ class FilmPanelContent(
                                 activeTrackColor = Color(0xFFDA8D00),
                                 inactiveTrackColor = Color.DarkGray
                             ),
-                            thumb = PresetComposables.presetLambdaD,
                             modifier = Modifier.weight(1f)
                         )
                         // toInt truncates, so 42.9 shows as "42%".

@@ -19,7 +19,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.crop.BatchImportViewModel
-import app.crop.ImportViewState
+import app.crop.Success
+import androidx.compose.runtime.currentComposer
 
 // currentGrain holds the import view state for the toolbar actions (0) and the grain value for the slider overlay (else)
 @Composable
@@ -35,28 +36,28 @@ fun GrainOverlayContent(
         0 -> {
             val vs = currentGrain.value
             // States other than Success render no buttons.
-            if (vs is ImportViewState.Success) {
+            if (vs is Success) {
                 // Each callback is remembered per vm, so recomposition reuses the same
                 // ActionCallback instance.
                 IconButton(
-                    onClick = remember(vm) { BatchImportActions(vm, 0) },
+                    onClick = remember(vm) { BatchImportActions(vm, 0) as () -> Unit },
                     enabled = true
                 ) {
-                    BatchImportActionIcon(0, vs)
+                    AdjustmentIconContent(0, vs).invoke(L.o_2.of(currentComposer), 0)
                 }
 
                 IconButton(
-                    onClick = remember(vm) { BatchImportActions(vm, 1) },
+                    onClick = remember(vm) { BatchImportActions(vm, 1) as () -> Unit },
                     enabled = true
                 ) {
-                    BatchImportActionIcon(1, vs)
+                    AdjustmentIconContent(1, vs).invoke(L.o_2.of(currentComposer), 0)
                 }
                 // The toggle is enabled only when at least one image is selected.
                 IconButton(
-                    onClick = remember(vm) { BatchImportActions(vm, 2) },
+                    onClick = remember(vm) { BatchImportActions(vm, 2) as () -> Unit },
                     enabled = vs.selectedImages.isNotEmpty()
                 ) {
-                    BatchImportToggleIcon()
+                    PhotoToolbarContent.PROCESS_ALL_ICON.invoke(L.o_2.of(currentComposer), 0)
                 }
             }
         }

@@ -5,6 +5,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventType
 import app.crop.CropUiState
 import app.crop.CropViewModel
+import app.crop.copy
 
 /**
  * Shows the unfiltered image while a pointer is pressed

@@ -1,16 +1,17 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
-import app.crop.ImportViewState
+import androidx.compose.runtime.State
+import app.crop.Success
 
 /**
  * Copies the grain only from Success. Any other state leaves currentGrain as it was.
  */
 fun SyncGrainEffect(
-    importState: MutableState<ImportViewState>, currentGrain: MutableState<Float>
+    importState: State<*>, currentGrain: MutableState<Float>
 ) {
     val state = importState.value
-    if (state is ImportViewState.Success) {
+    if (state is Success) {
         currentGrain.value = state.grainIntensity
     }
 }

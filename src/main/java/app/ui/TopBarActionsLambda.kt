@@ -24,8 +24,8 @@ import app.camera2.CameraMode
 import app.camera2.CameraViewModel
 import app.permission.FlagSetter
 import app.crop.AspectRatio
-import app.crop.CropViewModel
-import app.viewmodel.CropViewState
+import app.crop.CropViewModel2
+import app.crop.ImageLoaded
 
 /**
  * Composable row content whose captured values depend on kind; first and state are cast per
@@ -42,10 +42,10 @@ class TopBarActionsLambda(
         when (kind) {
             // Ratio buttons; the second one only shows while a non-original ratio is selected.
             0 -> {
-                val viewModel = first as CropViewModel
+                val viewModel = first as CropViewModel2
                 // Draws nothing until the crop state is Success.
-                if (state.value as CropViewState is CropViewState.Success) {
-                    val value = state.value as CropViewState.Success
+                if (state.value is ImageLoaded) {
+                    val value = state.value as ImageLoaded
                     val isOriginal = value.selectedAspectRatio == AspectRatio.RATIO_ORIGINAL
                     // Orange marks the original ratio as selected; white otherwise.
                     val colors = ButtonDefaults.buttonColors(
@@ -57,7 +57,7 @@ class TopBarActionsLambda(
                     val border = BorderStroke(borderWidth, if (isOriginal) Color(0xFFFFA500) else Color.White)
                     // Keyed on the view model, so the click handler is rebuilt only when the view
                     // model changes.
-                    val onClick = remember(viewModel) { CropViewModelAction(viewModel, 0) }
+                    val onClick = remember(viewModel) { CropAction(viewModel, 0) as () -> Unit }
                     Button(
                         onClick = onClick,
                         modifier = Modifier.size(buttonSize),
@@ -75,7 +75,7 @@ class TopBarActionsLambda(
                             contentColor = Color(0xFFFFA500),
                         )
                         val resetBorder = BorderStroke(borderWidth, Color(0xFFFFA500))
-                        val onReset = remember(viewModel) { CropViewModelAction(viewModel, 1) }
+                        val onReset = remember(viewModel) { CropAction(viewModel, 1) as () -> Unit }
                         Button(
                             onClick = onReset,
                             modifier = Modifier.size(buttonSize),
@@ -94,7 +94,7 @@ class TopBarActionsLambda(
                 val toggleState = state as MutableState<Any?>
                 // Remembered without keys, so the same setter is kept for as long as this call
                 // stays in composition.
-                val onToggle = remember { FlagSetter(toggleState, 14) }
+                val onToggle = remember { FlagSetter(toggleState, 14) as () -> Unit }
                 IconButton(onClick = onToggle, content = TopBarIcons.toggleIcon)
             }
 
@@ -127,7 +127,7 @@ class TopBarActionsLambda(
                 // with an "A " prefix.
                 val shutterSpeed = state.value as Long?
                 val text = if (shutterSpeed == null) {
-                    "A " + CameraViewModel.formatShutterSpeed(viewModel.currentShutterSpeed.collectAsState().value as Long)
+                    "A " + CameraViewModel.formatShutterSpeed(viewModel.manualExposureOverrideFlow.collectAsState().value as Long?)
                 } else {
                     CameraViewModel.formatShutterSpeed(shutterSpeed)
                 }

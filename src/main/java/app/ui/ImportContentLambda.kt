@@ -46,9 +46,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.color.FilmPreset
 import app.color.FilterRegistry
-import app.camera.controls.ProcessingProgress
 import app.crop.BatchImportViewModel
-import app.crop.BatchImportViewState
+import app.crop.BatchComplete
+import app.crop.Empty
+import app.crop.ErrorState
+import app.crop.Idle
+import app.crop.Processing
+import app.crop.Success
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.runtime.currentComposer
 import app.crop.CropViewModel
 import app.crop.ImportViewState
 import app.gallery.GalleryImage
@@ -117,22 +123,22 @@ class ImportContentLambda private constructor(
         val billingViewModel = filmInfo as BillingViewModel
         @Suppress("UNCHECKED_CAST")
         val launcher = extra as ActivityResultLauncher<String>
-        val current = viewState.value as BatchImportViewState
+        val current = viewState.value
         // Keying pointerInput on this flag restarts the gesture detector whenever gestures are
         // turned on or off.
-        val gesturesEnabled = current is BatchImportViewState.Success && current.isGestureEnabled
+        val gesturesEnabled = current is BatchComplete
         Box(
             modifier =
                 Modifier
                     .fillMaxSize()
                     .padding(paddingValues)
-                    .pointerInput(gesturesEnabled) { detectBatchGestures(viewModel, viewState) },
+                    .pointerInput(gesturesEnabled) { detectTapGestures(onTap = { SceneContentLambda(viewModel, viewState)(it) }) },
         ) {
             // The state is read again here instead of reusing current, but both reads come from
             // the same composition pass.
-            when (val state = viewState.value as BatchImportViewState) {
-                is BatchImportViewState.Idle -> {}
-                is BatchImportViewState.Loading -> {
+            when (val state = viewState.value) {
+                is Idle -> {}
+                is Empty -> {
                     Box(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center,
@@ -151,7 +157,7 @@ class ImportContentLambda private constructor(
                         }
                     }
                 }
-                is BatchImportViewState.Error -> {
+                is ErrorState -> {
                     Column(
                         modifier =
                             Modifier
@@ -167,7 +173,7 @@ class ImportContentLambda private constructor(
                         )
                         Spacer(modifier = Modifier.height(16.dp))
                         Button(
-                            onClick = { relaunchPicker(launcher) },
+                            onClick = { launcher.launch("image/*") },
                             shape = RectangleShape,
                             colors =
                                 ButtonDefaults.buttonColors(
@@ -176,18 +182,18 @@ class ImportContentLambda private constructor(
                                 ),
                             border = BorderStroke(0.5.dp, Color.White),
                         ) {
-                            BatchRetryButtonContent()
+                            Text("Retry")
                         }
                     }
                 }
-                is BatchImportViewState.Success -> {
-                    BatchImportSuccess(viewModel, billingViewModel, state, onAction)
+                is Success -> {
+                    ImportScreensKt.ProFeatureList(viewModel, billingViewModel, state, r3.a_2 { onAction() }, L.o_2.of(currentComposer), 0)
                 }
-                is BatchImportViewState.Processing -> {
-                    ProcessingProgress(state)
+                is Processing -> {
+                    ImportScreensKt.ProcessingProgress(state, L.o_2.of(currentComposer), 0)
                 }
-                is BatchImportViewState.Complete -> {
-                    ImportCompleteScreen(state, onComplete)
+                is BatchComplete -> {
+                    ImportScreensKt.ImportCompleteScreen(state, r3.a_2 { onComplete() }, L.o_2.of(currentComposer), 0)
                 }
             }
         }
@@ -236,8 +242,8 @@ class ImportContentLambda private constructor(
                         null -> "Unknown"
                         "original" -> "Original"
                         else -> {
-                            val preset = FilmPreset.values().find { filmPreset -> filmPreset.id == gridItem.presetId }
-                            preset?.displayName ?: gridItem.presetId
+                            val preset = FilterRegistry.allStocks().map { it as FilmPreset }.find { filmPreset -> filmPreset.id == gridItem.presetId }
+                            preset?.name ?: gridItem.presetId
                         }
                     }
                 Text(

@@ -23,9 +23,10 @@ import app.lists.ListItemContentType
 import app.shared.ItemKeyFn
 import app.crop.AspectRatio
 import app.crop.BatchImportViewModel
-import app.viewmodel.BatchImportViewState
-import app.viewmodel.ImportViewModel
-import app.crop.ImportViewState
+import app.crop.BatchComplete
+import app.crop.CropUiState
+import app.crop.CropViewModel
+import app.crop.Success
 
 // Closure-captured values of several scene lambdas, selected by kind.
 class SceneContentLambda(
@@ -51,10 +52,10 @@ class SceneContentLambda(
             // Items are keyed by position because key is null, so item state follows the index,
             // not the item.
             0 -> {
-                val success = first as BatchImportViewState.Success
+                val success = first as Success
                 val viewModel = second as BatchImportViewModel
                 val scope = arg as LazyGridScope
-                val items = success.items
+                val items = success.selectedImages as List<Any?>
                 val count = items.size
                 val contentType = ListItemContentType(3, items)
                 val itemContent = ItemListContent(items, viewModel, 0)
@@ -67,16 +68,13 @@ class SceneContentLambda(
                 )
                 Unit
             }
-            // Resets only once the batch import has succeeded and is complete; any other state
+            // Resets only once the batch import is complete (its summary shows); any other state
             // leaves the view model untouched.
             1 -> {
                 val viewModel = second as BatchImportViewModel
-                val state = first as State<BatchImportViewState>
-                if (state.value is BatchImportViewState.Success) {
-                    val value = state.value as BatchImportViewState.Success
-                    if (value.isComplete) {
-                        viewModel.reset()
-                    }
+                val state = first as State<*>
+                if (state.value is BatchComplete) {
+                    viewModel.resetState()
                 }
                 Unit
             }
@@ -138,10 +136,10 @@ class SceneContentLambda(
             }
             // Resets only while the import has succeeded and is still processing.
             6 -> {
-                val viewModel = first as ImportViewModel
-                val state = second as State<ImportViewState>
-                if (state.value is ImportViewState.Success) {
-                    val value = state.value as ImportViewState.Success
+                val viewModel = first as CropViewModel
+                val state = second as State<*>
+                if (state.value is CropUiState) {
+                    val value = state.value as CropUiState
                     if (value.isProcessing) {
                         viewModel.reset()
                     }

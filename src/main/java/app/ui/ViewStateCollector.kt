@@ -11,5 +11,5 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  * input is cancelled.
  */
 suspend fun PointerInputScope.ViewStateCollector(viewModel: CropViewModel, state: MutableState<ImportViewState>){
-    detectTapGestures(onTap = SceneContentLambda(viewModel,6,state))
+    detectTapGestures(onTap = { SceneContentLambda(viewModel, 6, state)(it) })
 }

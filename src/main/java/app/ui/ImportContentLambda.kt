@@ -56,7 +56,12 @@ import app.crop.Success
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.currentComposer
 import app.crop.CropViewModel
+import app.crop.CropUiState
+import app.crop.ErrorResult
+import app.crop.IdleResult
 import app.crop.ImportViewState
+import app.crop.LoadingResult
+import app.crop.SaveComplete
 import app.gallery.GalleryImage
 import billing.BillingViewModel
 import java.text.SimpleDateFormat
@@ -296,17 +301,17 @@ class ImportContentLambda private constructor(
                 val launcher = extra as ActivityResultLauncher<String>
                 val current = viewState.value as ImportViewState
                 // As in the batch screen, the gesture detector restarts when this flag changes.
-                val gesturesEnabled = current is ImportViewState.Success && current.isGestureEnabled
+                val gesturesEnabled = current is CropUiState && current.isProcessing
                 Box(
                     modifier =
                         Modifier
                             .fillMaxSize()
                             .padding(scope as PaddingValues)
-                            .pointerInput(gesturesEnabled) { detectImportGestures(viewModel, viewState) },
+                            .pointerInput(gesturesEnabled) { ViewStateCollector(viewModel, viewState as MutableState<ImportViewState>) },
                 ) {
                     when (val state = viewState.value as ImportViewState) {
-                        is ImportViewState.Idle -> {}
-                        is ImportViewState.Loading -> {
+                        is IdleResult -> {}
+                        is LoadingResult -> {
                             Box(
                                 modifier = Modifier.fillMaxSize(),
                                 contentAlignment = Alignment.Center,
@@ -325,7 +330,7 @@ class ImportContentLambda private constructor(
                                 }
                             }
                         }
-                        is ImportViewState.Success -> {
+                        is CropUiState -> {
                             Box(modifier = Modifier.fillMaxSize()) {
                                 Column(modifier = Modifier.fillMaxSize()) {
                                     Box(
@@ -338,13 +343,13 @@ class ImportContentLambda private constructor(
                                     ) {
                                         // This is a re-cast of the state the enclosing branch
                                         // already matched as Success.
-                                        val success = viewState.value as ImportViewState.Success
+                                        val success = viewState.value as CropUiState
                                         val isProcessing = success.isProcessing
-                                        val exposure = success.exposure
+                                        val exposure = success.evValue
                                         // showOriginal swaps the preview for the untouched
                                         // original bitmap.
                                         val bitmap =
-                                            if (success.showOriginal) success.originalBitmap else success.previewBitmap
+                                            if (success.showUnfiltered) success.unfilteredPreviewBitmap else success.previewBitmap
                                         bitmap?.let {
                                             // A recycled bitmap cannot be drawn, so an
                                             // error-coloured spinner takes its place. A null
@@ -359,7 +364,7 @@ class ImportContentLambda private constructor(
                                                     modifier =
                                                         Modifier
                                                             .fillMaxSize()
-                                                            .pointerInput(Unit) { detectPreviewGestures(viewModel) },
+                                                            .pointerInput(Unit) { LaunchProgressJob(viewModel) },
                                                     contentScale = ContentScale.Fit,
                                                 )
                                             } else {
@@ -373,7 +378,7 @@ class ImportContentLambda private constructor(
                                             color = MaterialTheme.colorScheme.primary,
                                         )
                                         // Exposure controls are hidden for the unfiltered preset
-                                        if (success.filter != FilmPreset.ORIGINAL) {
+                                        if (success.currentPreset != FilmPreset.DEFAULT) {
                                             Column(
                                                 modifier =
                                                     Modifier
@@ -390,10 +395,10 @@ class ImportContentLambda private constructor(
                                                 // processing runs and the value is below the upper
                                                 // limit of 3.
                                                 IconButton(
-                                                    onClick = { viewModel.increaseExposure() },
+                                                    onClick = { viewModel.adjustEv(0.5f) },
                                                     enabled = !isProcessing && exposure < 3f,
                                                 ) {
-                                                    ExposureUpIcon()
+                                                    PhotoToolbarContent.INCREASE_EV_ICON.invoke(L.o_2.of(currentComposer), 0)
                                                 }
                                                 // Positive values get an explicit plus sign: 1.5
                                                 // prints "+1.5", 0 prints "0.0" and -1.0 prints
@@ -410,21 +415,21 @@ class ImportContentLambda private constructor(
                                                     color = Color.Black,
                                                     border = BorderStroke(0.5.dp, Color.White),
                                                 ) {
-                                                    ExposureLabel(exposureText)
+                                                    AdjustmentIconContent(2, exposureText).invoke(L.o_2.of(currentComposer), 0)
                                                 }
                                                 // The lower limit is -3, and this button is also
                                                 // disabled while processing.
                                                 IconButton(
-                                                    onClick = { viewModel.decreaseExposure() },
+                                                    onClick = { viewModel.adjustEv(-0.5f) },
                                                     enabled = !isProcessing && exposure > -3f,
                                                 ) {
-                                                    ExposureDownIcon()
+                                                    PhotoToolbarContent.DECREASE_EV_ICON.invoke(L.o_2.of(currentComposer), 0)
                                                 }
                                             }
                                         }
                                     }
                                     Spacer(modifier = Modifier.height(2.dp))
-                                    (viewState.value as? ImportViewState.Success)?.let { successState ->
+                                    (viewState.value as? CropUiState)?.let { successState ->
                                         val groupedFilters =
                                             remember {
                                                 // The registry is initialized before it is read.
@@ -432,15 +437,14 @@ class ImportContentLambda private constructor(
                                                 // once for as long as this part of the composition
                                                 // stays, and later registry changes are not picked
                                                 // up.
-                                                FilterRegistry.initialize()
-                                                val filters = FilterRegistry.getAllFilters()
+                                                val filters = FilterRegistry.allStocks().map { it as FilmPreset }
                                                 // Categories are ordered simulation, then artistic,
                                                 // then preset. compareValues puts a category missing
                                                 // from this map (null rank) before all of them.
                                                 val categoryOrder =
                                                     mapOf("simulation" to 0, "artistic" to 1, "preset" to 2)
                                                 filters
-                                                    .groupBy { it.category }
+                                                    .groupBy { it.type }
                                                     .toSortedMap(
                                                         Comparator { a, b ->
                                                             compareValues(categoryOrder[a], categoryOrder[b])
@@ -455,20 +459,15 @@ class ImportContentLambda private constructor(
                                                         .padding(horizontal = 8.dp),
                                                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                                             ) {
-                                                filterItems(
-                                                    groupedFilters,
-                                                    successState,
-                                                    billingViewModel,
-                                                    onComplete,
-                                                    viewModel,
-                                                )
+                                                GroupedListContent(groupedFilters, successState, billingViewModel,
+                                                    r3.a_2 { onComplete() }, viewModel).i(this)
                                             }
                                         }
                                     }
                                 }
                                 // The overlay comes after the content column inside the same Box,
                                 // so it draws on top and nearly hides the preview at 0.9 alpha.
-                                if ((viewState.value as ImportViewState.Success).isProcessing) {
+                                if ((viewState.value as CropUiState).isProcessing) {
                                     Box(
                                         modifier =
                                             Modifier
@@ -489,7 +488,7 @@ class ImportContentLambda private constructor(
                                             // Progress is a fraction. 0.42 shows "Processing...
                                             // 42%", and toInt truncates, so 0.999 shows 99%. The
                                             // text stays blank until progress exceeds 0.
-                                            val progress = (viewState.value as ImportViewState.Success).progress
+                                            val progress = (viewState.value as CropUiState).saveProgress
                                             Text(
                                                 if (progress > 0f) "Processing... ${(progress * 100).toInt()}%" else "",
                                                 color = MaterialTheme.colorScheme.onSurface,
@@ -500,7 +499,7 @@ class ImportContentLambda private constructor(
                                 }
                             }
                         }
-                        is ImportViewState.SaveComplete -> {
+                        is SaveComplete -> {
                             Box(
                                 modifier =
                                     Modifier
@@ -535,7 +534,7 @@ class ImportContentLambda private constructor(
                                 onAction()
                             }
                         }
-                        is ImportViewState.Error -> {
+                        is ErrorResult -> {
                             Column(
                                 modifier =
                                     Modifier
@@ -561,13 +560,13 @@ class ImportContentLambda private constructor(
                                 // The batch screen's retry calls relaunchPicker with only the
                                 // launcher, while this one also passes the view model.
                                 Button(
-                                    onClick = { retryImport(viewModel, launcher) },
+                                    onClick = ActionCallback(viewModel, 3, launcher),
                                     colors =
                                         ButtonDefaults.buttonColors(
                                             containerColor = MaterialTheme.colorScheme.primary,
                                         ),
                                 ) {
-                                    RetryButtonContent()
+                                    Text("Retry")
                                 }
                             }
                         }

@@ -1,13 +1,16 @@
 package app.crop
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Loads full-resolution bitmap for final crop and completes the flow.
  */
-class FullResolutionLoader(private val viewModel: CropViewModel2, private val cropState: CropEvent) {
+class FullResolutionLoader(private val viewModel: CropViewModel2, private val cropState: CropEvent) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         try {
             // If the state is not ImageLoaded, this cast throws. The catch below turns that into

@@ -23,32 +23,32 @@ public final class CropAction implements functions.Function0 {
             case 0:
                 {
                     app.crop.CropViewModel2 cropViewModel2 = this.viewModel;
-                    flow.MutableStateFlow mutableStateFlow = cropViewModel2.state;
-                    app.crop.CropState cropState = (app.crop.CropState) mutableStateFlow.getValue();
+                    E3.H mutableStateFlow = cropViewModel2.mutableState;
+                    app.crop.CropEvent cropState = (app.crop.CropEvent) mutableStateFlow.getValue();
                     if (!(cropState instanceof app.crop.ImageLoaded)) {
                         Log.w("CropViewModel", "Cannot skip crop, invalid state: " + cropState);
                     } else {
                         // The state is updated before the coroutine launches, so observers see the
                         // copy first. The coroutine receives cropState as read above, not the
                         // copy.
-                        mutableStateFlow.updateState(null, app.crop.ImageLoaded.copy$default((app.crop.ImageLoaded) cropState, null, null, true, 15));
-                        coroutines.Builders.launch(androidx.lifecycle.N_2.i(cropViewModel2), null, new app.crop.FullResolutionLoader(cropViewModel2, cropState, null), 3);
+                        mutableStateFlow.k(null, app.crop.ImageLoaded.copy$default((app.crop.ImageLoaded) cropState, null, null, true, 15));
+                        coroutines.Builders.launch(androidx.lifecycle.N_2.i(cropViewModel2), null, new app.crop.FullResolutionLoader(cropViewModel2, cropState), 3);
                     }
                     return core.Unit.INSTANCE;
                 }
             default:
                 {
                     app.crop.CropViewModel2 cropViewModel22 = this.viewModel;
-                    flow.MutableStateFlow mutableStateFlow2 = cropViewModel22.state;
-                    app.crop.CropState cropState2 = (app.crop.CropState) mutableStateFlow2.getValue();
+                    E3.H mutableStateFlow2 = cropViewModel22.mutableState;
+                    app.crop.CropEvent cropState2 = (app.crop.CropEvent) mutableStateFlow2.getValue();
                     if (cropState2 instanceof app.crop.ImageLoaded) {
                         app.crop.ImageLoaded imageLoaded = (app.crop.ImageLoaded) cropState2;
-                        Bitmap bitmap = imageLoaded.bitmap;
+                        Bitmap bitmap = imageLoaded.previewBitmap;
                         // Applying also needs a crop rect. A null rect falls through to the same
                         // warning as a wrong state.
                         if (imageLoaded.cropRect != null) {
-                            mutableStateFlow2.updateState(null, app.crop.ImageLoaded.copy$default(imageLoaded, null, null, true, 15));
-                            coroutines.Builders.launch(androidx.lifecycle.N_2.i(cropViewModel22), null, new app.crop.CropImageCoroutine(cropViewModel22, cropState2, null), 3);
+                            mutableStateFlow2.k(null, app.crop.ImageLoaded.copy$default(imageLoaded, null, null, true, 15));
+                            coroutines.Builders.launch(androidx.lifecycle.N_2.i(cropViewModel22), null, new app.crop.CropImageCoroutine(cropViewModel22, imageLoaded, null), 3);
                             return core.Unit.INSTANCE;
                         }
                     }

@@ -1,0 +1,37 @@
+package app.crop;
+
+/** The launch block of the apply-crop action: cropImageCoroutine crops the full-resolution image by the rect of the loaded one. */
+public final class CropImageCoroutine extends l3.i_2 implements r3.e_2 {
+    public int label;
+    public final CropViewModel2 viewModel;
+    public final ImageLoaded request;
+
+    public CropImageCoroutine(CropViewModel2 viewModel, ImageLoaded request, j3.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.request = request;
+    }
+
+    @Override
+    public final j3.d_2 b(j3.d_2 continuation, Object obj) {
+        return new CropImageCoroutine(this.viewModel, this.request, continuation);
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        return ((CropImageCoroutine) b((j3.d_2) obj2, obj)).o(f3.i_2.a);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        L1.a_2.e0(obj);
+        if (this.label == 0) {
+            this.label = 1;
+            Object result = CropImageCoroutineKt.cropImageCoroutine(this.viewModel, this.request, this);
+            if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
+        }
+        return f3.i_2.a;
+    }
+}

@@ -76,8 +76,8 @@ class ImportContentLambda private constructor(
     private val kind: Int,
     private val viewState: MutableState<*>,
     private val model: Any,
-    private val onAction: () -> Unit,
-    private val onComplete: () -> Unit,
+    private val onAction: () -> Any?,
+    private val onComplete: () -> Any?,
     private val filmInfo: Any?,
     private val extra: Any?,
 ) : Function3<Any, Composer, Int, Unit> {
@@ -90,9 +90,9 @@ class ImportContentLambda private constructor(
         viewState: MutableState<*>,
         viewModel: BatchImportViewModel,
         billingViewModel: BillingViewModel,
-        onAction: () -> Unit,
-        onComplete: () -> Unit,
-        launcher: ActivityResultLauncher<String>,
+        onAction: () -> Any?,
+        onComplete: () -> Any?,
+        launcher: ActivityResultLauncher<*>,
     ) : this(0, viewState, viewModel, onAction, onComplete, billingViewModel, launcher)
 
     /**
@@ -101,10 +101,10 @@ class ImportContentLambda private constructor(
     constructor(
         viewState: MutableState<*>,
         viewModel: CropViewModel,
-        onAction: () -> Unit,
+        onAction: () -> Any?,
         billingViewModel: BillingViewModel,
-        onComplete: () -> Unit,
-        launcher: ActivityResultLauncher<String>,
+        onComplete: () -> Any?,
+        launcher: ActivityResultLauncher<*>,
     ) : this(2, viewState, viewModel, onAction, onComplete, billingViewModel, launcher)
 
     /**
@@ -216,8 +216,8 @@ class ImportContentLambda private constructor(
         ) {
             TopAppBar(
                 title = { DetailsTitle() },
-                navigationIcon = { DetailsNavigationIcon(onAction) },
-                actions = { DetailsActions(onComplete, viewState) },
+                navigationIcon = { DetailsNavigationIcon { onAction() } },
+                actions = { DetailsActions({ onComplete() }, viewState) },
                 colors =
                     TopAppBarDefaults.topAppBarColors(
                         containerColor = Color.Black.copy(alpha = 0.5f),

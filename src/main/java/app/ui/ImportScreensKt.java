@@ -134,8 +134,8 @@ public abstract class ImportScreensKt {
             B1_2.b("Batch Import Complete!", null, white, titleSize, null, textStyle, 0L, null, 0L, 0, false, 0, 0, null,
                     $composer, 1576326, 130994);
             k1.l_2.e($composer, SizeKt.g(modifierCompanion, 8));
-            int successCount = completion.successCount;
-            int failureCount = completion.failureCount;
+            int successCount = completion.processedCount;
+            int failureCount = completion.failedCount;
             B1_2.b(successCount + " images processed successfully", null, white, L1.a_2.J(14), null, null, 0L, null, 0L,
                     0, false, 0, 0, null, $composer, 3456, 131058);
             $composer.V(-1204125080);
@@ -154,7 +154,7 @@ public abstract class ImportScreensKt {
             // The button uses the same orange container with black content.
             J.B_2 colors = J.C_2.a(d0.x_2.c(4294944000L), d0.o_2.b, $composer, 12);
             X.o_2 buttonModifier = SizeKt.g(modifierCompanion, 40);
-            T.a_2 buttonContent = ImportScreenSingletons.completeButtonContent;
+            T.a_2 buttonContent = T.f_2.b($composer, 1510842451, PhotoToolbarContent.CLOSE_ICON);
             // ">> 3 & 0xe" moves onClose's 32/16 bits into the 4/2 slot of the callee's first
             // parameter (32 >> 3 = 4, 16 >> 3 = 2).
             J.S_2.a(onClose, buttonModifier, false, d0.x_2.a, colors, null, null, null, null, buttonContent, $composer,
@@ -228,7 +228,7 @@ public abstract class ImportScreensKt {
             J.S_2.e(onClick,
                     SizeKt.l(BackgroundKt.a(BoxScopeInstance.a.a(modifierCompanion, cornerAlignment),
                     d0.o_2.b(0.7F, black), B.e_2.a), 32), false, null, null,
-                    ImportScreenSingletons.removeButtonIcon, $composer, $dirty >> 3 & 0xe | 0x30000, 28);
+                    T.f_2.b($composer, -1426128125, PhotoToolbarContent.REMOVE_ICON), $composer, $dirty >> 3 & 0xe | 0x30000, 28);
             $composer.V(-1909363994);
             $composer.r(false);
             $composer.r(false);
@@ -238,7 +238,7 @@ public abstract class ImportScreensKt {
         }
         L.l0_2 scopeUpdate = $composer.v();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new Camera2ManagerImpl(image, onClick, modifier, $changed, 0);
+            scopeUpdate.d = new ContentLambda3(image, onClick, modifier, $changed, 0);
         }
     }
 
@@ -291,7 +291,7 @@ public abstract class ImportScreensKt {
             Object rowItems = $composer.L();
             L.Q_2 empty = L.k_2.a;
             if (rowChanged || rowItems == empty) {
-                AfterChange afterChange = new AfterChange(readyState, proFeatureViewModel, onAction, viewModel, 0);
+                MultiLambda afterChange = new MultiLambda(readyState, proFeatureViewModel, onAction, viewModel, 0);
                 $composer.h0(afterChange);
                 rowItems = afterChange;
             }
@@ -312,7 +312,7 @@ public abstract class ImportScreensKt {
             boolean gridChanged = $composer.h(readyState) | $composer.h(viewModel);
             Object gridItems = $composer.L();
             if (gridChanged || gridItems == empty) {
-                gridItems = new Camera2CaptureManager(readyState, 0, viewModel);
+                gridItems = new SceneContentLambda(readyState, 0, viewModel);
                 $composer.h0(gridItems);
             }
             r3.c_2 gridContent = (r3.c_2) gridItems;
@@ -323,7 +323,7 @@ public abstract class ImportScreensKt {
         }
         L.l0_2 scopeUpdate = $composer.v();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new AndroidCanvas(viewModel, proFeatureViewModel, readyState, onAction, $changed);
+            scopeUpdate.d = new ProFeatureLambda(viewModel, proFeatureViewModel, readyState, onAction, $changed);
         }
     }
 
@@ -405,12 +405,12 @@ public abstract class ImportScreensKt {
             J.K0_2.b(null, T.f_2.b($composer, 1935587633, new TopBarContent(onBackPressed, viewModel, uiState,
                     progressState, 0)), null, null, null, 0, 0L, 0L, null,
                     T.f_2.b($composer, 1004223878,
-                    new ScreenContent(uiState, viewModel, proFeatureViewModel, onShowProDialog, onBackPressed,
+                    new ImportContentLambda(uiState, viewModel, proFeatureViewModel, onShowProDialog, onBackPressed,
                     pickerLauncher)), $composer, 805306416);
         }
         L.l0_2 scopeUpdate = $composer.v();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new AndroidCanvas(viewModel, proFeatureViewModel, onBackPressed, onShowProDialog, $changed,
+            scopeUpdate.d = new ProFeatureLambda(viewModel, proFeatureViewModel, onBackPressed, onShowProDialog, $changed,
                     0);
         }
     }

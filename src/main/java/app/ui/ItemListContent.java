@@ -61,13 +61,13 @@ public final class ItemListContent extends Lambda implements Function4 {
             boolean invalid = composer.h(viewModel) | composer.h(item);
             Object remembered = composer.L();
             if(invalid || remembered == L.k_2.a) {
-               remembered = new ItemListAction(viewModel, 0, item);
+               remembered = new BatchImportAction(viewModel, 0, item);
                composer.h0(remembered);
             }
 
             Function0 action = (Function0)remembered;
             composer.r(false);
-            SensorListener.ImageItemCard(item, action, androidx.compose.foundation.layout.a_2.b(X.l_2.a), composer, 384);
+            ImportScreensKt.ImagePreview(item, action, androidx.compose.foundation.layout.a_2.b(X.l_2.a), composer, 384);
             composer.r(false);
          }
 
@@ -98,7 +98,7 @@ public final class ItemListContent extends Lambda implements Function4 {
             boolean invalid = composer.f(onSelect) | composer.h(image);
             Object remembered = composer.L();
             if(invalid || remembered == L.k_2.a) {
-               remembered = new ItemListAction(onSelect, 2, image);
+               remembered = new BatchImportAction(onSelect, 2, image);
                composer.h0(remembered);
             }
 

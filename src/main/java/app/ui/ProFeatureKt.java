@@ -93,7 +93,7 @@ public abstract class ProFeatureKt {
             J.K0_2.b(null, T.f_2.b(composer, 1920927483, new HeaderContent(onBackPressed, viewModel, uiState$delegate, mutableState2, 2)), null, null,
                     null, 0, 0L, 0L, null,
                     T.f_2.b(composer, 1330053958,
-                    new ScreenContent(uiState$delegate, viewModel, onBackPressed, proFeatureViewModel, onShowProDialog, saveScopeRememberRevealState)), composer, 805306416);
+                    new ImportContentLambda(uiState$delegate, viewModel, onBackPressed, proFeatureViewModel, onShowProDialog, saveScopeRememberRevealState)), composer, 805306416);
         }
         L.l0_2 recomposeScope = composer.v();
         if (recomposeScope != null) {
@@ -116,7 +116,7 @@ public abstract class ProFeatureKt {
                     48);
             long containerColor = d0.o_2.b;
             r.q_2 border = i3.a_2.a((float) 0.5, d0.o_2.f);
-            T.a_2 content = T.f_2.b(composer, 1933982956, new OptionContent(isProFeature, enabled, text));
+            T.a_2 content = T.f_2.b(composer, 1933982956, new ProFeatureLabel(isProFeature, enabled, text));
             // dirty >> 9 & 0xe moves onClick's flag down for the button call: 2048 >> 9 = 4 and
             // 1024 >> 9 = 2.
             J.o1_2.b(onClick, modifier, false, d0.x_2.a, containerColor, 0L, 0.0F, 0.0F, border, null, content, composer, dirty >> 9 & 0xe | 0x6006c30, 740);

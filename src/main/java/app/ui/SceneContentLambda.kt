@@ -35,7 +35,9 @@ class SceneContentLambda(
     // 5 = item grid, 6 = import tap, 7 = preview view update, 8 = camera lifecycle, else = focus marker
     val kind: Int,
     val second: Any?,
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, r3.c_2 {
+    override fun i(arg: Any?): Any? = invoke(arg)
+
 
     /**
      * Stores the state as first and the view model as second, the order kind 1 casts them back in.

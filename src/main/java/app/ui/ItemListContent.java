@@ -65,7 +65,7 @@ public final class ItemListContent extends Lambda implements Function4 {
                composer.h0(remembered);
             }
 
-            Function0 action = (Function0)remembered;
+            r3.a_2 action = (r3.a_2) remembered;
             composer.r(false);
             ImportScreensKt.ImagePreview(item, action, androidx.compose.foundation.layout.a_2.b(X.l_2.a), composer, 384);
             composer.r(false);

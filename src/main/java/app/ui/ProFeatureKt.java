@@ -50,7 +50,7 @@ public abstract class ProFeatureKt {
             boolean launcherChanged = composer.f(uiState$delegate) | composer.h(saveScopeRememberRevealState);
             Object rememberedLaunchEffect = composer.L();
             if (launcherChanged || rememberedLaunchEffect == empty) {
-                rememberedLaunchEffect = new PickerLaunchEffect(saveScopeRememberRevealState, uiState$delegate, null);
+                rememberedLaunchEffect = new CameraState(saveScopeRememberRevealState, uiState$delegate, null);
                 composer.h0(rememberedLaunchEffect);
             }
             r3.e_2 launchEffect = (r3.e_2) rememberedLaunchEffect;
@@ -82,7 +82,7 @@ public abstract class ProFeatureKt {
             boolean stateChanged = composer.f(uiState$delegate);
             Object rememberedObserver = composer.L();
             if (stateChanged || rememberedObserver == empty) {
-                rememberedObserver = new ProgressObserver(uiState$delegate, mutableState2, null);
+                rememberedObserver = new ImageCaptureListener(uiState$delegate, mutableState2, null);
                 composer.h0(rememberedObserver);
             }
             r3.e_2 progressEffect = (r3.e_2) rememberedObserver;
@@ -90,7 +90,7 @@ public abstract class ProFeatureKt {
             // This effect is passed the current ImportViewState, while the launch effect above is
             // passed the constant unit.
             L.p_2.e(composer, value, progressEffect);
-            J.K0_2.b(null, T.f_2.b(composer, 1920927483, new HeaderContent(onBackPressed, viewModel, uiState$delegate, mutableState2, 2)), null, null,
+            J.K0_2.b(null, T.f_2.b(composer, 1920927483, new TopBarContent(onBackPressed, viewModel, uiState$delegate, mutableState2, 2)), null, null,
                     null, 0, 0L, 0L, null,
                     T.f_2.b(composer, 1330053958,
                     new ImportContentLambda(uiState$delegate, viewModel, onBackPressed, proFeatureViewModel, onShowProDialog, saveScopeRememberRevealState)), composer, 805306416);

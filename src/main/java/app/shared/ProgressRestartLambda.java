@@ -1,0 +1,21 @@
+package app.shared;
+
+import app.crop.Processing;
+import app.ui.ImportScreensKt;
+
+/** Restarts ImportScreensKt.ProcessingProgress with the state it was drawn with. */
+public final class ProgressRestartLambda implements r3.e_2 {
+    public final Processing state;
+    public final int changed;
+
+    public ProgressRestartLambda(Processing state, int changed) {
+        this.state = state;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object h(Object composer, Object changed) {
+        ImportScreensKt.ProcessingProgress(state, (L.o_2) composer, L.p_2.Q(this.changed | 1));
+        return f3.i_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import androidx.compose.runtime.MutableState;
+
+/**
+ * Launch block of the import screens on each state change: the grain slider's value follows the grain
+ * intensity of the state (batch Success through SyncGrainEffect, single CropUiState through
+ * progressObserver; each leaves the other family alone).
+ */
+public final class ImageCaptureListener extends l3.i_2 implements r3.e_2 {
+    public final MutableState state;
+    public final MutableState grain;
+    // The scope the block runs in, given by h.
+    private kotlinx.coroutines.CoroutineScope scope;
+
+    public ImageCaptureListener(MutableState state, MutableState grain, j3.d_2 continuation) {
+        super(2, continuation);
+        this.state = state;
+        this.grain = grain;
+    }
+
+    @Override
+    public final j3.d_2 b(j3.d_2 continuation, Object obj) {
+        return new ImageCaptureListener(this.state, this.grain, continuation);
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        ImageCaptureListener block = (ImageCaptureListener) b((j3.d_2) obj2, obj);
+        block.scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return block.o(f3.i_2.a);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        L1.a_2.e0(obj);
+        SyncGrainEffectKt.SyncGrainEffect(state, grain);
+        ProgressObserverKt.progressObserver(scope, state, grain);
+        return f3.i_2.a;
+    }
+}

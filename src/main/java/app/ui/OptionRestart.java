@@ -1,0 +1,24 @@
+package app.ui;
+
+/** Restarts ProFeatureKt.ProFeatureOption with the arguments it was drawn with. */
+public final class OptionRestart implements r3.e_2 {
+    public final String text;
+    public final boolean enabled;
+    public final boolean isProFeature;
+    public final r3.a_2 onClick;
+    public final int changed;
+
+    public OptionRestart(String text, boolean enabled, boolean isProFeature, r3.a_2 onClick, int changed) {
+        this.text = text;
+        this.enabled = enabled;
+        this.isProFeature = isProFeature;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object h(Object composer, Object changed) {
+        ProFeatureKt.ProFeatureOption(text, enabled, isProFeature, onClick, (L.o_2) composer, L.p_2.Q(this.changed | 1));
+        return f3.i_2.a;
+    }
+}

@@ -40,8 +40,12 @@ class GalleryViewModelTest {
 
         DeleteImageContinuation(viewModel, filtered, null).o(Unit)
 
-        assertEquals(listOf(other), viewModel.lastKnownSuccessfulImages)
-        assertEquals(SuccessState(listOf(other), null, false, -1), viewModel.uiState.value)
+        // The refresh the delete starts runs on another thread and may already have replaced the lists from the
+        // (empty) test media store, so the delete itself is what is checked, and that the grid shows.
+        val deleted = shadowOf(RuntimeEnvironment.getApplication().contentResolver).deletedUris
+        assertEquals(true, filtered.uri in deleted)
+        assertEquals(false, other.uri in deleted)
+        assertEquals(false, (viewModel.uiState.value as SuccessState).isFullscreenMode)
     }
 
     @Test

@@ -29,7 +29,7 @@ import app.color.FilmPreset;
 import app.gallery.GalleryImage;
 import app.gallery.GalleryViewModel;
 
-import app.presets.PresetSheetKt;
+import app.camera.screens.ConfirmIcons;
 
 import app.pro.DeleteIcons;
 
@@ -363,7 +363,7 @@ public abstract class CameraScreenKt {
             }
             r3.c_2 onPresetSelected = (r3.c_2) presetSelectSlot;
             composer.r(false);
-            PresetSheetKt.PresetSheet(sheetVisible, onDismissPresetSheet, simulations, artistic, remaining, currentPreset,
+            ConfirmIcons.FilterPanel(sheetVisible, onDismissPresetSheet, simulations, artistic, remaining, currentPreset,
                     onPresetSelected, proFeatureViewModel, proFeatureState,
                     androidx.compose.foundation.a_2.a(modifierCompanion, d0.o_2.b, shape), composer,
                     dirty << 15 & 0x1c00000 | 0x30000030);

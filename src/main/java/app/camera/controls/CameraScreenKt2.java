@@ -13,7 +13,7 @@ import app.camera2.DeviceRotation;
 import app.camera2.FocusPoint;
 import app.color.FilmPreset;
 import app.color.FilmPreviewView;
-import icons.DeleteIcons;
+import app.camera.rotation.DeleteIcons;
 import q.k0_2;
 import q0.U_2;
 import app.ui.MultiLambda;
@@ -121,7 +121,7 @@ public abstract class CameraScreenKt2 {
             }
             V_2 readyState = (V_2) rememberedValue2;
             composer.r(false);
-            V_2 horizonState = L.p_2.u(cameraViewModel.horizonFlow, composer);
+            V_2 horizonState = L.p_2.u(cameraViewModel.overlaySettingFlow, composer);
             E3.t imageFormatFlow = cameraViewModel.imageFormatFlow;
             composer.V(-1850882741);
             boolean viewModelChanged = composer.h(cameraViewModel);
@@ -211,7 +211,7 @@ public abstract class CameraScreenKt2 {
             if (showRotation) {
                 // (dirty >> 15) & 14 moves deviceRotation's bits 16-17 down to bits 1-2 for the
                 // callee's first argument. 48 sets both bits of its second slot.
-                DeleteIcons.RotatedIcon(deviceRotation, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F), composer, (dirty >> 15) & 14 | 48);
+                DeleteIcons.renderRotation(deviceRotation, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F), composer, (dirty >> 15) & 14 | 48);
             }
             composer.r(false);
             X.o_2 fillMaxSize2 = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);
@@ -234,14 +234,14 @@ public abstract class CameraScreenKt2 {
             }
             B1.d_2.v(composer, materialized2, composer, zero, 2058660585);
             // Shifting by 18 moves focusPoint's bits 19-20 down to bits 1-2 in the same way.
-            A3.f_2.c(focusPoint, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F), composer, ((dirty >> 18) & 14) | 48);
+            app.camera.focus.FocusPointViews.renderFocusPoint(focusPoint, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F), composer, ((dirty >> 18) & 14) | 48);
             v.J_2.b(composer, false, true, false, false);
             // Flash content is visible for every state except OFF. The enter spec always uses 50;
             // the exit spec uses 50 for the state mapped to case 1 and 100 for all others.
             boolean flashVisible = captureState != CaptureState.OFF;
             p.s_2 enterTransition = p.o_2.b(q.d_2.n(50, 6, null), 2);
             k0_2 exitSpec;
-            switch (CaptureStateMapping.$SwitchMap$camera$CaptureState[captureState.ordinal()]) {
+            switch (LifecycleSwitchMaps.$SwitchMap$app$camera2$CaptureState[captureState.ordinal()]) {
                 case 1:
                     exitSpec = q.d_2.n(50, 6, null);
                     break;

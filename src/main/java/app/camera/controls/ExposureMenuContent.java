@@ -57,7 +57,7 @@ public final class ExposureMenuContent implements Function3 {
         } else {
             switch (kind) {
                 case 0:
-                    T.a_2 headerText = T.f_2.b(composer, 1835841479, new BatchImportViewModel(1, options));
+                    T.a_2 headerText = T.f_2.b(composer, 1835841479, new IndicatorContent(1, options));
                     composer.V(352081295);
                     // The header handler is rebuilt when the view model instance changes or the
                     // slot is still empty.

@@ -2,10 +2,10 @@ package app.camera.controls;
 
 import L.Q0_2;
 import L.V_2;
-import app.camera.SaveScope;
+import c.e_2;
 import app.color.FilmPreset;
 import prefs.FilmPanoSettings;
-import app.settings.SettingsItemAction;
+import permissions.PermissionList;
 import app.ui.SettingsDialogKt;
 import billing.BillingState;
 import billing.TierState;
@@ -47,7 +47,7 @@ public final class FilterListBuilder
      * onSelect the granted state and onClick the metadata state. This constructor always sets kind
      * 3.
      */
-    public FilterListBuilder(FilmPanoSettings settings, SaveScope saveScope, V_2 visibleState, Q0_2 sizeState, V_2 grantedState, V_2 metadataState)
+    public FilterListBuilder(FilmPanoSettings settings, e_2 saveScope, V_2 visibleState, Q0_2 sizeState, V_2 grantedState, V_2 metadataState)
     {
         this.kind = 3;
         this.items = settings;
@@ -117,7 +117,7 @@ public final class FilterListBuilder
             }
             default: {
                 FilmPanoSettings settings = (FilmPanoSettings) this.items;
-                SaveScope saveScope = (SaveScope) this.selectedItem;
+                e_2 saveScope = (e_2) this.selectedItem;
                 Q0_2 grantedState = (V_2) this.onSelect;
                 V_2 metadataState = (V_2) this.onClick;
                 // For kind 3 the argument must be a Boolean. It is the requested switch position.
@@ -133,9 +133,9 @@ public final class FilterListBuilder
                             metadataState.setValue(Boolean.valueOf(true));
                         } else {
                             // Without the grant, the setting and metadataState are left as they
-                            // were, and the save scope receives SettingsItemAction.DEFAULT
+                            // were, and the location permissions are requested
                             // instead.
-                            saveScope.invoke(SettingsItemAction.DEFAULT);
+                            saveScope.Q(PermissionList.locationPermissions);
                         }
                     } else {
                         // The stored setting and metadataState are written together so they stay

@@ -28,7 +28,7 @@ public final class IndicatorContent implements Function2 {
                 if ((((Number) $changed).intValue() & 3) == 2 && composer.D()) {
                     composer.Q();
                 } else {
-                    Object imagePainter = i3.a_2.p(2131165349, composer);
+                    g0.b_2 imagePainter = i3.a_2.p(2131165349, composer);
                     if (((Boolean) this.state.getValue()).booleanValue()) {
                         footerColor = d0.x_2.c(4292513024L);
                     } else {

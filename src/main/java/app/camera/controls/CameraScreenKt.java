@@ -962,7 +962,7 @@ public abstract class CameraScreenKt {
             }
             r3.a_2 onSettingsClick = (r3.a_2) settingsClickSlot;
             composer.u();
-            S_2.e(onSettingsClick, null, false, null, null, ComposableSingletons$CameraScreenKt.settingsButtonContent,
+            S_2.e(onSettingsClick, null, false, null, null, SharedLambdas.defaultLambda,
                     composer, 196608, 30);
             composer.u();
             composer.t();
@@ -1117,7 +1117,7 @@ public abstract class CameraScreenKt {
                     r3.c_2 onZoomChange = (r3.c_2) zoomChangeSlot;
                     composer.u();
                     h1_2.a(zoomValue, onZoomChange, sliderModifier, false, null, sliderColors, null, 0,
-                            ComposableSingletons$CameraScreenKt.sliderThumb, null, valueRange, composer, 113246208, 0,
+                            SharedLambdas.firstLambda, null, valueRange, composer, 113246208, 0,
                             600);
                     String upperLabel = String.format("%.1fx", Arrays.copyOf(new Object[]{range.getUpper()}, 1));
                     long upperLabelColor = d0.x_2.l();

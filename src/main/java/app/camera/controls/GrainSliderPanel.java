@@ -141,7 +141,7 @@ public final class GrainSliderPanel implements Function3 {
         X.o_2 sliderModifier = X_2.a();
         P0_2 sliderColors = V0_2.c(d0.x_2.c(4292513024L), d0.x_2.c(4292513024L), d0.o_2.c, composer);
 
-        T.a_2 sliderThumb = ComposableSingletons$GrainSliderPanelKt.sliderThumb;
+        T.a_2 sliderThumb = SharedLambdas.secondLambda;
 
         float value = progress;
 

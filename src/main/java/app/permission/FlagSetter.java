@@ -3,7 +3,8 @@ package app.permission;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Zero-argument callback over a state, the kind picks the change: 0, 2 and 18 set it true; 1, 3, 13 and 19 set
+ * Zero-argument callback over a state, the kind picks the change: 0, 2, 18, 20, 23 and 26 set it true (a
+ * dialog or menu opens); 1, 3, 13 and 19 set
  * it false; 4 reads it; 5 to 12 clear the drag start (null); 14 and 15 toggle it.
  */
 public final class FlagSetter implements r3.a_2 {
@@ -21,6 +22,9 @@ public final class FlagSetter implements r3.a_2 {
             case 0:
             case 2:
             case 18:
+            case 20:
+            case 23:
+            case 26:
                 state.setValue(Boolean.TRUE);
                 break;
             case 4:

@@ -80,7 +80,7 @@ public final class CropPreview implements functions.Function3 {
             app.camera.MutableState imageSize = this.imageSize;
             runtime.EmptyMarker empty = runtime.ComposerConstants.Empty;
             if (positionedCallback == empty) {
-                positionedCallback = new StateUpdateLambda(imageSize, 2);
+                positionedCallback = new StateSetter(imageSize, 2);
                 composer.updateRememberedValue(positionedCallback);
             }
             functions.Function1 onPositioned = (functions.Function1) positionedCallback;
@@ -127,12 +127,12 @@ public final class CropPreview implements functions.Function3 {
                 // image until one exists.
                 if (!intrinsics.KotlinIntrinsics.areEqual((geometry.CropRect) cropRect.getValue(), geometry.CropRect.Zero)) {
                     app.crop.ImageLoaded imageLoaded = this.imageLoaded;
-                    Bitmap sourceBitmap = imageLoaded.bitmap;
-                    app.crop.AspectRatio selectedRatio = imageLoaded.aspectRatio;
+                    Bitmap sourceBitmap = imageLoaded.previewBitmap;
+                    app.crop.AspectRatio selectedRatio = imageLoaded.selectedAspectRatio;
                     // The crop overlay is only shown for a fixed aspect ratio
                     if (selectedRatio != app.crop.AspectRatio.RATIO_ORIGINAL) {
                         float bitmapWidth = sourceBitmap.getWidth();
-                        float bitmapHeight = imageLoaded.bitmap.getHeight();
+                        float bitmapHeight = imageLoaded.previewBitmap.getHeight();
                         float ratio = selectedRatio.ratio;
                         float scaleX = this.scaleX;
                         float scaleY = this.scaleY;
@@ -142,7 +142,7 @@ public final class CropPreview implements functions.Function3 {
                         float top = ((geometry.CropRect) cropRect.getValue()).top / scaleY;
                         float right = ((geometry.CropRect) cropRect.getValue()).right / scaleX;
                         float bottom = ((geometry.CropRect) cropRect.getValue()).bottom / scaleY;
-                        geometry.CropRect displayRect = new geometry.CropRect(left, top, right, bottom);
+                        c0.d_2 displayRect = new c0.d_2(left, top, right, bottom);
                         ui.Modifier canvasModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);
                         composer.startReplaceableGroup(-202380639);
                         // displayRect is a new object on each pass. The dim drawer is rebuilt only
@@ -150,7 +150,7 @@ public final class CropPreview implements functions.Function3 {
                         boolean rectChanged = composer.changed(displayRect);
                         Object dimDrawer = composer.rememberedValue();
                         if (rectChanged || dimDrawer == empty) {
-                            dimDrawer = new app.color.DrawLambda(2, displayRect);
+                            dimDrawer = new app.color.FilmCallback(2, displayRect);
                             composer.updateRememberedValue(dimDrawer);
                         }
                         functions.Function1 onDrawDim = (functions.Function1) dimDrawer;
@@ -204,7 +204,7 @@ public final class CropPreview implements functions.Function3 {
                         boolean frameChanged = composer.changed(displayRect) | composer.changedFloat(cornerLength);
                         Object frameDrawer = composer.rememberedValue();
                         if (frameChanged || frameDrawer == empty) {
-                            frameDrawer = new CropOverlayDrawer(displayRect, cornerLength);
+                            frameDrawer = new GridOverlayDrawer(displayRect, cornerLength);
                             composer.updateRememberedValue(frameDrawer);
                         }
                         functions.Function1 onDrawFrame = (functions.Function1) frameDrawer;

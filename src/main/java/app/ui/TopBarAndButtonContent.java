@@ -55,7 +55,7 @@ public final class TopBarAndButtonContent implements r3.f_2 {
                 } else {
                     // Only app.camera2.Idle shows "AF"; every other FocusState shows "MF".
                     String label = ((app.camera2.FocusState) contentValue) instanceof app.camera2.Idle ? "AF" : "MF";
-                    B1_2.b(label, null, 0L, L1.a_2.J(20), null, FocusToggleKt.LocalFocusTint, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, composer, 1575936, 130486);
+                    B1_2.b(label, null, 0L, L1.a_2.J(20), null, FocusToggleKt.fontFamily, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, composer, 1575936, 130486);
                 }
                 return unit;
             }

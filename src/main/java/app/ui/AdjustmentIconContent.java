@@ -57,7 +57,7 @@ public final class AdjustmentIconContent implements Function2 {
                     // Takes the fixed highlight color while grain is on, and the inactive tint
                     // otherwise.
                     IconKt.Icon(BorderStrokeKt.painterResource(2131165350, composer), "Adjust grain", null,
-                            ((Success) data).grainEnabled ? ColorKt.Color(4294944000L) : ColorFactory.inactiveTint,
+                            ((Success) data).showGrainSlider ? ColorKt.Color(4294944000L) : ColorFactory.inactiveTint,
                             composer, 48, 4);
                 }
                 return Unit.INSTANCE;

@@ -139,4 +139,34 @@ class ImportJobsTest {
         assertSame(ready, vm.state.value)
         assertFalse(billing.isTierUnlocked(paid.tier))
     }
+
+    @Test
+    fun unreadableImagesEndInErrorsAndTheLastRemovalEmptiesTheBatch() {
+        val gone = Uri.fromFile(File(app.cacheDir, "gone.jpg"))
+        val single = CropViewModel(app, processor, PhotoPipeline(processor), gallery, prefs)
+        PresetPickerCallback(single, 0).i(gone)
+        assertEquals("Unable to read selected image", awaitState<ErrorResult>({ single.uiState.value }) { it is ErrorResult }.message)
+
+        val batch = BatchImportViewModel(app, processor, PhotoPipeline(processor), gallery, prefs)
+        val item = ImageItem(Bitmap.createBitmap(4, 4, Bitmap.Config.RGB_565), gone)
+        batch.state.value = Success(listOf(item), presets, freePreset, 100f, false, false)
+        BatchImportActions(batch, 2).invoke()
+        assertEquals(BatchComplete(0, 1), awaitState<BatchComplete>({ batch.state.value }) { it is BatchComplete })
+
+        batch.state.value = Success(listOf(item), presets, freePreset, 100f, false, false)
+        BatchImportAction(batch, 0, item).c()
+        assertEquals("No images remaining", (batch.state.value as ErrorState).message)
+    }
+
+    @Test
+    fun evStaysWithinThreeStops() {
+        val vm = CropViewModel(app, processor, PhotoPipeline(processor), gallery, prefs)
+        val atTop = CropUiState(picked("ev"), freePreset, null, null, false, false, 0f, false, 3f, false, 100f)
+        vm.uiState.value = atTop
+        vm.adjustEv(1f)
+        assertSame(atTop, vm.uiState.value)
+        vm.uiState.value = CropUiState(picked("ev"), freePreset, null, null, false, false, 0f, false, -2.5f, false, 100f)
+        vm.adjustEv(-1f)
+        assertEquals(-3f, awaitState<CropUiState>({ vm.uiState.value }) { it is CropUiState && !it.isProcessing }.evValue)
+    }
 }

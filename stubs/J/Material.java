@@ -73,6 +73,9 @@ final class Material {
     private static final MethodHandle DIVIDER = Mangled.find("androidx.compose.material3.DividerKt",
             "HorizontalDivider-9IZ8Weo", Modifier.class, float.class, long.class, Composer.class, int.class, int.class);
 
+    private static final MethodHandle VERTICAL_DIVIDER = Mangled.find("androidx.compose.material3.DividerKt",
+            "VerticalDivider-9IZ8Weo", Modifier.class, float.class, long.class, Composer.class, int.class, int.class);
+
     private Material() {}
 
     static Modifier modifier(X.o_2 modifier) {
@@ -202,6 +205,10 @@ final class Material {
         // The track colour given as 0 and the stroke cap keep their defaults.
         Mangled.call(DETERMINATE_PROGRESS, progress, modifier(modifier), color, strokeWidth, trackColor, 0, composer,
                 changed, (trackColor == 0L ? 16 : 0) | 32);
+    }
+
+    static void verticalDivider(X.o_2 modifier, float thickness, long color, L.o_2 composer, int changed) {
+        Mangled.call(VERTICAL_DIVIDER, modifier(modifier), thickness, color, composer, changed, 0);
     }
 
     static void divider(X.o_2 modifier, float thickness, long color, L.o_2 composer, int changed, int mask) {

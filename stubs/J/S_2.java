@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Stands in for material3 ButtonKt / IconButtonKt / DividerKt / TopAppBarDefaults: a = Button, h = TextButton,
- * e = IconButton, b = HorizontalDivider, k = topAppBarColors.
+ * e = IconButton, b = HorizontalDivider, i = VerticalDivider, k = topAppBarColors.
  */
 public final class S_2 {
     private S_2() {}
@@ -35,6 +35,10 @@ public final class S_2 {
 
     public static void b(X.o_2 modifier, float thickness, long color, L.o_2 composer, int changed, int mask) {
         Material.divider(modifier, thickness, color, composer, changed, mask);
+    }
+
+    public static void i(X.o_2 modifier, float thickness, long color, L.o_2 composer, int changed) {
+        Material.verticalDivider(modifier, thickness, color, composer, changed);
     }
 
     public static androidx.compose.material3.TopAppBarColors k(long containerColor, long scrolledContainerColor,

@@ -27,6 +27,15 @@ public class Composer extends L.o_2 {
         return restart;
     }
 
+    public boolean isSkipping() {
+        return getSkipping();
+    }
+
+    /** Ends a replaceable group, or a node when isNode. */
+    public void end(boolean isNode) {
+        r(isNode);
+    }
+
     public boolean changedFloat(float value) {
         return changed(value);
     }

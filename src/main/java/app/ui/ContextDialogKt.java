@@ -31,7 +31,7 @@ public abstract class ContextDialogKt {
             // The prompt is computed from context only on the first composition. Later
             // compositions reuse the stored string even if context differs.
             if (remembered == empty) {
-                remembered = A3.f_2.r(context);
+                remembered = CameraInfo.describe(context);
                 composer.h0(remembered);
             }
             final String prompt = (String) remembered;

@@ -41,7 +41,7 @@ public final class PresetSelectAction implements functions.Function0 {
                 // Intensity is looked up by preset id, so each preset brings back its own stored
                 // grain intensity rather than keeping the previous one.
                 float intensity = grainIntensityPrefs.getIntensity(filmPreset.id);
-                mutableStateFlow.updateState(null, app.crop.Success.copy$default(success, null, filmPreset, intensity, false, false, 115));
+                mutableStateFlow.updateState(null, app.crop.Success.copy(success, null, filmPreset, intensity, false, false, 115));
                 Log.d("BatchImportViewModel", "Selected preset: " + filmPreset.name + " with grain intensity: " + intensity);
             }
         }

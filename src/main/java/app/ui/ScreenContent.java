@@ -50,8 +50,8 @@ public final class ScreenContent implements r3.e_2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && $composer.D()) {
                     $composer.Q();
                 } else {
-                    T.a_2 contentLambda = CropComposables.cropLambdaA;
-                    T.a_2 actionLambda = T.f_2.b($composer, 1101458519, new ComposeCanvas(action, 1));
+                    T.a_2 contentLambda = new T.a_2(-1286245306, false, PhotoToolbarContent.CROP_IMAGE_TITLE);
+                    T.a_2 actionLambda = T.f_2.b($composer, 1101458519, new BackButtonContent(action, 1));
                     T.a_2 topBarActions = T.f_2.b($composer, 88829262, new TopBarActionsLambda((CropViewModel2) state, (L.Q0_2) extra, 0));
                     L.R0_2 local = J.N_2.a;
                     long color1 = ((J.L_2) $composer.k(local)).p;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import intrinsics.KotlinIntrinsics;
+import app.checks.KotlinIntrinsics;
 import r3.c_2;
 import app.shared.SharedHelpers;
 

@@ -64,7 +64,7 @@ public final class LabeledTextRow implements r3.e_2 {
                       ? d0.x_2.c(4294944000L)
                       : d0.o_2.f;
 
-      E0.m_2 fontFamily = CropScreenKt.cropScope;
+      E0.m_2 fontFamily = CropScreenKt.cropTheme;
 
       B1_2.b(
               label,

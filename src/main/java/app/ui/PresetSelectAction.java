@@ -8,11 +8,11 @@ import android.util.Log;
  */
 public final class PresetSelectAction implements functions.Function0 {
     public final boolean isLocked;
-    public final functions.Function0 onLockedClick;
+    public final kotlin.jvm.functions.Function0 onLockedClick;
     public final app.crop.BatchImportViewModel viewModel;
     public final app.color.FilmPreset preset;
 
-    public PresetSelectAction(boolean z, functions.Function0 function0, app.crop.BatchImportViewModel batchImportViewModel, app.color.FilmPreset filmPreset) {
+    public PresetSelectAction(boolean z, kotlin.jvm.functions.Function0 function0, app.crop.BatchImportViewModel batchImportViewModel, app.color.FilmPreset filmPreset) {
         this.isLocked = z;
         this.onLockedClick = function0;
         this.viewModel = batchImportViewModel;

@@ -1,7 +1,9 @@
 package L1;
 
-/** Stands in for TextUnitKt (J = sp), rememberLauncherForActivityResult (Z) and the stdlib/AndroidX outlines merged with them (e0, j, R). */
+/** Stands in for TextUnitKt (J = sp), rememberLauncherForActivityResult (Z) and the stdlib/AndroidX outlines merged with them (e0, j, R), the cached Filled.CheckCircle vector (a_3). */
 public final class a_2 {
+    public static h0.f_2 a_3;
+
     private a_2() {}
 
     /** value.sp as a packed TextUnit. */

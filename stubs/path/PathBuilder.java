@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.vector.PathNode;
 import java.util.ArrayList;
 
 /** Placeholder name for PathBuilder: each call adds its library PathNode to nodes (the argument is not read). */
-public final class PathBuilder {
+public class PathBuilder {
     public final ArrayList<PathNode> nodes = new ArrayList<>(32);
 
     public PathBuilder(int unused) {}

@@ -1,7 +1,9 @@
 package u3;
 
-/** Stands in for the app font outline (b) and the stdlib MathKt.roundToInt merged with it (H), IntSize(w, h) (c). */
+/** Stands in for the app font outline (b) and the stdlib MathKt.roundToInt merged with it (H), IntSize(w, h) (c), the cached Filled.Settings vector (c). */
 public final class a_2 {
+    public static h0.f_2 c;
+
     private a_2() {}
 
     /** The app's font: the build has no font resource, so the default family stands in. */

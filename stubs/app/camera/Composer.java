@@ -39,4 +39,8 @@ public class Composer extends L.o_2 {
     public boolean changedFloat(float value) {
         return changed(value);
     }
+
+    public L.g0_2 currentCompositionLocalMap() {
+        return n();
+    }
 }

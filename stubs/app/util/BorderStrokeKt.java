@@ -1,10 +1,15 @@
 package app.util;
 
-/** Placeholder name for kotlin.io.CloseableKt (closeFinally = i3.a_2.d). */
+/** Placeholder name for i3.a_2: CloseableKt.closeFinally (d) and painterResource (p). */
 public final class BorderStrokeKt {
     private BorderStrokeKt() {}
 
     public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
         i3.a_2.d(closeable, cause);
+    }
+
+    /** painterResource(id) (i3.a_2.p). */
+    public static g0.b_2 painterResource(int id, L.o_2 composer) {
+        return i3.a_2.p(id, composer);
     }
 }

@@ -3,8 +3,6 @@ package app.ui;
 import app.base.Unit;
 import app.camera.ComposeRuntime;
 import app.camera.Composer;
-import app.camera.CompositionLocals;
-import app.camera.SkippableUpdater;
 import app.checks.KotlinIntrinsics;
 import app.common.CommonIcons;
 import app.crop.Success;
@@ -13,22 +11,14 @@ import app.foundation.ComposerEndGroup;
 import app.functions.Function2;
 import app.graphics.ColorFactory;
 import app.graphics.ColorKt;
-import app.layout.Alignment;
 import app.layout.AlignmentCompanion;
-import app.layout.Modifier;
 import app.layout.ModifierCompanion;
 import app.material.IconKt;
 import app.material.TextKt;
 import app.measure.LayoutKt;
-import app.measure.MeasurePolicy;
 import app.node.ComposeUiNodeCompanion;
-import app.node.NodeFactory;
-import app.node.SetterFunction;
 import app.shared.SharedHelpers;
-import app.text.TextFont;
-import app.textstyle.TextAlign;
 import app.util.BorderStrokeKt;
-import compose.runtime.ComposableLambda;
 
 /**
  * Composable body chosen by kind: 0 is the grain icon, 1 is the border icon, and any other value
@@ -80,18 +70,18 @@ public final class AdjustmentIconContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Box layout holding the exposure value label
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0F);
-                    Alignment alignment = AlignmentCompanion.boxAlignment;
+                    X.o_2 modifier = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0F);
+                    X.g_2 alignment = AlignmentCompanion.boxAlignment;
                     String exposureValue = (String) data;
                     // The groups and the node opened from here are all closed by the single endBox
                     // call. Adding a start call without a matching end breaks the group structure.
                     composer.startReplaceableGroup(733328855);
-                    MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer);
+                    q0.F measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int keyHash = composer.compoundKeyHash;
-                    CompositionLocals locals = composer.currentCompositionLocalMap();
-                    NodeFactory factory = ComposeUiNodeCompanion.constructor;
-                    ComposableLambda materializer = LayoutKt.materializerOf(modifier);
+                    L.g0_2 locals = composer.currentCompositionLocalMap();
+                    s0.n_2 factory = ComposeUiNodeCompanion.constructor;
+                    T.a_2 materializer = LayoutKt.materializerOf(modifier);
                     composer.startReusableNode();
                     // A node is created only on first insertion. Recompositions reuse the existing
                     // node.
@@ -102,20 +92,20 @@ public final class AdjustmentIconContent implements Function2 {
                     }
                     ComposeRuntime.set(composer, measurePolicy, ComposeUiNodeCompanion.setMeasurePolicy);
                     ComposeRuntime.set(composer, locals, ComposeUiNodeCompanion.setCompositionLocals);
-                    SetterFunction setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+                    s0.h setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
                     if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         SharedHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    materializer.invoke(new SkippableUpdater(composer), composer, 0);
+                    materializer.invoke(new L.x0_2(composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     // For example, "+0.7" is shown as "EV +0.7". The string is used exactly as
                     // given.
                     String label = "EV " + exposureValue;
-                    TextFont font = AdjustmentControlsKt.font;
+                    E0.m_2 font = ImportScreensKt.textStyle;
                     long fontSize = CommonIcons.sp(16);
-                    TextKt.Text(label, null, ColorKt.Color(4294944000L), fontSize, null, font, 0L, new TextAlign(3), 0L, 0,
+                    TextKt.Text(label, null, ColorKt.Color(4294944000L), fontSize, null, font, 0L, new K0.f_2(3), 0L, 0,
                             false, 0, 0, null, composer, 1576320, 130482);
                     ComposerEndGroup.endBox(composer, false, true, false, false);
                 }

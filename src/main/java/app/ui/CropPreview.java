@@ -78,7 +78,7 @@ public final class CropPreview implements functions.Function3 {
             // does not replace it.
             Object positionedCallback = composer.rememberedValue();
             app.camera.MutableState imageSize = this.imageSize;
-            runtime.EmptyMarker empty = runtime.ComposerConstants.Empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (positionedCallback == empty) {
                 positionedCallback = new StateSetter(imageSize, 2);
                 composer.updateRememberedValue(positionedCallback);

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.lifecycle.LifecycleOwner
-import app.camera.ColorMixer
+import app.color.FilmPreviewView
 import app.camera2.CameraViewModel
 import app.camera2.FocusPoint
 import app.gallery.GalleryViewModel
@@ -86,8 +86,8 @@ class SceneContentLambda(
                 val viewModel = first as CameraViewModel
                 val state = second as State<Boolean>
                 if (state.value) {
-                    val flow = viewModel.overlayVisible
-                    flow.value = !flow.value
+                    val flow = viewModel.overlaySetting
+                    flow.value = !(flow.value as Boolean)
                 }
                 Unit
             }
@@ -153,7 +153,7 @@ class SceneContentLambda(
             7 -> {
                 val enabled = first as State<Boolean>
                 val fullSensorRatio = second as State<Boolean>
-                val view = arg as ColorMixer
+                val view = arg as FilmPreviewView
                 view.setEnabled(enabled.value)
                 view.setUseFullSensorRatio(fullSensorRatio.value)
                 Unit
@@ -171,11 +171,11 @@ class SceneContentLambda(
                 val color = second as State<Color>
                 val drawScope = arg as DrawScope
                 // The focus point is stored relative to the canvas size.
-                val x = point.x
+                val x = point.focusX
                 // For example, a point of (0.5, 0.25) on an 800 by 600 canvas gives a center of
                 // (400, 150).
                 val centerX = drawScope.size.width * x
-                val y = point.y
+                val y = point.focusY
                 val centerY = drawScope.size.height * y
                 // Radius and stroke width are raw pixels, so the ring does not scale with density.
                 drawScope.drawCircle(

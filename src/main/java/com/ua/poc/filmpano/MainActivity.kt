@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
@@ -27,11 +28,13 @@ import app.permission.emitFalse
 import app.permission.emitTrue
 import app.permission.updatePermissionState
 import app.photo.PhotoPipeline
+import app.ui.CameraStartAction
 import billing.BillingManager
 import billing.BillingViewModel
 import billing.ViewModelFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import prefs.FilmPanoSettings
 import prefs.GrainIntensityPrefs
 
 /**
@@ -168,5 +171,19 @@ class MainActivity : ComponentActivity() {
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch { updatePermissionState(this@MainActivity) }
+    }
+
+    /** The volume keys take a photo, as the shutter does, when the setting is on and the camera screen shows. */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        val volumeKey = keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN
+        if (volumeKey && isWorkingFlow.value && getScreen() == Screen.CAMERA &&
+            FilmPanoSettings.lock.getInstance(this).prefs.getBoolean("use_volume_buttons_capture", false)
+        ) {
+            val viewModel = getCaptureViewModel()
+            val presetState = mutableStateOf<Any?>(viewModel.selectedPresetFlow.value)
+            CameraStartAction(this, viewModel, getMainViewModel(), L.V_2(presetState)).c()
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.FunctionBase;
  * as content (Function2/3/4; raw, so it passes where Kotlin declares a composable function type).
  */
 @SuppressWarnings("rawtypes")
-public final class a_2 implements Function2, Function3, Function4 {
+public final class a_2 implements compose.runtime.ComposableLambda, Function2, Function3, Function4 {
     public final Function3 real;
     private Object block;
 

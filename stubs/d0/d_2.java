@@ -3,8 +3,8 @@ package d0;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.ImageBitmap;
 
-/** Stands in for AndroidImageBitmap (Bitmap.asImageBitmap()): holds the real image bitmap. */
-public final class d_2 {
+/** Stands in for AndroidImageBitmap (Bitmap.asImageBitmap()): holds the real image bitmap (graphics.AndroidImageBitmap extends it). */
+public class d_2 {
     public final ImageBitmap real;
 
     public d_2(android.graphics.Bitmap bitmap) {

@@ -1,5 +1,5 @@
 package functions;
 
-/** Placeholder name for kotlin.jvm.functions.Function1. */
-public interface BooleanCallback extends kotlin.jvm.functions.Function1<Object, Object> {
+/** Placeholder name for kotlin.jvm.functions.Function1 (the same type as functions.Function1). */
+public interface BooleanCallback extends Function1 {
 }

@@ -4,7 +4,7 @@ package measure;
 public final class Layouts {
     private Layouts() {}
 
-    public static T.a_2 modifierMaterializerOf(X.o_2 modifier) {
-        return q0.U_2.g(modifier);
+    public static T.a_2 modifierMaterializerOf(ui.Modifier modifier) {
+        return q0.U_2.g((X.o_2) modifier);
     }
 }

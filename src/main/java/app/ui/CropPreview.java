@@ -91,7 +91,7 @@ public final class CropPreview implements functions.Function3 {
             measure.MeasurePolicy boxPolicy = layouts.Boxes.rememberBoxMeasurePolicy(center, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.compoundKeyHash;
-            runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             node.ComposeUiNode.Companion.getClass();
             node.NodeConstructor constructor = node.NodeFactories.Constructor;
             compose.runtime.ComposableLambda materializer = measure.Layouts.modifierMaterializerOf(boxModifier);
@@ -185,7 +185,7 @@ public final class CropPreview implements functions.Function3 {
                         measure.MeasurePolicy overlayPolicy = layouts.Boxes.rememberBoxMeasurePolicy(ui.Alignments.TopStart, false, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int overlayKeyHash = composer.compoundKeyHash;
-                        runtime.CompositionLocalMap overlayLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap overlayLocalMap = composer.getCurrentCompositionLocalMap();
                         compose.runtime.ComposableLambda overlayMaterializer = measure.Layouts.modifierMaterializerOf(overlayModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {

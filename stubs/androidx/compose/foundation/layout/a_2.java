@@ -4,7 +4,7 @@ import adapters.Mangled;
 import androidx.compose.ui.Modifier;
 import java.lang.invoke.MethodHandle;
 
-/** Stands in for PaddingKt (and b = aspectRatio(1f)) under its minified name (dp values; masks as Kotlin's $default functions take them). */
+/** Stands in for PaddingKt (and b = aspectRatio(1f), g = Modifier.offset(x, y)) under its minified name (dp values; masks as Kotlin's $default functions take them). */
 public final class a_2 {
     private static final String PADDING = "androidx.compose.foundation.layout.PaddingKt";
     private static final MethodHandle ALL = Mangled.find(PADDING, "padding-3ABfNKs", Modifier.class, float.class);
@@ -12,6 +12,8 @@ public final class a_2 {
             float.class, float.class, float.class, float.class, int.class, Object.class);
     private static final MethodHandle AXES = Mangled.find(PADDING, "padding-VpY3zN4$default", Modifier.class,
             float.class, float.class, int.class, Object.class);
+    private static final MethodHandle OFFSET = Mangled.find("androidx.compose.foundation.layout.OffsetKt", "offset-VpY3zN4",
+            Modifier.class, float.class, float.class);
 
     private a_2() {}
 
@@ -34,5 +36,10 @@ public final class a_2 {
     /** aspectRatio(1f): a square (thumbnail cells; inferred from the callers). */
     public static X.o_2 b(X.o_2 modifier) {
         return new X.o_2(AspectRatioKt.aspectRatio(modifier.real, 1.0F, false));
+    }
+
+    /** Modifier.offset(x, y) from the empty modifier (the crop handles' positions). */
+    public static X.o_2 g(float x, float y) {
+        return new X.o_2((Modifier) Mangled.call(OFFSET, Modifier.Companion, x, y));
     }
 }

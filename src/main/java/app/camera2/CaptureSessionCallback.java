@@ -187,7 +187,11 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                         createCaptureRequest2.set(CaptureRequest.CONTROL_AF_TRIGGER, 0);
                         createCaptureRequest2.set(CaptureRequest.CONTROL_AF_REGIONS, null);
                         createCaptureRequest2.set(CaptureRequest.CONTROL_AE_REGIONS, null);
+                        try {
                         camera2CaptureManager2.applyCaptureSettings(createCaptureRequest2, idle2);
+                        } catch (CameraAccessException e8) {
+                            throw rethrowUnchecked(e8);
+                        }
                         builder = createCaptureRequest2;
                     }
                 }

@@ -36,6 +36,9 @@ final class Material {
     private static final MethodHandle ICON_PAINTER = Mangled.find("androidx.compose.material3.IconKt", "Icon-ww6aTOc",
             androidx.compose.ui.graphics.painter.Painter.class, String.class, Modifier.class, long.class, Composer.class,
             int.class, int.class);
+    private static final MethodHandle ICON_VECTOR = Mangled.find("androidx.compose.material3.IconKt", "Icon-ww6aTOc",
+            androidx.compose.ui.graphics.vector.ImageVector.class, String.class, Modifier.class, long.class,
+            Composer.class, int.class, int.class);
 
     private static final MethodHandle SURFACE = Mangled.find("androidx.compose.material3.SurfaceKt", "Surface-T9BRK9s",
             Modifier.class, Shape.class, long.class, long.class, float.class, float.class, BorderStroke.class,
@@ -131,6 +134,10 @@ final class Material {
 
     static void icon(g0.b_2 painter, String description, X.o_2 modifier, long tint, L.o_2 composer, int changed, int mask) {
         Mangled.call(ICON_PAINTER, painter.real, description, modifier(modifier), tint, composer, changed, mask);
+    }
+
+    static void icon(h0.f_2 icon, String description, X.o_2 modifier, long tint, L.o_2 composer, int changed, int mask) {
+        Mangled.call(ICON_VECTOR, icon.real, description, modifier(modifier), tint, composer, changed, mask);
     }
 
     static void surface(X.o_2 modifier, H2.e_2 shape, long color, long contentColor, float tonalElevation,

@@ -112,8 +112,8 @@ class ImportContentLambda private constructor(
      * extra. filterRegistry is not kept.
      */
     constructor(
-        onAction: () -> Unit,
-        onComplete: () -> Unit,
+        onAction: () -> Any?,
+        onComplete: () -> Any?,
         viewState: MutableState<*>,
         dateFormat: SimpleDateFormat,
         image: GalleryImage,

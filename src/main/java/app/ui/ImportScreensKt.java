@@ -15,11 +15,10 @@ import billing.BillingViewModel;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.BorderModifierNodeElement;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.a_2;
+import adapters.BorderModifierNodeElement;
+import androidx.compose.foundation.layout.b_2;
+import androidx.compose.foundation.layout.c_2;
 
 import java.util.ArrayList;
 
@@ -47,7 +46,7 @@ public abstract class ImportScreensKt {
         } else {
             // Full-size box centering the summary column
             X.l_2 modifierCompanion = X.l_2.a;
-            X.o_2 fillModifier = SizeKt.c(modifierCompanion, 1.0F);
+            X.o_2 fillModifier = c_2.c(modifierCompanion, 1.0F);
             X.g_2 center = X.b_2.j;
             $composer.V(733328855);
             q0.F boxPolicy = v.o_2.c(center, false, $composer);
@@ -127,13 +126,13 @@ public abstract class ImportScreensKt {
             // This ARGB value is also used for the progress indicator and the close button, so
             // keep all three in step.
             long orange = d0.x_2.c(4294944000L);
-            J.c0_2.b(checkIcon, "Complete", SizeKt.l(modifierCompanion, 80), orange, $composer, 3504, 0);
-            k1.l_2.e($composer, SizeKt.g(modifierCompanion, 16));
+            J.c0_2.b(checkIcon, "Complete", c_2.l(modifierCompanion, 80), orange, $composer, 3504, 0);
+            k1.l_2.e($composer, c_2.g(modifierCompanion, 16));
             long titleSize = L1.a_2.J(20);
             long white = d0.o_2.f;
             B1_2.b("Batch Import Complete!", null, white, titleSize, null, textStyle, 0L, null, 0L, 0, false, 0, 0, null,
                     $composer, 1576326, 130994);
-            k1.l_2.e($composer, SizeKt.g(modifierCompanion, 8));
+            k1.l_2.e($composer, c_2.g(modifierCompanion, 8));
             int successCount = completion.processedCount;
             int failureCount = completion.failedCount;
             B1_2.b(successCount + " images processed successfully", null, white, L1.a_2.J(14), null, null, 0L, null, 0L,
@@ -142,18 +141,18 @@ public abstract class ImportScreensKt {
             // The failure line shows only for a positive count. Zero or negative hides it and its
             // 4dp spacer.
             if (failureCount > 0) {
-                k1.l_2.e($composer, SizeKt.g(modifierCompanion, 4));
+                k1.l_2.e($composer, c_2.g(modifierCompanion, 4));
                 String failureText = failureCount + " images failed to process";
                 long failureSize = L1.a_2.J(14);
                 B1_2.b(failureText, null, d0.o_2.g, failureSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         $composer, 3456, 131058);
             }
             $composer.r(false);
-            k1.l_2.e($composer, SizeKt.g(modifierCompanion, 24));
+            k1.l_2.e($composer, c_2.g(modifierCompanion, 24));
             v.Q_2 defaultPadding = J.C_2.a;
             // The button uses the same orange container with black content.
             J.B_2 colors = J.C_2.a(d0.x_2.c(4294944000L), d0.o_2.b, $composer, 12);
-            X.o_2 buttonModifier = SizeKt.g(modifierCompanion, 40);
+            X.o_2 buttonModifier = c_2.g(modifierCompanion, 40);
             T.a_2 buttonContent = T.f_2.b($composer, 1510842451, PhotoToolbarContent.CLOSE_ICON);
             // ">> 3 & 0xe" moves onClose's 32/16 bits into the 4/2 slot of the callee's first
             // parameter (32 >> 3 = 4, 16 >> 3 = 2).
@@ -183,7 +182,7 @@ public abstract class ImportScreensKt {
         } else {
             long black = d0.o_2.b;
             H2.e_2 rectangleShape = d0.x_2.a;
-            X.o_2 backgroundModifier = BackgroundKt.a(modifier, black, rectangleShape);
+            X.o_2 backgroundModifier = a_2.a(modifier, black, rectangleShape);
             long borderColor = d0.o_2.f;
             app.graphics.D_2 brush = new app.graphics.D_2(borderColor);
             X.o_2 borderedModifier = backgroundModifier.d(new BorderModifierNodeElement((float) 0.5, brush,
@@ -217,7 +216,7 @@ public abstract class ImportScreensKt {
             X.l_2 modifierCompanion = X.l_2.a;
             // A recycled bitmap can no longer be drawn
             if (!recycled) {
-                k.u_2.b(new d0.d_2(bitmap), "Preview", SizeKt.c(modifierCompanion, 1.0F), q0.i_2.a, $composer,
+                k.u_2.b(new d0.d_2(bitmap), "Preview", c_2.c(modifierCompanion, 1.0F), q0.i_2.a, $composer,
                         25008);
             }
             $composer.r(false);
@@ -226,7 +225,7 @@ public abstract class ImportScreensKt {
             // The remove button sits at the corner alignment: 32dp, 70% black background, with
             // onClick shifted into the button's first slot.
             J.S_2.e(onClick,
-                    SizeKt.l(BackgroundKt.a(BoxScopeInstance.a.a(modifierCompanion, cornerAlignment),
+                    c_2.l(a_2.a(b_2.a.a(modifierCompanion, cornerAlignment),
                     d0.o_2.b(0.7F, black), B.e_2.a), 32), false, null, null,
                     T.f_2.b($composer, -1426128125, PhotoToolbarContent.REMOVE_ICON), $composer, $dirty >> 3 & 0xe | 0x30000, 28);
             $composer.V(-1909363994);
@@ -253,7 +252,7 @@ public abstract class ImportScreensKt {
             $composer.Q();
         } else {
             X.l_2 modifierCompanion = X.l_2.a;
-            X.o_2 fillModifier = SizeKt.c(modifierCompanion, 1.0F);
+            X.o_2 fillModifier = c_2.c(modifierCompanion, 1.0F);
             $composer.V(-483455358);
             q0.F columnPolicy = v.t.a(v.i_2.c, X.b_2.p, $composer);
             $composer.V(-1323940314);
@@ -276,10 +275,10 @@ public abstract class ImportScreensKt {
             }
             B1.d_2.t(0, columnContent, new L.x0_2($composer), $composer, 2058660585);
             // Horizontal row of options above the image grid
-            X.o_2 rowModifier = SizeKt.e(modifierCompanion, 1.0F);
+            X.o_2 rowModifier = c_2.e(modifierCompanion, 1.0F);
             float padding = 16;
             float spacing = 8;
-            X.o_2 paddedRow = PaddingKt.j(rowModifier, padding, spacing);
+            X.o_2 paddedRow = androidx.compose.foundation.layout.a_2.j(rowModifier, padding, spacing);
             v.f_2 rowArrangement = new v.f_2(spacing);
             $composer.V(218945928);
             // onAction counts as changed when its 0x1c00 slot equals 2048, the value set above
@@ -305,7 +304,7 @@ public abstract class ImportScreensKt {
             v.Q_2 gridPadding = new v.Q_2(padding, padding, padding, padding);
             v.f_2 verticalArrangement = new v.f_2(spacing);
             v.f_2 horizontalArrangement = new v.f_2(spacing);
-            X.o_2 gridModifier = SizeKt.c(modifierCompanion, 1.0F);
+            X.o_2 gridModifier = c_2.c(modifierCompanion, 1.0F);
             $composer.V(219011919);
             // Only readyState and viewModel rebuild the grid lambda. A new onAction alone keeps
             // the old one.
@@ -426,7 +425,7 @@ public abstract class ImportScreensKt {
             $composer.Q();
         } else {
             X.l_2 modifierCompanion = X.l_2.a;
-            X.o_2 fillModifier = SizeKt.c(modifierCompanion, 1.0F);
+            X.o_2 fillModifier = c_2.c(modifierCompanion, 1.0F);
             X.g_2 center = X.b_2.j;
             $composer.V(733328855);
             q0.F boxPolicy = v.o_2.c(center, false, $composer);
@@ -473,8 +472,8 @@ public abstract class ImportScreensKt {
             B1.d_2.v($composer, columnContent, $composer, zero, 2058660585);
             float progress = state.progress;
             long orange = d0.x_2.c(4294944000L);
-            J.B0.a(progress, SizeKt.l(modifierCompanion, 80), orange, 6, 0L, $composer, 3504);
-            k1.l_2.e($composer, SizeKt.g(modifierCompanion, 16));
+            J.B0.a(progress, c_2.l(modifierCompanion, 80), orange, 6, 0L, $composer, 3504);
+            k1.l_2.e($composer, c_2.g(modifierCompanion, 16));
             long titleSize = L1.a_2.J(18);
             long white = d0.o_2.f;
             B1_2.b("Processing Images...", null, white, titleSize, null, textStyle, 0L, null, 0L, 0, false, 0, 0, null,
@@ -483,14 +482,14 @@ public abstract class ImportScreensKt {
             // concatenation, e.g. index 0 of 5 gives "1 of 5". Putting the string first would give
             // "01 of 5".
             float spacing = 8;
-            k1.l_2.e($composer, SizeKt.g(modifierCompanion, spacing));
+            k1.l_2.e($composer, c_2.g(modifierCompanion, spacing));
             // Shown as a one-based position
             B1_2.b(state.currentIndex + 1 + " of " + state.totalImages, null, white, L1.a_2.J(14), null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, $composer, 3456, 131058);
             $composer.V(-1429105788);
             // An empty name hides both the spacer and the name line.
             if (currentImageName.length() > 0) {
-                k1.l_2.e($composer, SizeKt.g(modifierCompanion, spacing));
+                k1.l_2.e($composer, c_2.g(modifierCompanion, spacing));
                 long nameSize = L1.a_2.J(12);
                 B1_2.b(currentImageName, null, d0.o_2.d, nameSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         $composer, 3456, 131058);

@@ -104,7 +104,7 @@ public final class ItemListContent extends Lambda implements Function4 {
 
             Function0 action = (Function0)remembered;
             composer.r(false);
-            PreviewScreenKt.GalleryImage(image, action, null, composer, 0);
+            PreviewScreenKt.GalleryImageItem(image, (r3.a_2) action, null, composer, 0);
             composer.r(false);
          }
 

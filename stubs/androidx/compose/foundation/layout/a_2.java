@@ -4,7 +4,7 @@ import adapters.Mangled;
 import androidx.compose.ui.Modifier;
 import java.lang.invoke.MethodHandle;
 
-/** Stands in for PaddingKt (and b = aspectRatio(1f)) under its minified name (dp values; masks as Kotlin's $default functions take them). */
+/** Stands in for PaddingKt (and b = aspectRatio(1f), e = height(IntrinsicSize.Min)) under its minified name (dp values; masks as Kotlin's $default functions take them). */
 public final class a_2 {
     private static final String PADDING = "androidx.compose.foundation.layout.PaddingKt";
     private static final MethodHandle ALL = Mangled.find(PADDING, "padding-3ABfNKs", Modifier.class, float.class);
@@ -34,5 +34,10 @@ public final class a_2 {
     /** aspectRatio(1f): a square (thumbnail cells; inferred from the callers). */
     public static X.o_2 b(X.o_2 modifier) {
         return new X.o_2(AspectRatioKt.aspectRatio(modifier.real, 1.0F, false));
+    }
+
+    /** height(IntrinsicSize.Min): the row as tall as its content needs (inferred from the setting row's caller). */
+    public static X.o_2 e(X.o_2 modifier) {
+        return new X.o_2(IntrinsicKt.height(modifier.real, IntrinsicSize.Min));
     }
 }

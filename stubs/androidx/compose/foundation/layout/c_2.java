@@ -9,6 +9,7 @@ public final class c_2 {
     private static final String SIZE = "androidx.compose.foundation.layout.SizeKt";
     private static final MethodHandle WIDTH = Mangled.find(SIZE, "width-3ABfNKs", Modifier.class, float.class);
     private static final MethodHandle HEIGHT = Mangled.find(SIZE, "height-3ABfNKs", Modifier.class, float.class);
+    private static final MethodHandle HEIGHT_IN = Mangled.find(SIZE, "heightIn-VpY3zN4", Modifier.class, float.class, float.class);
     private static final MethodHandle SIZE_1 = Mangled.find(SIZE, "size-3ABfNKs", Modifier.class, float.class);
     private static final MethodHandle SIZE_2 = Mangled.find(SIZE, "size-VpY3zN4", Modifier.class, float.class, float.class);
 
@@ -36,6 +37,11 @@ public final class c_2 {
 
     public static X.o_2 g(X.o_2 modifier, float height) {
         return apply(HEIGHT, modifier.real, height);
+    }
+
+    /** heightIn(max = maxHeight), the minimum left unspecified (inferred from the one caller's panel). */
+    public static X.o_2 h(X.o_2 modifier, float maxHeight) {
+        return apply(HEIGHT_IN, modifier.real, Float.NaN, maxHeight);
     }
 
     public static X.o_2 l(X.o_2 modifier, float size) {

@@ -78,6 +78,10 @@ final class Material {
 
     private static final MethodHandle VERTICAL_DIVIDER = Mangled.find("androidx.compose.material3.DividerKt",
             "VerticalDivider-9IZ8Weo", Modifier.class, float.class, long.class, Composer.class, int.class, int.class);
+    private static final MethodHandle DROPDOWN_MENU = Mangled.find("androidx.compose.material3.AndroidMenu_androidKt",
+            "DropdownMenu-4kj-_NE", boolean.class, kotlin.jvm.functions.Function0.class, Modifier.class, long.class,
+            androidx.compose.foundation.ScrollState.class, androidx.compose.ui.window.PopupProperties.class,
+            kotlin.jvm.functions.Function3.class, Composer.class, int.class, int.class);
 
     private Material() {}
 
@@ -138,6 +142,13 @@ final class Material {
 
     static void icon(h0.f_2 icon, String description, X.o_2 modifier, long tint, L.o_2 composer, int changed, int mask) {
         Mangled.call(ICON_VECTOR, icon.real, description, modifier(modifier), tint, composer, changed, mask);
+    }
+
+    /** DropdownMenu(expanded, onDismissRequest, modifier, content): offset, scroll state and popup properties keep their defaults. */
+    static void dropdownMenu(boolean expanded, kotlin.jvm.functions.Function0 onDismissRequest, X.o_2 modifier,
+            Object content, L.o_2 composer, int changed) {
+        Mangled.call(DROPDOWN_MENU, expanded, onDismissRequest, modifier(modifier), 0L, null, null, content, composer,
+                changed, 56);
     }
 
     static void surface(X.o_2 modifier, H2.e_2 shape, long color, long contentColor, float tonalElevation,

@@ -1,5 +1,6 @@
 package J;
 
+import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
 import kotlin.jvm.functions.Function0;
@@ -7,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Stands in for material3 ButtonKt / IconButtonKt / DividerKt / TopAppBarDefaults: a = Button, h = TextButton,
- * e = IconButton, b = HorizontalDivider, i = VerticalDivider, k = topAppBarColors.
+ * Stands in for material3 ButtonKt / IconButtonKt / DividerKt / MenuKt / TopAppBarDefaults: a = Button, h = TextButton,
+ * e = IconButton, c = DropdownMenu, d = DropdownMenuItem, b = HorizontalDivider, i = VerticalDivider, k = topAppBarColors.
  */
 public final class S_2 {
     private S_2() {}
@@ -31,6 +32,22 @@ public final class S_2 {
             T.a_2 content, L.o_2 composer, int changed, int mask) {
         IconButtonKt.IconButton(onClick, Material.modifier(modifier), enabled, null, Material.source(interactionSource),
                 (Function2) content, composer, changed, mask);
+    }
+
+    /** offset, scrollState and properties are the placeholders Kotlin passes for defaulted arguments. */
+    public static void c(boolean expanded, Function0 onDismissRequest, X.o_2 modifier, long offset, Object scrollState,
+            Object properties, T.a_2 content, L.o_2 composer, int changed) {
+        Material.dropdownMenu(expanded, onDismissRequest, modifier, content, composer, changed);
+    }
+
+    /**
+     * enabled, colors, contentPadding and interactionSource are the placeholders Kotlin passes for defaulted
+     * arguments (the item stays enabled); no leading or trailing icon.
+     */
+    public static void d(T.a_2 text, Function0 onClick, X.o_2 modifier, boolean enabled, Object colors,
+            Object contentPadding, Object interactionSource, L.o_2 composer, int changed) {
+        AndroidMenu_androidKt.DropdownMenuItem((Function2) text, onClick, Material.modifier(modifier), null, null, true,
+                null, null, null, composer, changed, 504);
     }
 
     public static void b(X.o_2 modifier, float thickness, long color, L.o_2 composer, int changed, int mask) {

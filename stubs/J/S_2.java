@@ -1,16 +1,24 @@
 package J;
 
+import adapters.Mangled;
+import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import java.lang.invoke.MethodHandle;
 
 /**
  * Stands in for material3 ButtonKt / IconButtonKt / DividerKt / TopAppBarDefaults: a = Button, h = TextButton,
- * e = IconButton, b = HorizontalDivider, i = VerticalDivider, k = topAppBarColors.
+ * e = IconButton, b = HorizontalDivider, i = VerticalDivider, k = topAppBarColors, c = DropdownMenu, d = DropdownMenuItem.
  */
 public final class S_2 {
+    private static final MethodHandle DROPDOWN_MENU = Mangled.find("androidx.compose.material3.AndroidMenu_androidKt",
+            "DropdownMenu-4kj-_NE", boolean.class, Function0.class, androidx.compose.ui.Modifier.class, long.class,
+            androidx.compose.foundation.ScrollState.class, androidx.compose.ui.window.PopupProperties.class,
+            Function3.class, androidx.compose.runtime.Composer.class, int.class, int.class);
+
     private S_2() {}
 
     public static void a(Function0 onClick, X.o_2 modifier, boolean enabled, H2.e_2 shape, B_2 colors, Object elevation,
@@ -45,5 +53,22 @@ public final class S_2 {
             long navigationIconContentColor, long titleContentColor, L.o_2 composer, int mask) {
         return Material.topAppBarColors(containerColor, scrolledContainerColor, navigationIconContentColor,
                 titleContentColor, composer, mask);
+    }
+
+    /** DropdownMenu(expanded, onDismissRequest, modifier): offset, scroll state and properties keep their defaults. */
+    public static void c(boolean expanded, Function0 onDismissRequest, X.o_2 modifier, long offset, Object scrollState,
+            Object properties, T.a_2 content, L.o_2 composer, int changed) {
+        Mangled.call(DROPDOWN_MENU, expanded, onDismissRequest, Material.modifier(modifier), offset, null, null,
+                (Function3) content, composer, changed, 0x38);
+    }
+
+    /**
+     * DropdownMenuItem(text, onClick, modifier). The false and nulls are the values Kotlin fills in for defaulted
+     * arguments, so enabled, colors, padding and interaction source keep their defaults (and so do the icons).
+     */
+    public static void d(T.a_2 text, Function0 onClick, X.o_2 modifier, boolean enabled, Object colors,
+            Object contentPadding, Object interactionSource, L.o_2 composer, int changed) {
+        AndroidMenu_androidKt.DropdownMenuItem((Function2) text, onClick, Material.modifier(modifier), null, null, enabled,
+                null, null, null, composer, changed, 0x1f8);
     }
 }

@@ -2,7 +2,7 @@ package d0;
 
 import adapters.ComposeValues;
 
-/** Stands in for ColorKt (Color(argb), compositeOver) and RectangleShapeKt (a = RectangleShape). */
+/** Stands in for ColorKt (Color(argb), compositeOver, k = Black, l = White) and RectangleShapeKt (a = RectangleShape). */
 public final class x_2 {
     public static final H2.e_2 a = new H2.e_2(androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
 
@@ -10,6 +10,14 @@ public final class x_2 {
 
     public static long c(long argb) {
         return ComposeValues.color(argb);
+    }
+
+    public static long k() {
+        return o_2.b;
+    }
+
+    public static long l() {
+        return o_2.f;
     }
 
     public static long i(long color, long background) {

@@ -8,7 +8,7 @@ public final class a_2 {
 
     /** BorderStroke(width dp, color). */
     public static r.q_2 a(float width, long color) {
-        return new r.q_2(adapters.ComposeValues.borderStroke(width, color));
+        return new r.q_2(width, color);
     }
 
     /** BoxWithConstraints(modifier, contentAlignment) { content }. */

@@ -16,7 +16,7 @@ import L.x0_2;
 
 import android.util.Range;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
+import r.BorderModifierNodeElement;
 
 import app.camera2.CameraInfo;
 import app.camera2.CameraMode;
@@ -63,7 +63,7 @@ public abstract class CameraScreenKt {
      * Built once when the class loads and shared by every focal-length label drawn in
      * SettingsPanel.
      */
-    public static final E0.m_2 defaultPreviewTint = ThumbnailKt.fontFamilyOf(u3.a_2.b());
+    public static final E0.m_2 defaultPreviewTint = A3.f_2.d(u3.a_2.b());
 
     /**
      * Lays out a column holding a box for the grain slider and a row containing the preset, grain

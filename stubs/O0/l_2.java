@@ -1,0 +1,14 @@
+package O0;
+
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import kotlin.jvm.functions.Function1;
+
+/** Stands in for AndroidView_androidKt: a = AndroidView(factory, modifier, update). */
+public final class l_2 {
+    private l_2() {}
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void a(r3.c_2 factory, X.o_2 modifier, r3.c_2 update, L.o_2 composer, int changed) {
+        AndroidView_androidKt.AndroidView((Function1) factory, modifier.real, (Function1) update, composer, changed, 0);
+    }
+}

@@ -16,7 +16,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.compose.foundation.a_2;
-import adapters.BorderModifierNodeElement;
+import r.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
 

@@ -1,11 +1,12 @@
-package adapters;
+package r;
 
+import adapters.Mangled;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Shape;
 import java.lang.invoke.MethodHandle;
 
-/** Stands in for foundation's BorderModifierNodeElement(width, brush, shape): the modifier Modifier.border(width, brush, shape) makes. */
+/** Stands in for BorderModifierNodeElement(width, brush, shape): the element Modifier.border(width, brush, shape) adds. */
 public final class BorderModifierNodeElement extends X.o_2 {
     private static final MethodHandle BORDER = Mangled.find("androidx.compose.foundation.BorderKt", "border-ziNgDLE",
             Modifier.class, float.class, Brush.class, Shape.class);

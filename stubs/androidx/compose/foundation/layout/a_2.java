@@ -4,7 +4,7 @@ import adapters.Mangled;
 import androidx.compose.ui.Modifier;
 import java.lang.invoke.MethodHandle;
 
-/** Stands in for PaddingKt (and b = aspectRatio(1f), g = Modifier.offset(x, y)) under its minified name (dp values; masks as Kotlin's $default functions take them). */
+/** Stands in for PaddingKt (and b = aspectRatio(1f), e = height(IntrinsicSize.Min), g = Modifier.offset(x, y)) under its minified name (dp values; masks as Kotlin's $default functions take them). */
 public final class a_2 {
     private static final String PADDING = "androidx.compose.foundation.layout.PaddingKt";
     private static final MethodHandle ALL = Mangled.find(PADDING, "padding-3ABfNKs", Modifier.class, float.class);
@@ -41,5 +41,10 @@ public final class a_2 {
     /** Modifier.offset(x, y) from the empty modifier (the crop handles' positions). */
     public static X.o_2 g(float x, float y) {
         return new X.o_2((Modifier) Mangled.call(OFFSET, Modifier.Companion, x, y));
+    }
+
+    /** height(IntrinsicSize.Min): the row as tall as its content needs (inferred from the setting row's caller). */
+    public static X.o_2 e(X.o_2 modifier) {
+        return new X.o_2(IntrinsicKt.height(modifier.real, IntrinsicSize.Min));
     }
 }

@@ -75,15 +75,15 @@ object ConfirmIcons {
         }
         Column((modifier?.real ?: Modifier).fillMaxSize().background(Color.Black)) {
             CameraScreenKt.SettingsPanel(cameraViewModel, gridlines as Boolean, frameGuides as Boolean, level as Boolean,
-                onShowSettingsChange, null, composer, 0)
+                onShowSettingsChange, X.l_2.a, composer, 0)
             Box(Modifier.weight(1f).fillMaxWidth()) {
                 CameraScreenKt2.CameraPreview(cameraViewModel, context, lifecycleOwner, preset as FilmPreset,
                     captureState as CaptureState, rotation as DeviceRotation, focusPoint as FocusPoint?, level as Boolean,
-                    null, composer, 0)
+                    X.l_2.a, composer, 0)
             }
-            CameraScreenKt.GalleryPanel(cameraViewModel, galleryViewModel, billing, onOpenGallery, null, composer, 0)
+            CameraScreenKt.GalleryPanel(cameraViewModel, galleryViewModel, billing, onOpenGallery, X.l_2.a, composer, 0)
             Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
-                CameraScreenKt.ShutterButton(inProgress, onShutterClick, null, composer, 0)
+                CameraScreenKt.ShutterButton(inProgress, onShutterClick, X.l_2.a, composer, 0)
             }
         }
         SettingsDialogKt.SettingsDialog(showSettings.value as Boolean, FlagSetter(showSettings, 1), billing,

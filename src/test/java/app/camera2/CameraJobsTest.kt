@@ -90,8 +90,11 @@ class CameraJobsTest {
         val resolver = shadowOf(app.contentResolver)
         resolver.setNextDatabaseIdForInserts(0)
         val saved = ByteArrayOutputStream()
-        resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved)
+        val uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")
+        resolver.registerOutputStream(uri, saved)
 
+        // Held in portrait, upside down: the photo turns by 270 degrees.
+        vm.accelerometerReading = floatArrayOf(0.2f, -9.6f, 0f)
         val preset = mutableStateOf<Any?>(vm.selectedPresetFlow.f.value)
         CameraStartAction(activity, vm, activity.getMainViewModel(), L.V_2(preset)).c()
         waitFor { saved.size() > 0 && vm.captureStateFlow.f.value == CaptureState.OFF }
@@ -99,13 +102,20 @@ class CameraJobsTest {
         val values = resolver.insertStatements.single().contentValues
         assertTrue(values.getAsString("_display_name").endsWith("_portra_400.jpg"))
         assertEquals("DCIM/65x24 Film Camera", values.getAsString("relative_path"))
-        // The 65:24 band of the 1600x1200 still, graded: its centre is no longer the picture's rgb(140, 140, 160).
+        // The 65:24 band of the 1600x1200 still, upright with the picture's cool right side on top, and graded:
+        // its centre is no longer the picture's rgb(140, 140, 160).
         val photo = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
-        assertEquals(1600, photo.width)
-        assertTrue(photo.height in 585..595)
-        val centre = photo.getPixel(800, photo.height / 2)
+        assertEquals(1600, photo.height)
+        assertTrue(photo.width in 585..595)
+        val coolness = { pixel: Int -> (pixel and 0xff) - (pixel shr 16 and 0xff) }
+        assertTrue(coolness(photo.getPixel(photo.width / 2, 100)) > coolness(photo.getPixel(photo.width / 2, 1500)))
+        val centre = photo.getPixel(photo.width / 2, 800)
         val shift = abs((centre shr 16 and 0xff) - 140) + abs((centre shr 8 and 0xff) - 140) + abs((centre and 0xff) - 160)
         assertTrue("centre $centre", shift > 12)
+        // The gallery lists it.
+        val gallery = activity.getMainViewModel()
+        waitFor { gallery.lastKnownSuccessfulImages.orEmpty().any { it.uri == uri } }
+        assertEquals("portra_400", gallery.lastKnownSuccessfulImages.first { it.uri == uri }.presetId)
     }
 
     @Test

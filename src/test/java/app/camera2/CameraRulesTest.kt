@@ -1,0 +1,127 @@
+package app.camera2
+
+import android.Manifest
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.location.Location
+import android.location.LocationManager
+import android.util.Range
+import app.camera.controls.CameraValueHandler
+import app.color.FilmPreset
+import billing.BillingManager
+import billing.BillingViewModel
+import prefs.FilmPanoSettings
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+
+@RunWith(RobolectricTestRunner::class)
+class CameraRulesTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val billing = BillingViewModel(BillingManager(app))
+    private val settings = FilmPanoSettings.lock.getInstance(app)
+
+    @After
+    fun clearSettings() {
+        settings.prefs.edit().clear().commit()
+    }
+
+    private fun camera(id: String, level: String, logical: Boolean, zoom: Range<Float>?) =
+        CameraInfo(id, "back", emptyList<PhysicalCamera>(), level, zoom, logical)
+
+    @Test
+    fun shutterSpeedsShowAsAutoOneSecondOrAReciprocal() {
+        assertEquals("Auto", CameraViewModel.formatShutterSpeed(null))
+        assertEquals("Auto", CameraViewModel.formatShutterSpeed(0L))
+        assertEquals("1s", CameraViewModel.formatShutterSpeed(1_000_000_000L))
+        assertEquals("1/333", CameraViewModel.formatShutterSpeed(3_000_000L))
+    }
+
+    @Test
+    fun theBestCameraForZoomIsLogicalFirstThenByLevelThenAnyZoomRange() {
+        val plain = camera("0", "3", false, null)
+        val zoomFull = camera("1", "1", false, Range(1f, 8f))
+        val zoomLevel3 = camera("2", "3", false, Range(1f, 8f))
+        val logicalLimited = camera("3", "0", true, null)
+        val logicalFull = camera("4", "1", true, null)
+        val logicalLevel3 = camera("5", "3", true, null)
+        val all = listOf(plain, zoomFull, zoomLevel3, logicalLimited, logicalFull, logicalLevel3)
+        assertSame(logicalLevel3, CameraViewModel.selectBestLogicalCamera(all))
+        assertSame(logicalFull, CameraViewModel.selectBestLogicalCamera(all - logicalLevel3))
+        assertSame(logicalLimited, CameraViewModel.selectBestLogicalCamera(all - logicalLevel3 - logicalFull))
+        assertSame(zoomLevel3, CameraViewModel.selectBestLogicalCamera(listOf(plain, zoomFull, zoomLevel3)))
+        assertSame(zoomFull, CameraViewModel.selectBestLogicalCamera(listOf(plain, zoomFull)))
+        // With no zoom anywhere, the first camera.
+        assertSame(plain, CameraViewModel.selectBestLogicalCamera(listOf(plain, camera("6", "1", false, Range(2f, 2f)))))
+        assertNull(CameraViewModel.selectBestLogicalCamera(emptyList<CameraInfo>()))
+    }
+
+    @Test
+    fun aLensGetsItsZoomStepsAndTheShutterSpeedsItsSensorTakes() {
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        // 1.1 ms to 0.7 s: 1/1000 s snaps to 1.1 ms (within 20%), 1 s is dropped.
+        shadowOf(characteristics).set(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE, Range(1_100_000L, 700_000_000L))
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("2", characteristics)
+        val vm = CameraViewModel(billing, app)
+        vm.appContext = app
+        (vm.cameraController.state as Camera2Manager).isPaused.set(true)
+
+        runBlocking { ViewModelUpdater(vm, 1).emit(PhysicalCamera("2", 14f, "0", Range(0.6f, 1.5f), true)) }
+
+        // An ultrawide lens offers its own minimum before the steps inside its range; the zoom restarts there.
+        assertEquals(listOf(0.6f, 1f, 1.5f), vm.zoomLevelOptions.value)
+        assertEquals(0.6f, vm.zoomRatio.value)
+        assertEquals(listOf(500_000_000L, 250_000_000L, 125_000_000L, 66_666_667L, 33_333_333L, 16_666_667L,
+            8_000_000L, 4_000_000L, 2_000_000L, 1_100_000L), vm.exposureOptions.value)
+    }
+
+    @Test
+    fun aLockedPresetFallsBackOrIsIgnored() {
+        settings.prefs.edit().putString("selected_preset", FilmPreset.DEEP_CALM.id).commit()
+        val vm = CameraViewModel(billing, app)
+        assertSame(FilmPreset.PORTRA_400, vm.selectedPreset.value)
+
+        CameraValueHandler(vm, 1).i(FilmPreset.DEEP_CALM)
+        assertSame(FilmPreset.PORTRA_400, vm.selectedPreset.value)
+
+        billing.setTierUpdate(true)
+        CameraValueHandler(vm, 1).i(FilmPreset.DEEP_CALM)
+        assertSame(FilmPreset.DEEP_CALM, vm.selectedPreset.value)
+        // Losing the tier falls back to PORTRA_400.
+        billing.setTierUpdate(false)
+        runBlocking { ViewModelUpdater(vm, 0).emit(null) }
+        assertSame(FilmPreset.PORTRA_400, vm.selectedPreset.value)
+    }
+
+    @Test
+    fun aPhotoGetsTheLocationOnlyWhenSetPermittedAndPaid() {
+        val vm = CameraViewModel(billing, app)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.2; longitude = 16.4 }
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        }
+        val location = { runBlocking { FetchLastLocation(app, vm)() } }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        billing.setTierUpdate(true)
+        assertNull(location())
+
+        settings.setSaveLocationMetadata(true)
+        assertEquals(48.2, location()!!.latitude, 1e-9)
+
+        billing.setTierUpdate(false)
+        assertNull(location())
+
+        billing.setTierUpdate(true)
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        assertNull(location())
+    }
+}

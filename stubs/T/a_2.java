@@ -59,15 +59,28 @@ public final class a_2 implements compose.runtime.ComposableLambda, Function2, F
     static final class Body implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
             Function4<Object, Object, Object, Object, Object>, FunctionBase<Object> {
         final Object block;
+        /** A Kotlin class used as a composable lambda: its composable invoke(scope, composer, changed). */
+        final java.lang.reflect.Method composable;
 
         Body(Object block) {
             this.block = block;
+            this.composable = block instanceof Function2 || block instanceof Function3 ? null : composableInvoke(block);
+        }
+
+        private static java.lang.reflect.Method composableInvoke(Object block) {
+            for (java.lang.reflect.Method method : block.getClass().getMethods()) {
+                Class<?>[] types = method.getParameterTypes();
+                if (method.getName().equals("invoke") && types.length == 3 && types[1] == Composer.class) {
+                    return method;
+                }
+            }
+            return null;
         }
 
         /** The runtime checks the arity before it calls: the block's own. */
         @Override
         public int getArity() {
-            return block instanceof Function4 ? 4 : block instanceof Function3 ? 3 : 2;
+            return block instanceof Function4 ? 4 : block instanceof Function3 || composable != null ? 3 : 2;
         }
 
         @Override
@@ -78,6 +91,17 @@ public final class a_2 implements compose.runtime.ComposableLambda, Function2, F
 
         @Override
         public Object invoke(Object p1, Object composer, Object changed) {
+            if (composable != null) {
+                try {
+                    composable.invoke(block, p1, L.o_2.of(composer), changed);
+                } catch (java.lang.reflect.InvocationTargetException e) {
+                    if (e.getCause() instanceof Error) throw (Error) e.getCause();
+                    throw (RuntimeException) e.getCause();
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+                return Unit.INSTANCE;
+            }
             ((Function3) block).invoke(scope(p1), L.o_2.of(composer), changed);
             return Unit.INSTANCE;
         }

@@ -112,9 +112,10 @@ public final class a_2 implements compose.runtime.ComposableLambda, Function2, F
             return Unit.INSTANCE;
         }
 
-        /** Row content gets the RowScope stand-in the project blocks cast to. */
+        /** Row and column content get the RowScope / ColumnScope stand-ins the project blocks cast to. */
         private static Object scope(Object p1) {
-            return p1 instanceof androidx.compose.foundation.layout.RowScope ? v.X_2.INSTANCE : p1;
+            return p1 instanceof androidx.compose.foundation.layout.RowScope ? v.X_2.INSTANCE
+                    : p1 instanceof androidx.compose.foundation.layout.ColumnScope ? v.u_2.INSTANCE : p1;
         }
     }
 }

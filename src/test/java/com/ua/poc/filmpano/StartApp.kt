@@ -1,0 +1,113 @@
+package com.ua.poc.filmpano
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowImageReader
+import standin.camera.CameraStandIn
+import java.io.File
+
+/**
+ * The program's start here (Robolectric is its host): launches MainActivity with the camera stand-in and acts as
+ * a user from the steps in the system property "steps", separated by ";", printing the screen after each one.
+ * Steps: "tap:TEXT", "desc:CONTENT DESCRIPTION", "back", "grant", "deny", "pick:FILE[,FILE...]" (answers the open
+ * picker with those files), "wait:MILLISECONDS". Not a test: the README's start command runs it by name.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(
+    shadows = [CameraStandIn.Session::class, CameraStandIn.JpegImage::class, CameraStandIn.OutputSurface::class,
+        CameraStandIn.PreviewTexture::class, ShadowImageReader::class]
+)
+class StartApp {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    @Test
+    fun run() {
+        CameraStandIn.install()
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        compose.waitForIdle()
+        show("start")
+        for (step in System.getProperty("steps", "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
+            act(step)
+            show(step)
+        }
+    }
+
+    private fun act(step: String) {
+        val arg = step.substringAfter(":", "")
+        when (step.substringBefore(":")) {
+            "tap" -> compose.onAllNodesWithText(arg)[0].performClick()
+            "desc" -> compose.onAllNodesWithContentDescription(arg)[0].performClick()
+            "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            "grant" -> answerPermissions(true)
+            "deny" -> answerPermissions(false)
+            "pick" -> pick(arg.split(",").map { Uri.fromFile(File(it.trim()).absoluteFile) })
+            "wait" -> {
+                // Background work (the camera's thread, saves) runs in real time; the main looper is idled meanwhile.
+                val end = System.currentTimeMillis() + arg.toLong()
+                while (System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(20)
+                }
+            }
+            else -> throw IllegalArgumentException("unknown step: $step")
+        }
+        compose.waitForIdle()
+    }
+
+    private fun answerPermissions(granted: Boolean) {
+        val application = shadowOf(RuntimeEnvironment.getApplication())
+        val permissions = MainActivity.requiredPermissions
+        if (granted) application.grantPermissions(*permissions) else application.denyPermissions(*permissions)
+        scenario.onActivity { activity ->
+            val request = shadowOf(activity).lastRequestedPermission
+            if (request != null) {
+                val results = IntArray(request.requestedPermissions.size) { if (granted) 0 else -1 }
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+            }
+        }
+        // As if the user came back from the system's dialog or settings.
+        scenario.moveToState(Lifecycle.State.STARTED)
+        scenario.moveToState(Lifecycle.State.RESUMED)
+    }
+
+    private fun pick(uris: List<Uri>) {
+        scenario.onActivity { activity ->
+            val shadow = shadowOf(activity)
+            val started = shadow.nextStartedActivityForResult ?: throw IllegalStateException("no picker is open")
+            val data = Intent().setData(uris.first())
+            if (uris.size > 1) {
+                data.clipData = ClipData.newRawUri("", uris.first()).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+            }
+            shadow.receiveResult(started.intent, Activity.RESULT_OK, data)
+        }
+    }
+
+    private fun show(step: String) {
+        println("== $step")
+        val roots = compose.onAllNodes(isRoot(), useUnmergedTree = false)
+        for (i in 0 until roots.fetchSemanticsNodes().size) println(roots[i].printToString())
+    }
+}

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 public final class ImageCaptureListener extends l3.i_2 implements r3.e_2 {
     public final MutableState state;
     public final MutableState grain;
-    // The scope the block runs in, given by h.
+    // The scope the block runs in, given to b (the coroutine's create).
     private kotlinx.coroutines.CoroutineScope scope;
 
     public ImageCaptureListener(MutableState state, MutableState grain, j3.d_2 continuation) {
@@ -21,14 +21,14 @@ public final class ImageCaptureListener extends l3.i_2 implements r3.e_2 {
 
     @Override
     public final j3.d_2 b(j3.d_2 continuation, Object obj) {
-        return new ImageCaptureListener(this.state, this.grain, continuation);
+        ImageCaptureListener block = new ImageCaptureListener(this.state, this.grain, continuation);
+        block.scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return block;
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        ImageCaptureListener block = (ImageCaptureListener) b((j3.d_2) obj2, obj);
-        block.scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return block.o(f3.i_2.a);
+        return ((ImageCaptureListener) b((j3.d_2) obj2, obj)).o(f3.i_2.a);
     }
 
     @Override

@@ -576,13 +576,13 @@ class ImportContentLambda private constructor(
         }
     }
 
-    // Composable lambdas are compiled to functions that also take the composer and change flags.
-    @Suppress("UNCHECKED_CAST")
+    // Composable lambdas are compiled to ComposableLambda objects that also take the composer and change flags
+    // (a cast to Kotlin's function type would check their arity as 2).
     override fun invoke(
         scope: Any,
         composer: Composer,
         changed: Int,
     ) {
-        (content as Function3<Any, Composer, Int, Unit>).invoke(scope, composer, changed)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed)
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import app.camera.controls.CameraModeAction
+import app.camera.controls.CameraToggleAction
 import app.camera.controls.CameraValueHandler
 import app.camera.controls.ExposureItemClick
 import app.camera.controls.SensorRegistration
@@ -139,7 +140,7 @@ class CameraJobsTest {
     }
 
     @Test
-    fun aTapFocusesAndMetersOnThatPoint() {
+    fun aTapFocusesAndMetersOnThatPointUntilAutofocusIsBack() {
         openCamera()
         ActionDispatcher(vm, 7, L.V_2(mutableStateOf<Any?>(true))).h(0.25f, 0.5f)
         waitFor { (vm.selectedCamera.value as FocusPoint?)?.focusX == 0.25f }
@@ -148,6 +149,12 @@ class CameraJobsTest {
         // A square of a tenth of the 3024 px side around (1008, 1512) on the 4032x3024 sensor.
         val region = request.get(CaptureRequest.CONTROL_AF_REGIONS)!!.single()
         assertEquals(android.graphics.Rect(857, 1361, 1159, 1663), region.rect)
+        // The focus button goes back to continuous autofocus over the whole frame.
+        CameraToggleAction(vm, 0).c()
+        waitFor { vm.selectedCamera.value == null }
+        val auto = request()
+        assertEquals(CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE, auto.get(CaptureRequest.CONTROL_AF_MODE))
+        assertEquals(null, auto.get(CaptureRequest.CONTROL_AF_REGIONS))
     }
 
     @Test

@@ -38,7 +38,15 @@ class FilmGroupItem(
     private val entitlements: BillingViewModel,
     private val onSelect: () -> Any,
     private val viewModel: CropViewModel
-){
+) : (LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit {
+    private val content: @Composable LazyItemScope.() -> Unit = { Content() }
+
+    // GroupedListContent hands this object to the lazy row as the item block; the Compose compiler makes content a
+    // ComposableLambda (a cast to Kotlin's function type would check its arity as 2).
+    override fun invoke(scope: LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) {
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed)
+    }
+
     /**
      * One preset group: its title, its option buttons and a separator after every group but the last.
      */

@@ -460,7 +460,7 @@ class ImportContentLambda private constructor(
                                                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                                             ) {
                                                 GroupedListContent(groupedFilters, successState, billingViewModel,
-                                                    r3.a_2 { onComplete() }, viewModel).i(this)
+                                                    r3.a_2 { onComplete() }, viewModel).i(w.f_2(this))
                                             }
                                         }
                                     }

@@ -56,18 +56,13 @@ class SceneContentLambda(
             0 -> {
                 val success = first as Success
                 val viewModel = second as BatchImportViewModel
-                val scope = arg as LazyGridScope
+                val scope = arg as x.i_2
                 val items = success.selectedImages as List<Any?>
                 val count = items.size
                 val contentType = ListItemContentType(3, items)
                 val itemContent = ItemListContent(items, viewModel, 0)
-                scope.items(
-                    count = count,
-                    key = null,
-                    contentType = contentType,
-                    itemContent = composableLambdaInstance(699646206, true, itemContent)
-                        as @Composable LazyGridItemScope.(Int) -> Unit,
-                )
+                // The item block takes the wrapped composer, so it goes in as T.a_2.
+                scope.q(count, null, contentType, T.a_2(699646206, true, itemContent))
                 Unit
             }
             // Resets only once the batch import is complete (its summary shows); any other state

@@ -1,7 +1,12 @@
 package app.crop
 
+import android.app.PendingIntent
+import android.app.RecoverableSecurityException
+import android.app.RemoteAction
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.Icon
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -135,8 +140,14 @@ class ImportJobsTest {
 
         PresetSelectAction(true, { upgradeShown++ }, vm, paid).invoke()
 
-        assertEquals(1, upgradeShown)
+        val single = CropViewModel(app, processor, PhotoPipeline(processor), gallery, prefs)
+        val loaded = CropUiState(picked("p"), freePreset, null, null, false, false, 0f, false, 0f, false, 100f)
+        single.uiState.value = loaded
+        ClickAction(true, { upgradeShown++ }, single, paid).c()
+
+        assertEquals(2, upgradeShown)
         assertSame(ready, vm.state.value)
+        assertSame(loaded, single.uiState.value)
         assertFalse(billing.isTierUnlocked(paid.tier))
     }
 
@@ -156,6 +167,9 @@ class ImportJobsTest {
         batch.state.value = Success(listOf(item), presets, freePreset, 100f, false, false)
         BatchImportAction(batch, 0, item).c()
         assertEquals("No images remaining", (batch.state.value as ErrorState).message)
+        batch.state.value = Success(emptyList<ImageItem>(), presets, freePreset, 100f, false, false)
+        BatchImportActions(batch, 2).invoke()
+        assertEquals("No images to process", (batch.state.value as ErrorState).message)
     }
 
     @Test
@@ -168,5 +182,50 @@ class ImportJobsTest {
         vm.uiState.value = CropUiState(picked("ev"), freePreset, null, null, false, false, 0f, false, -2.5f, false, 100f)
         vm.adjustEv(-1f)
         assertEquals(-3f, awaitState<CropUiState>({ vm.uiState.value }) { it is CropUiState && !it.isProcessing }.evValue)
+    }
+
+    @Test
+    fun grainStaysWithinZeroToHundredAndIsKeptPerPreset() {
+        val vm = CropViewModel(app, processor, PhotoPipeline(processor), gallery, prefs)
+        val other = presets.first { it.id != "original" && it.tier != "paid" && it != freePreset }
+        fun choose(preset: FilmPreset) = ClickAction(false, {}, vm, preset).c().let {
+            awaitState<CropUiState>({ vm.uiState.value }) { it is CropUiState && it.currentPreset == preset && !it.isProcessing }
+        }
+        fun grain(value: Float, kept: Float) = ActionCallback(vm, 2, mutableStateOf(value)).invoke().also {
+            assertEquals(kept, prefs.getIntensity(freePreset.id))
+            awaitState<CropUiState>({ vm.uiState.value }) { it is CropUiState && it.grainIntensity == kept && !it.isProcessing }
+        }
+        PresetPickerCallback(vm, 0).i(picked("grain"))
+        awaitState<CropUiState>({ vm.uiState.value }) { it is CropUiState }
+        choose(freePreset)
+
+        grain(-20f, 0f)
+        grain(150f, 100f)
+        grain(30f, 30f)
+        assertEquals(100f, choose(other).grainIntensity)
+        assertEquals(30f, choose(freePreset).grainIntensity)
+    }
+
+    @Test
+    fun aRecoverableWriteErrorStopsTheBatchAndKeepsTheSavedOnes() {
+        val vm = BatchImportViewModel(app, processor, PhotoPipeline(processor), gallery, prefs)
+        val resolver = shadowOf(app.contentResolver)
+        resolver.registerOutputStream(mediaStoreItem(1), ByteArrayOutputStream())
+        val access = PendingIntent.getActivity(app, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)
+        val action = RemoteAction(Icon.createWithBitmap(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)), "Allow", "Allow", access)
+        resolver.registerOutputStreamSupplier(mediaStoreItem(2)) {
+            throw RecoverableSecurityException(SecurityException("denied"), "denied", action)
+        }
+        val items = listOf("r1", "r2", "r3").map { ImageItem(Bitmap.createBitmap(4, 4, Bitmap.Config.RGB_565), picked(it)) }
+        vm.state.value = Success(items, presets, freePreset, 100f, false, false)
+
+        BatchImportActions(vm, 2).invoke()
+
+        val stopped = awaitState<ErrorState>({ vm.state.value }) { it is ErrorState }
+        assertEquals(items[1].uri, stopped.failedImageUri)
+        assertEquals(access.intentSender, stopped.recoverableAction)
+        assertEquals(2, resolver.insertStatements.size)
+        assertEquals(listOf(mediaStoreItem(1)), awaitState<SuccessState>({ gallery.uiState.value }) { it is SuccessState && it.images.isNotEmpty() }
+            .images.map { (it as app.gallery.GalleryImage).uri })
     }
 }

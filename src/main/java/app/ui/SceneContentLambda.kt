@@ -7,7 +7,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -27,6 +26,10 @@ import app.crop.BatchComplete
 import app.crop.CropUiState
 import app.crop.CropViewModel
 import app.crop.Success
+
+/** The item content lambda as the composable type items() takes; an `as` cast to a function type checks its arity as 2. */
+@Suppress("UNCHECKED_CAST")
+private fun <R> Any.asContent(): R = this as R
 
 // Closure-captured values of several scene lambdas, selected by kind.
 class SceneContentLambda(
@@ -65,8 +68,7 @@ class SceneContentLambda(
                     count = count,
                     key = null,
                     contentType = contentType,
-                    itemContent = composableLambdaInstance(699646206, true, itemContent)
-                        as @Composable LazyGridItemScope.(Int) -> Unit,
+                    itemContent = T.a_2(699646206, true, itemContent).asContent(),
                 )
                 Unit
             }
@@ -102,8 +104,7 @@ class SceneContentLambda(
                 scope.items(
                     count = count,
                     key = null,
-                    itemContent = composableLambdaInstance(-1043393750, true, itemContent)
-                        as @Composable LazyItemScope.(Int) -> Unit,
+                    itemContent = T.a_2(-1043393750, true, itemContent).asContent(),
                 )
                 Unit
             }
@@ -131,8 +132,7 @@ class SceneContentLambda(
                     count = count,
                     key = key,
                     contentType = contentType,
-                    itemContent = composableLambdaInstance(699646206, true, itemContent)
-                        as @Composable LazyGridItemScope.(Int) -> Unit,
+                    itemContent = T.a_2(699646206, true, itemContent).asContent(),
                 )
                 Unit
             }

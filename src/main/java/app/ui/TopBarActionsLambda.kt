@@ -10,6 +10,8 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -35,7 +37,15 @@ class TopBarActionsLambda(
     val first: Any?,
     val state: State<*>,
     val kind: Int,                    // 0 crop ratio buttons, 1 top bar icons, 2 zoom label, 3 shutter label
-) {
+) : Function3<Any?, Any?, Any?, Any?> {
+    private val content: @Composable RowScope.() -> Unit = { invoke(this) }
+
+    /** The row content as a slot calls it; the compiler's lambda is a ComposableLambda (a function-type cast checks arity 2). */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        (content as ComposableLambda).invoke(scope, composer as Composer, changed as Int)
+        return Unit
+    }
+
     @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(scope: RowScope) {

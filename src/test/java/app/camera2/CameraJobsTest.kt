@@ -12,9 +12,7 @@ import app.camera.controls.CameraModeAction
 import app.camera.controls.CameraToggleAction
 import app.camera.controls.CameraValueHandler
 import app.camera.controls.ExposureItemClick
-import app.camera.controls.SensorRegistration
 import app.camera.controls.SetExposureAction
-import app.color.FilmPreviewView
 import app.ui.CameraStartAction
 import com.ua.poc.filmpano.MainActivity
 import java.io.ByteArrayOutputStream
@@ -47,14 +45,12 @@ class CameraJobsTest {
 
     private fun openCamera() {
         CameraStandIn.install()
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
-        compose.waitForIdle()
-        // Until the camera screen composes, the calls it makes: the preview view, then its sensor registration.
-        scenario.onActivity {
+        shadowOf(app).grantPermissions(*MainActivity.requiredPermissions)
+        ActivityScenario.launch(MainActivity::class.java).onActivity {
             activity = it
             vm = it.getCaptureViewModel()
-            SensorRegistration(mutableStateOf<Any?>(FilmPreviewView(it)), vm, it, it, null).h(null, null)
         }
+        compose.waitForIdle()
         waitFor { state() == CameraState.AVAILABLE }
     }
 

@@ -48,7 +48,7 @@ public final class a_2 implements compose.runtime.ComposableLambda, Function2, F
     @Override
     public Object invoke(Object p1, Object composer, Object changed) {
         // A block without the scope parameter (an icon handed on as button content) is called without it.
-        if (block != null && !(block instanceof Function3)) {
+        if (block instanceof Function2 && !(block instanceof Function3)) {
             return invoke(composer, changed);
         }
         return real.invoke(p1 instanceof L.x0_2 ? ((L.x0_2) p1).real : p1, composer, changed);

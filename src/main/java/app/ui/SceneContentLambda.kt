@@ -116,19 +116,14 @@ class SceneContentLambda(
             5 -> {
                 val list = first as List<Any?>
                 val onItemClick = second as (Any?) -> Unit
-                val scope = arg as LazyGridScope
+                val scope = arg as x.i_2
                 val keySelector = ItemKeyFn(5)
                 val count = list.size
                 val key = ListItemKey(keySelector, 10, list)
                 val contentType = ListItemContentType(4, list)
                 val itemContent = ItemListContent(list, onItemClick, 1)
-                scope.items(
-                    count = count,
-                    key = key,
-                    contentType = contentType,
-                    itemContent = composableLambdaInstance(699646206, true, itemContent)
-                        as @Composable LazyGridItemScope.(Int) -> Unit,
-                )
+                // The item block takes the wrapped composer, so it goes in as T.a_2.
+                scope.q(count, key, contentType, T.a_2(699646206, true, itemContent))
                 Unit
             }
             // Resets only while the import has succeeded and is still processing.

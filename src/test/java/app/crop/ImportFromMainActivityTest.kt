@@ -69,11 +69,14 @@ class ImportFromMainActivityTest {
         shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, data)
     }
 
-    /** Idles the main looper (and its clock) until the node shows; the picture work runs on IO threads. */
-    private fun await(what: String, shows: () -> Boolean) {
+    /**
+     * Idles the main looper (and its clock) until the node shows; the picture work runs on IO threads. While the
+     * save's progress spins, Compose never idles: settle = false runs the looper only.
+     */
+    private fun await(what: String, settle: Boolean = true, shows: () -> Boolean) {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            compose.waitForIdle()
+            if (settle) compose.waitForIdle()
             if (shows()) return
             Thread.sleep(10)
         }
@@ -93,7 +96,7 @@ class ImportFromMainActivityTest {
         await("Preview") { described("Preview").fetchSemanticsNodes().isNotEmpty() }
 
         described("Save").onFirst().performClick()
-        await("saved") { shadowOf(app.contentResolver).insertStatements.isNotEmpty() && written.size() > 0 }
+        await("saved", settle = false) { shadowOf(app.contentResolver).insertStatements.isNotEmpty() && written.size() > 0 }
         val name = shadowOf(app.contentResolver).insertStatements.single().contentValues.getAsString("_display_name")
         assertTrue(name, name.endsWith("_${FilmPreset.DEFAULT.id}.jpg"))
     }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -27,6 +26,10 @@ import app.crop.BatchComplete
 import app.crop.CropUiState
 import app.crop.CropViewModel
 import app.crop.Success
+
+/** The item content lambda as the composable type items() takes; an `as` cast to a function type checks its arity as 2. */
+@Suppress("UNCHECKED_CAST")
+private fun <R> Any.asContent(): R = this as R
 
 // Closure-captured values of several scene lambdas, selected by kind.
 class SceneContentLambda(
@@ -97,8 +100,7 @@ class SceneContentLambda(
                 scope.items(
                     count = count,
                     key = null,
-                    itemContent = composableLambdaInstance(-1043393750, true, itemContent)
-                        as @Composable LazyItemScope.(Int) -> Unit,
+                    itemContent = T.a_2(-1043393750, true, itemContent).asContent(),
                 )
                 Unit
             }
@@ -116,14 +118,18 @@ class SceneContentLambda(
             5 -> {
                 val list = first as List<Any?>
                 val onItemClick = second as (Any?) -> Unit
-                val scope = arg as x.i_2
+                val scope = arg as LazyGridScope
                 val keySelector = ItemKeyFn(5)
                 val count = list.size
                 val key = ListItemKey(keySelector, 10, list)
                 val contentType = ListItemContentType(4, list)
                 val itemContent = ItemListContent(list, onItemClick, 1)
-                // The item block takes the wrapped composer, so it goes in as T.a_2.
-                scope.q(count, key, contentType, T.a_2(699646206, true, itemContent))
+                scope.items(
+                    count = count,
+                    key = key,
+                    contentType = contentType,
+                    itemContent = T.a_2(699646206, true, itemContent).asContent(),
+                )
                 Unit
             }
             // Resets only while the import has succeeded and is still processing.

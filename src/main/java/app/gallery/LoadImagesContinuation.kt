@@ -13,6 +13,8 @@ internal suspend fun FlowCollector<List<GalleryImage>>.loadImages(
     repository: ImageProcessor,
 ) {
     val imageList = mutableListOf<GalleryImage>()
+    // The file name holds the shot's key; the uri ends in the MediaStore id.
+    val displayNames = mutableMapOf<android.net.Uri, String>()
     val projection = arrayOf(
         MediaStore.Images.Media._ID,
         MediaStore.Images.Media.DISPLAY_NAME,
@@ -50,19 +52,20 @@ internal suspend fun FlowCollector<List<GalleryImage>>.loadImages(
                 // getLatLong fills latitude then longitude and returns false when no position is
                 // stored.
                 val location = if (exif?.getLatLong(latLong) == true) latLong[0].toDouble() to latLong[1].toDouble() else null
-                imageList.add(GalleryImage(contentUri, date, presetId, location, displayName.isNotBlank(), null))
+                imageList.add(GalleryImage(contentUri, date, presetId, location, presetId != "original", null))
+                displayNames[contentUri] = displayName
             }
         }
 
         // Images sharing the second and third filename parts belong to the same shot
         val groupedImages = imageList.groupBy {
-            val filename = it.uri.lastPathSegment ?: ""
+            val filename = displayNames[it.uri] ?: ""
             // For example, "x_a_b_c" gives the key "a_b". Fewer than three parts give a null key,
             // so all such images share one group.
             filename.split("_").takeIf { parts -> parts.size >= 3 }?.let { parts -> "${parts[1]}_${parts[2]}" }
         }
         val finalImages = imageList.map { galleryImage ->
-            val filename = galleryImage.uri.lastPathSegment
+            val filename = displayNames[galleryImage.uri]
             if (!galleryImage.isFiltered || filename == null) {
                 galleryImage
             } else {

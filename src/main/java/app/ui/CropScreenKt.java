@@ -333,9 +333,9 @@ public abstract class CropScreenKt {
         float fClamp8 = i3.a_2.f(fTargetY, 0.0f, maxHeight);
         float clampedWidth = Math.abs(fClamp7 - c0.c_2.d(anchor));
         float clampedHeight = Math.abs(fClamp8 - c0.c_2.e(anchor));
-        // Clamping to the bounds may have broken the ratio; recompute the other side
+        // Clamping to the bounds may have broken the ratio; recompute the side that was not cut
         if (Math.abs(clampedWidth / clampedHeight - aspectRatio) > 0.01f && clampedHeight > 0.0f && clampedWidth > 0.0f) {
-            if (ratio > aspectRatio) {
+            if (clampedWidth / clampedHeight < aspectRatio) {
                 float fAbs3 = clampedWidth / aspectRatio;
                 if (fAbs3 > maxHeight) {
                     fAbs3 = maxHeight;

@@ -3,11 +3,12 @@ package app.ui;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import app.crop.CropEvent;
 import app.crop.CropViewModel2;
 
 /**
- * The crop screen's Scaffold body: hands the padding, the view model, the completion effect and the
- * collected crop state to the CropStateContent composable.
+ * The crop screen's Scaffold body: hands the padding, the view model, the completion effect (BitmapUriSuspendAction
+ * over the current state) and the collected crop state to the CropStateContent composable.
  */
 public final class CropStateContent implements r3.f_2 {
     public final CropViewModel2 viewModel;
@@ -23,7 +24,9 @@ public final class CropStateContent implements r3.f_2 {
     @Override
     public Object g(Object paddingValues, Object composer, Object changed) {
         // The state collected from the view model is a snapshot MutableState.
-        CropStateContentKt.CropStateContent((PaddingValues) paddingValues, viewModel, onCropComplete,
+        // The completion effect hands the CropComplete's bitmap and Uri to onCropComplete.
+        CropStateContentKt.CropStateContent((PaddingValues) paddingValues, viewModel,
+                (scope, continuation) -> new BitmapUriSuspendAction(onCropComplete, (CropEvent) cropState.getValue(), null).o(f3.i_2.a),
                 (MutableState) cropState.real, (Composer) composer, 0);
         return f3.i_2.a;
     }

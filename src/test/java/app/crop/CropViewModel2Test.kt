@@ -62,4 +62,18 @@ class CropViewModel2Test {
         viewModel.loadImageCoroutine(Uri.fromFile(File(app.cacheDir, "missing.jpg")))
         assertTrue(viewModel.state.value is LoadError)
     }
+
+    @Test
+    fun previewRectIsScaledToTheFullResolution() = runBlocking {
+        val file = File.createTempFile("big", ".jpg", app.cacheDir)
+        file.outputStream().use { Bitmap.createBitmap(3200, 1600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        val viewModel = CropViewModel2(app)
+        viewModel.loadImageCoroutine(Uri.fromFile(file))
+        val preview = (viewModel.state.value as ImageLoaded).previewBitmap
+        assertEquals(1600 to 800, preview.width to preview.height)
+
+        viewModel.cropImageCoroutine(ImageLoaded(Uri.fromFile(file), preview, AspectRatio.RATIO_FREE, d_2(100f, 50f, 500f, 250f), true))
+        val result = (viewModel.state.value as CropComplete).resultBitmap
+        assertEquals(800 to 400, result.width to result.height)
+    }
 }

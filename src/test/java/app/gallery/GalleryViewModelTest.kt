@@ -12,9 +12,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import standin.media.MediaStoreStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class GalleryViewModelTest {
+    private val app = RuntimeEnvironment.getApplication()
     private val viewModel = GalleryViewModel(RuntimeEnvironment.getApplication()).also { settle(it) }
 
     /** Lets the view model's own first load and refresh finish, so they don't overwrite what a test arranges. */
@@ -31,20 +36,27 @@ class GalleryViewModelTest {
         GalleryImage(Uri.parse("content://media/external/images/media/$id"), Date(id * 1000L), presetId, null, presetId != "original", unfiltered)
 
     @Test
-    fun deleteDropsTheImageAndItsOriginalAndReturnsToTheGrid() {
-        val original = image(1, "original")
-        val filtered = image(2, "portra_400", original.uri)
-        val other = image(3, "portra_400")
-        viewModel.lastKnownSuccessfulImages = listOf(filtered, original, other)
-        viewModel.uiStateMutable.value = SuccessState(viewModel.lastKnownSuccessfulImages, filtered, true, 0)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun shotIsListedWithItsOriginalAndPositionAndDeletedWithIt() = runBlocking {
+        MediaStoreStandIn.install()
+        GalleryScreenTest.takePhoto(app)
+        Thread.sleep(1000) // the next shot gets the next second in its name
+        GalleryScreenTest.takePhoto(app)
+        val images = flow { loadImages(viewModel.repository) }.first()
+        // Two shots: each filtered photo links to the original saved with it (named by the same timestamp).
+        val originals = images.filter { it.presetId == "original" }
+        val filtered = images.filter { it.presetId == "portra_400" }
+        assertEquals(2 to 2, originals.size to filtered.size)
+        assertEquals(listOf(false, false, true, true), (originals + filtered).map { it.isFiltered })
+        assertEquals(listOf(originals[0].uri, originals[1].uri), filtered.map { it.unfilteredUri })
+        assertEquals(52.2, filtered[0].location!!.first as Double, 1e-4)
+        assertEquals(21.0, filtered[0].location!!.second as Double, 1e-4)
 
-        DeleteImageContinuation(viewModel, filtered, null).o(Unit)
+        viewModel.lastKnownSuccessfulImages = images
+        DeleteImageContinuation(viewModel, filtered[0], null).o(Unit)
 
-        // The refresh the delete starts runs on another thread and may already have replaced the lists from the
-        // (empty) test media store, so the delete itself is what is checked, and that the grid shows.
-        val deleted = shadowOf(RuntimeEnvironment.getApplication().contentResolver).deletedUris
-        assertEquals(true, filtered.uri in deleted)
-        assertEquals(false, other.uri in deleted)
+        val left = flow { loadImages(viewModel.repository) }.first().map { it.uri }
+        assertEquals(listOf(originals[1].uri, filtered[1].uri).sorted(), left.sorted())
         assertEquals(false, (viewModel.uiState.value as SuccessState).isFullscreenMode)
     }
 

@@ -1,0 +1,108 @@
+package app.gallery
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.location.Location
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
+import android.content.Intent
+import android.provider.MediaStore
+import org.junit.Assert.assertTrue
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import app.color.FilmPreset
+import app.imaging.ImageProcessor
+import app.permission.Screen
+import app.photo.PhotoPipeline
+import com.ua.poc.filmpano.MainActivity
+import java.io.ByteArrayOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import prefs.FilmPanoSettings
+import standin.media.MediaStoreStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GalleryScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    companion object {
+        /** A shot saved as the camera saves it: the filtered photo, its unfiltered original and the position. */
+        fun takePhoto(app: Application) {
+            FilmPanoSettings.lock.getInstance(app).prefs.edit()
+                .putBoolean("save_unfiltered_original", true).putBoolean("save_location_metadata", true).commit()
+            val jpeg = ByteArrayOutputStream().also {
+                Bitmap.createBitmap(260, 96, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(90, 140, 200)) }
+                    .compress(Bitmap.CompressFormat.JPEG, 95, it)
+            }.toByteArray()
+            val location = Location("gps").apply { latitude = 52.2; longitude = 21.0 }
+            PhotoPipeline(ImageProcessor(app)).saveImageToGallery(app, jpeg, FilmPreset.PORTRA_400, location, false, false,
+                false, null, null) { f3.i_2.a }
+        }
+    }
+
+    private fun count(description: String) =
+        compose.onAllNodesWithContentDescription(description).fetchSemanticsNodes().size
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun storedImages() = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!
+        .use { it.count }
+
+    @Test
+    fun galleryListsTheShotShowsDetailsSharesSwipesAndDeletes() {
+        MediaStoreStandIn.install()
+        takePhoto(app)
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        scenario.onActivity { it.setScreen(Screen.GALLERY) }
+        shadowOf(app).grantPermissions(*MainActivity.requiredPermissions)
+        scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+
+        assertTrue(shows("Photo Album"))
+        compose.waitUntil(10_000) { count("Gallery image") == 2 }
+        var images: List<GalleryImage> = emptyList()
+        scenario.onActivity { images = (it.getMainViewModel().uiState.value as SuccessState).images as List<GalleryImage> }
+        val filtered = images.indexOfFirst { it.presetId == "portra_400" }
+        compose.onAllNodesWithContentDescription("Gallery image")[filtered].performClick()
+        compose.waitUntil(10_000) { count("Fullscreen image") == 1 && shows("Film: Portra 400") }
+        assertTrue(shows("Location: 52.200000, 21.000000"))
+
+        compose.onNodeWithContentDescription("Share").performClick()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("image/jpeg", (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.type)
+
+        // A swipe goes to the neighbour: the original, saved with it.
+        compose.onNodeWithContentDescription("Fullscreen image").performTouchInput { if (filtered == 0) swipeLeft() else swipeRight() }
+        compose.waitUntil(10_000) { shows("Film: Original") }
+        compose.onNodeWithContentDescription("Delete").performClick()
+        assertTrue(shows("Delete Image"))
+        compose.onNodeWithText("OK").performClick()
+        compose.waitUntil(10_000) { count("Gallery image") == 1 && !shows("Delete Image") }
+        assertEquals(1, storedImages())
+
+        compose.onNodeWithText("Import").performClick()
+        compose.waitForIdle()
+        scenario.onActivity { assertEquals(Screen.IMPORT, it.getScreen()); it.setScreen(Screen.GALLERY) }
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.waitForIdle()
+        scenario.onActivity { assertEquals(Screen.CAMERA, it.getScreen()) }
+    }
+}

@@ -1,0 +1,85 @@
+package standin.media;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import java.io.File;
+import java.io.FileNotFoundException;
+import org.robolectric.Robolectric;
+
+/**
+ * Stands in for the device's media store (Robolectric's resolver keeps no inserted images): one table of images
+ * whose files lie under the external storage folder their relative_path names.
+ */
+public class MediaStoreStandIn extends ContentProvider {
+    private SQLiteDatabase images;
+    /** Each insert is taken after the one before, as photos saved one after another are. */
+    private long lastTaken;
+
+    public static void install() {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+    }
+
+    @Override
+    public boolean onCreate() {
+        images = SQLiteDatabase.create(null);
+        images.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _display_name TEXT, mime_type TEXT,"
+                + " relative_path TEXT, datetaken INTEGER, _data TEXT)");
+        return true;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        ContentValues row = new ContentValues(values);
+        File file = new File(Environment.getExternalStorageDirectory(),
+                values.getAsString("relative_path") + "/" + values.getAsString("_display_name"));
+        file.getParentFile().mkdirs();
+        row.put("_data", file.getPath());
+        lastTaken = Math.max(System.currentTimeMillis(), lastTaken + 1);
+        row.put("datetaken", lastTaken);
+        return ContentUris.withAppendedId(uri, images.insert("images", null, row));
+    }
+
+    /** The collection's uri reads the rows the selection picks, an item's uri (ending in its id) only that one. */
+    private static boolean isItem(Uri uri) {
+        return uri.getLastPathSegment().matches("\\d+");
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+        return isItem(uri) ? images.query("images", projection, "_id = " + uri.getLastPathSegment(), null, null, null, null)
+                : images.query("images", projection, selection, args, null, null, order);
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+        try (Cursor row = query(uri, new String[] {"_data"}, null, null, null)) {
+            while (row.moveToNext()) new File(row.getString(0)).delete();
+        }
+        return images.delete("images", "_id = " + uri.getLastPathSegment(), null);
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        try (Cursor row = query(uri, new String[] {"_data"}, null, null, null)) {
+            if (!row.moveToFirst()) throw new FileNotFoundException(uri.toString());
+            return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.parseMode(mode));
+        }
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+        return 0;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return "image/jpeg";
+    }
+}

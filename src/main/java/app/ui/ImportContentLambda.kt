@@ -461,7 +461,7 @@ class ImportContentLambda private constructor(
                                                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                                             ) {
                                                 GroupedListContent(groupedFilters, successState, billingViewModel,
-                                                    r3.a_2 { onComplete() }, viewModel).i(this)
+                                                    r3.a_2 { onComplete() }, viewModel).i(w.f_2(this))
                                             }
                                         }
                                     }
@@ -577,13 +577,13 @@ class ImportContentLambda private constructor(
         }
     }
 
-    // Composable lambdas are compiled to functions that also take the composer and change flags.
-    @Suppress("UNCHECKED_CAST")
+    // Composable lambdas are compiled to ComposableLambda objects that also take the composer and change flags
+    // (a cast to Kotlin's function type would check their arity as 2).
     override fun invoke(
         scope: Any,
         composer: Composer,
         changed: Int,
     ) {
-        (content as ComposableLambda).invoke(scope, composer, changed)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed)
     }
 }

@@ -110,4 +110,10 @@ class CameraScreenTest {
         compose.waitForIdle()
         assertTrue(setting("use_volume_buttons_capture"))
     }
+
+    @Test
+    fun thumbnailOpensTheGallery() {
+        tap("Gallery")
+        scenario.onActivity { assertEquals(app.permission.Screen.GALLERY, it.getScreen()) }
+    }
 }

@@ -56,13 +56,19 @@ class MainActivityTest {
     }
 
     @Test
-    fun backReturnsFromCropAndIsHeldOnTheCameraDuringACapture() {
+    fun backReturnsFromCropAndGalleryAndIsHeldOnTheCameraDuringACapture() {
         shadowOf(application).grantPermissions(*MainActivity.requiredPermissions)
         val scenario = launch()
         assertTrue(showsCamera())
         scenario.onActivity { it.setScreen(Screen.CROP) }
         compose.waitForIdle()
         assertFalse(showsCamera())
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForIdle()
+        assertTrue(showsCamera())
+
+        scenario.onActivity { it.setScreen(Screen.GALLERY) }
+        compose.waitForIdle()
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.waitForIdle()
         assertTrue(showsCamera())

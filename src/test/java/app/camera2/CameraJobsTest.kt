@@ -6,14 +6,16 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import app.camera.controls.CameraModeAction
 import app.camera.controls.CameraToggleAction
 import app.camera.controls.CameraValueHandler
 import app.camera.controls.ExposureItemClick
 import app.camera.controls.SetExposureAction
-import app.ui.CameraStartAction
 import com.ua.poc.filmpano.MainActivity
 import java.io.ByteArrayOutputStream
 import kotlin.math.abs
@@ -92,8 +94,8 @@ class CameraJobsTest {
 
         // Held in portrait, upside down: the photo turns by 270 degrees.
         vm.accelerometerReading = floatArrayOf(0.2f, -9.6f, 0f)
-        val preset = mutableStateOf<Any?>(vm.selectedPresetFlow.f.value)
-        CameraStartAction(activity, vm, activity.getMainViewModel(), L.V_2(preset)).c()
+        // The shutter: the round button under the preset row, the last one on the screen.
+        compose.onAllNodes(hasClickAction()).onLast().performClick()
         waitFor { saved.size() > 0 && vm.captureStateFlow.f.value == CaptureState.OFF }
 
         val values = resolver.insertStatements.single().contentValues
@@ -118,7 +120,7 @@ class CameraJobsTest {
     @Test
     fun theLensButtonSwitchesToTheFrontCamera() {
         openCamera()
-        CameraModeAction(0, L.V_2(mutableStateOf<Any?>(CameraMode.PHYSICAL_CAMERA)), vm).c()
+        compose.onNodeWithText("26 mm").performClick()
         waitFor { selectedCameraId() == "1" && state() == CameraState.AVAILABLE }
         assertEquals("1", selectedCameraId())
         assertEquals(CameraState.AVAILABLE, state())

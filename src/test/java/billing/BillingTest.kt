@@ -110,6 +110,18 @@ class BillingTest {
         manager.proStateFlow.value = false
         idle()
         assertFalse(viewModel.isTierUnlocked("paid"))
+
+        viewModel.tierState.value = TierState.unknown
+        assertTrue(viewModel.isTierUnlocked("free"))
+        assertFalse("unknown is not paid yet", viewModel.isTierUnlocked("paid"))
+    }
+
+    @Test
+    fun withoutPlayStoreTheCachedStateAnswers() {
+        context.getSharedPreferences("ProPreferences", Context.MODE_PRIVATE).edit().putBoolean("pro_purchased", true).commit()
+        val viewModel = BillingViewModel(BillingManager(context))
+        idle()
+        assertEquals(TierState.paid, viewModel.tier.value)
     }
 
     @Test

@@ -47,6 +47,10 @@ public final class a_2 implements compose.runtime.ComposableLambda, Function2, F
 
     @Override
     public Object invoke(Object p1, Object composer, Object changed) {
+        // A block without the scope parameter (an icon handed on as button content) is called without it.
+        if (block instanceof Function2 && !(block instanceof Function3)) {
+            return invoke(composer, changed);
+        }
         return real.invoke(p1 instanceof L.x0_2 ? ((L.x0_2) p1).real : p1, composer, changed);
     }
 
@@ -112,9 +116,10 @@ public final class a_2 implements compose.runtime.ComposableLambda, Function2, F
             return Unit.INSTANCE;
         }
 
-        /** Row content gets the RowScope stand-in the project blocks cast to. */
+        /** Row and column content get the RowScope / ColumnScope stand-ins the project blocks cast to. */
         private static Object scope(Object p1) {
-            return p1 instanceof androidx.compose.foundation.layout.RowScope ? v.X_2.INSTANCE : p1;
+            return p1 instanceof androidx.compose.foundation.layout.RowScope ? v.X_2.INSTANCE
+                    : p1 instanceof androidx.compose.foundation.layout.ColumnScope ? v.u_2.INSTANCE : p1;
         }
     }
 }

@@ -9,11 +9,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import app.camera.controls.CameraModeAction
+import app.camera.controls.CameraToggleAction
 import app.camera.controls.CameraValueHandler
 import app.camera.controls.ExposureItemClick
-import app.camera.controls.SensorRegistration
 import app.camera.controls.SetExposureAction
-import app.color.FilmPreviewView
 import app.ui.CameraStartAction
 import com.ua.poc.filmpano.MainActivity
 import java.io.ByteArrayOutputStream
@@ -46,14 +45,12 @@ class CameraJobsTest {
 
     private fun openCamera() {
         CameraStandIn.install()
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
-        compose.waitForIdle()
-        // Until the camera screen composes, the calls it makes: the preview view, then its sensor registration.
-        scenario.onActivity {
+        shadowOf(app).grantPermissions(*MainActivity.requiredPermissions)
+        ActivityScenario.launch(MainActivity::class.java).onActivity {
             activity = it
             vm = it.getCaptureViewModel()
-            SensorRegistration(mutableStateOf<Any?>(FilmPreviewView(it)), vm, it, it, null).h(null, null)
         }
+        compose.waitForIdle()
         waitFor { state() == CameraState.AVAILABLE }
     }
 
@@ -90,8 +87,11 @@ class CameraJobsTest {
         val resolver = shadowOf(app.contentResolver)
         resolver.setNextDatabaseIdForInserts(0)
         val saved = ByteArrayOutputStream()
-        resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved)
+        val uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")
+        resolver.registerOutputStream(uri, saved)
 
+        // Held in portrait, upside down: the photo turns by 270 degrees.
+        vm.accelerometerReading = floatArrayOf(0.2f, -9.6f, 0f)
         val preset = mutableStateOf<Any?>(vm.selectedPresetFlow.f.value)
         CameraStartAction(activity, vm, activity.getMainViewModel(), L.V_2(preset)).c()
         waitFor { saved.size() > 0 && vm.captureStateFlow.f.value == CaptureState.OFF }
@@ -99,13 +99,20 @@ class CameraJobsTest {
         val values = resolver.insertStatements.single().contentValues
         assertTrue(values.getAsString("_display_name").endsWith("_portra_400.jpg"))
         assertEquals("DCIM/65x24 Film Camera", values.getAsString("relative_path"))
-        // The 65:24 band of the 1600x1200 still, graded: its centre is no longer the picture's rgb(140, 140, 160).
+        // The 65:24 band of the 1600x1200 still, upright with the picture's cool right side on top, and graded:
+        // its centre is no longer the picture's rgb(140, 140, 160).
         val photo = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
-        assertEquals(1600, photo.width)
-        assertTrue(photo.height in 585..595)
-        val centre = photo.getPixel(800, photo.height / 2)
+        assertEquals(1600, photo.height)
+        assertTrue(photo.width in 585..595)
+        val coolness = { pixel: Int -> (pixel and 0xff) - (pixel shr 16 and 0xff) }
+        assertTrue(coolness(photo.getPixel(photo.width / 2, 100)) > coolness(photo.getPixel(photo.width / 2, 1500)))
+        val centre = photo.getPixel(photo.width / 2, 800)
         val shift = abs((centre shr 16 and 0xff) - 140) + abs((centre shr 8 and 0xff) - 140) + abs((centre and 0xff) - 160)
         assertTrue("centre $centre", shift > 12)
+        // The gallery lists it.
+        val gallery = activity.getMainViewModel()
+        waitFor { gallery.lastKnownSuccessfulImages.orEmpty().any { it.uri == uri } }
+        assertEquals("portra_400", gallery.lastKnownSuccessfulImages.first { it.uri == uri }.presetId)
     }
 
     @Test
@@ -129,7 +136,7 @@ class CameraJobsTest {
     }
 
     @Test
-    fun aTapFocusesAndMetersOnThatPoint() {
+    fun aTapFocusesAndMetersOnThatPointUntilAutofocusIsBack() {
         openCamera()
         ActionDispatcher(vm, 7, L.V_2(mutableStateOf<Any?>(true))).h(0.25f, 0.5f)
         waitFor { (vm.selectedCamera.value as FocusPoint?)?.focusX == 0.25f }
@@ -138,6 +145,12 @@ class CameraJobsTest {
         // A square of a tenth of the 3024 px side around (1008, 1512) on the 4032x3024 sensor.
         val region = request.get(CaptureRequest.CONTROL_AF_REGIONS)!!.single()
         assertEquals(android.graphics.Rect(857, 1361, 1159, 1663), region.rect)
+        // The focus button goes back to continuous autofocus over the whole frame.
+        CameraToggleAction(vm, 0).c()
+        waitFor { vm.selectedCamera.value == null }
+        val auto = request()
+        assertEquals(CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE, auto.get(CaptureRequest.CONTROL_AF_MODE))
+        assertEquals(null, auto.get(CaptureRequest.CONTROL_AF_REGIONS))
     }
 
     @Test

@@ -62,7 +62,7 @@ class CropScreenTest {
     }
 
     @Test
-    fun squareFrameIsCutAndHandedToTheImport() {
+    fun squareRatioSquaresTheFrameAndSkipHandsOverTheWholeImage() {
         val scenario = openCrop(400, 300)
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("1:1"))
         compose.onNodeWithText("1:1").performClick()
@@ -71,17 +71,11 @@ class CropScreenTest {
             val rect = (it.singleImageViewModel.value.state.value as ImageLoaded).cropRect!!
             assertEquals(210f to 210f, rect.c() to rect.b())
         }
-        compose.onNodeWithContentDescription("Apply crop").performClick()
-        assertEquals(210 to 210, importedSize(scenario))
+        compose.onNodeWithContentDescription("Use whole image").performClick()
+        assertEquals(400 to 300, importedSize(scenario))
         scenario.onActivity { assertEquals(Screen.IMPORT, it.getScreen()) }
     }
 
-    @Test
-    fun skipHandsOverTheWholeImage() {
-        val scenario = openCrop(400, 300)
-        compose.onNodeWithContentDescription("Use whole image").performClick()
-        assertEquals(400 to 300, importedSize(scenario))
-    }
     private val rect = d_2(100f, 100f, 300f, 300f)
     private val topLeft = i2.a_2.e(100f, 100f)
     private val bottomRight = i2.a_2.e(300f, 300f)

@@ -8,8 +8,10 @@ import com.ua.poc.filmpano.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import permissions.PermissionList
@@ -18,6 +20,12 @@ import prefs.FilmPanoSettings
 /** Location metadata is a pro feature: with the setting on and the permissions granted, free gets no location. */
 @RunWith(RobolectricTestRunner::class)
 class LocationGateTest {
+    // The settings object outlives each test's application: what a test turns on must not reach the next test.
+    @After
+    fun clearSettings() {
+        FilmPanoSettings.lock.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit()
+    }
+
     @Test
     fun locationOnlyWhenATestSetsPaid() {
         val application = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -20,6 +20,7 @@ import com.ua.poc.filmpano.MainActivity
 import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Rule
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,12 @@ import standin.media.MediaStoreStandIn
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GalleryScreenTest {
+    // The settings object outlives each test's application: what a test turns on must not reach the next test.
+    @After
+    fun clearSettings() {
+        FilmPanoSettings.lock.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit()
+    }
+
     @get:Rule
     val compose = createEmptyComposeRule()
 

@@ -7,7 +7,9 @@ import java.util.Date
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
+import prefs.FilmPanoSettings
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -19,6 +21,12 @@ import standin.media.MediaStoreStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class GalleryViewModelTest {
+    // The settings object outlives each test's application: what a test turns on must not reach the next test.
+    @After
+    fun clearSettings() {
+        FilmPanoSettings.lock.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit()
+    }
+
     private val app = RuntimeEnvironment.getApplication()
     private val viewModel = GalleryViewModel(RuntimeEnvironment.getApplication()).also { settle(it) }
 

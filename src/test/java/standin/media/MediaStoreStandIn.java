@@ -53,7 +53,7 @@ public class MediaStoreStandIn extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-        return isItem(uri) ? images.query("images", projection, "_id = " + uri.getLastPathSegment(), null, null, null, null)
+        return isItem(uri) ? images.query("images", projection, "_id = ?", new String[] {uri.getLastPathSegment()}, null, null, null)
                 : images.query("images", projection, selection, args, null, null, order);
     }
 
@@ -62,7 +62,7 @@ public class MediaStoreStandIn extends ContentProvider {
         try (Cursor row = query(uri, new String[] {"_data"}, null, null, null)) {
             while (row.moveToNext()) new File(row.getString(0)).delete();
         }
-        return images.delete("images", "_id = " + uri.getLastPathSegment(), null);
+        return images.delete("images", "_id = ?", new String[] {uri.getLastPathSegment()});
     }
 
     @Override

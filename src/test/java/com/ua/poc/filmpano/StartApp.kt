@@ -23,13 +23,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowImageReader
 import standin.camera.CameraStandIn
+import standin.media.MediaStoreStandIn
 import java.io.File
 
 /**
- * The program's start here (Robolectric is its host): launches MainActivity with the camera stand-in and acts as
- * a user from the steps in the system property "steps", separated by ";", printing the screen after each one.
- * Steps: "tap:TEXT", "desc:CONTENT DESCRIPTION", "back", "grant", "deny", "pick:FILE[,FILE...]" (answers the open
- * picker with those files), "wait:MILLISECONDS". Not a test: the README's start command runs it by name.
+ * The program's start here (Robolectric is its host): launches MainActivity with the camera and media store
+ * stand-ins and acts as a user from the steps in the system property "steps", separated by ";", printing the screen
+ * after each one. Steps: "tap:TEXT", "desc:CONTENT DESCRIPTION", "back", "restart" (the app is closed and launched
+ * again, keeping its data), "grant", "deny", "pick:FILE[,FILE...]" (answers the open picker with those files),
+ * "wait:MILLISECONDS". Not a test: the README's start command runs it by name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +48,7 @@ class StartApp {
     @Test
     fun run() {
         CameraStandIn.install()
+        MediaStoreStandIn.install()
         scenario = ActivityScenario.launch(MainActivity::class.java)
         compose.waitForIdle()
         show("start")
@@ -61,6 +64,10 @@ class StartApp {
             "tap" -> compose.onAllNodesWithText(arg)[0].performClick()
             "desc" -> compose.onAllNodesWithContentDescription(arg)[0].performClick()
             "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            "restart" -> {
+                scenario.close()
+                scenario = ActivityScenario.launch(MainActivity::class.java)
+            }
             "grant" -> answerPermissions(true)
             "deny" -> answerPermissions(false)
             "pick" -> pick(arg.split(",").map { Uri.fromFile(File(it.trim()).absoluteFile) })

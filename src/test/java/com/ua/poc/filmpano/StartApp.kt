@@ -35,7 +35,9 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A phone held sideways: the camera screen's top row needs the width.
 @Config(
+    qualifiers = "w891dp-h411dp-land",
     shadows = [CameraStandIn.Session::class, CameraStandIn.JpegImage::class, CameraStandIn.OutputSurface::class,
         CameraStandIn.PreviewTexture::class, ShadowImageReader::class]
 )

@@ -5,7 +5,18 @@ import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.pinch
+import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
+import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -29,7 +40,9 @@ import java.io.File
 /**
  * The program's start here (Robolectric is its host): launches MainActivity with the camera and media store
  * stand-ins and acts as a user from the steps in the system property "steps", separated by ";", printing the screen
- * after each one. Steps: "tap:TEXT", "desc:CONTENT DESCRIPTION", "back", "restart" (the app is closed and launched
+ * after each one. Steps: "tap:TEXT", "desc:CONTENT DESCRIPTION", "node:NODE" (NODE is "#N", the N-th node that takes a
+ * click in the printed order, else a text, else a description), "longpress:NODE", "down:NODE" and "up:NODE" (press and
+ * release), "swipe:left|right|up|down,NODE", "pinch:NODE" (zoom in), "drag:NODE,DX,DY", "key:VOLUME_UP", "back", "restart" (the app is closed and launched
  * again, keeping its data), "grant", "deny", "pick:FILE[,FILE...]" (answers the open picker with those files),
  * "wait:MILLISECONDS". Not a test: the README's start command runs it by name.
  */
@@ -65,6 +78,35 @@ class StartApp {
         when (step.substringBefore(":")) {
             "tap" -> compose.onAllNodesWithText(arg)[0].performClick()
             "desc" -> compose.onAllNodesWithContentDescription(arg)[0].performClick()
+            "node" -> node(arg).performClick()
+            "longpress" -> node(arg).performTouchInput { longClick() }
+            "down" -> node(arg).performTouchInput { down(center) }
+            "up" -> node(arg).performTouchInput { up() }
+            "swipe" -> node(arg.substringAfter(",")).performTouchInput {
+                when (arg.substringBefore(",")) {
+                    "left" -> swipeLeft()
+                    "right" -> swipeRight()
+                    "up" -> swipeUp()
+                    else -> swipeDown()
+                }
+            }
+            "pinch" -> node(arg).performTouchInput {
+                pinch(center - Offset(10f, 0f), center - Offset(width / 3f, 0f), center + Offset(10f, 0f), center + Offset(width / 3f, 0f))
+            }
+            "drag" -> {
+                val (dx, dy) = arg.split(",").takeLast(2).map { it.trim().toFloat() }
+                node(arg.split(",").dropLast(2).joinToString(",")).performTouchInput {
+                    down(center)
+                    moveBy(Offset(dx, dy) / 2f)
+                    moveBy(Offset(dx, dy) / 2f)
+                    up()
+                }
+            }
+            "key" -> scenario.onActivity { activity ->
+                val code = KeyEvent.keyCodeFromString("KEYCODE_$arg")
+                activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+                activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            }
             "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             "restart" -> {
                 scenario.close()
@@ -84,6 +126,13 @@ class StartApp {
             else -> throw IllegalArgumentException("unknown step: $step")
         }
         compose.waitForIdle()
+    }
+
+    /** "#N": the N-th node (from 0) that takes a click, in the printed order; else the text, else the description. */
+    private fun node(arg: String): SemanticsNodeInteraction {
+        if (arg.startsWith("#")) return compose.onAllNodes(hasClickAction())[arg.drop(1).toInt()]
+        val withText = compose.onAllNodesWithText(arg)
+        return if (withText.fetchSemanticsNodes().isNotEmpty()) withText[0] else compose.onAllNodesWithContentDescription(arg)[0]
     }
 
     private fun answerPermissions(granted: Boolean) {

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowImageReader
 import standin.camera.CameraStandIn
 import standin.media.MediaStoreStandIn
 import java.io.File
+import java.time.Duration
 
 /**
  * The program's start here (Robolectric is its host): launches MainActivity with the camera and media store
@@ -116,10 +117,11 @@ class StartApp {
             "deny" -> answerPermissions(false)
             "pick" -> pick(arg.split(",").map { Uri.fromFile(File(it.trim()).absoluteFile) })
             "wait" -> {
-                // Background work (the camera's thread, saves) runs in real time; the main looper is idled meanwhile.
+                // Background work (the camera's thread, saves) runs in real time; the main looper runs meanwhile, its
+                // clock kept in step (delayed work on the main thread comes due).
                 val end = System.currentTimeMillis() + arg.toLong()
                 while (System.currentTimeMillis() < end) {
-                    shadowOf(Looper.getMainLooper()).idle()
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                     Thread.sleep(20)
                 }
             }

@@ -37,13 +37,26 @@ public class MediaStoreStandIn extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         ContentValues row = new ContentValues(values);
-        File file = new File(Environment.getExternalStorageDirectory(),
-                values.getAsString("relative_path") + "/" + values.getAsString("_display_name"));
-        file.getParentFile().mkdirs();
+        File folder = new File(Environment.getExternalStorageDirectory(), values.getAsString("relative_path"));
+        String name = values.getAsString("_display_name");
+        File file = new File(folder, name);
+        // As the device's media store does, a name already taken in the folder gets " (1)", " (2)" ... before its extension.
+        int dot = name.lastIndexOf('.') < 0 ? name.length() : name.lastIndexOf('.');
+        for (int n = 1; taken(file); n++) {
+            file = new File(folder, name.substring(0, dot) + " (" + n + ")" + name.substring(dot));
+        }
+        row.put("_display_name", file.getName());
+        folder.mkdirs();
         row.put("_data", file.getPath());
         lastTaken = Math.max(System.currentTimeMillis(), lastTaken + 1);
         row.put("datetaken", lastTaken);
         return ContentUris.withAppendedId(uri, images.insert("images", null, row));
+    }
+
+    private boolean taken(File file) {
+        try (Cursor row = images.query("images", null, "_data = ?", new String[] {file.getPath()}, null, null, null)) {
+            return file.exists() || row.getCount() > 0;
+        }
     }
 
     /** The collection's uri reads the rows the selection picks, an item's uri (ending in its id) only that one. */

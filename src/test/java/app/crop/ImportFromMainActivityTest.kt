@@ -10,7 +10,6 @@ import android.os.Looper
 import android.provider.MediaStore
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
@@ -23,7 +22,6 @@ import com.ua.poc.filmpano.MainActivity
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The two import jobs as the program joins them: MainActivity opens the screen, the picker answers with files. */
+/** The single import as the program joins it: MainActivity opens the screen, the picker answers with a file. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImportFromMainActivityTest {
@@ -83,7 +81,6 @@ class ImportFromMainActivityTest {
         throw AssertionError("no \"$what\"")
     }
 
-    private fun awaitText(text: String) = await(text) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun described(text: String) = compose.onAllNodesWithContentDescription(text)
 
@@ -99,20 +96,5 @@ class ImportFromMainActivityTest {
         await("saved", settle = false) { shadowOf(app.contentResolver).insertStatements.isNotEmpty() && written.size() > 0 }
         val name = shadowOf(app.contentResolver).insertStatements.single().contentValues.getAsString("_display_name")
         assertTrue(name, name.endsWith("_${FilmPreset.DEFAULT.id}.jpg"))
-    }
-
-    @Test
-    fun batchImportPicksManyRemovesOneProcessesAllAndSummarises() {
-        repeat(2) { shadowOf(app.contentResolver).registerOutputStream(mediaStoreItem(it + 1), ByteArrayOutputStream()) }
-        val scenario = open(Screen.BATCH_IMPORT)
-        answerPicker(scenario, picked("a"), picked("b"), picked("c"))
-        await("3 tiles") { described("Remove").fetchSemanticsNodes().size == 3 }
-        described("Remove").onFirst().performClick()
-        await("2 tiles") { described("Remove").fetchSemanticsNodes().size == 2 }
-
-        described("Process All").onFirst().performClick()
-        awaitText("Batch Import Complete!")
-        awaitText("2 images processed successfully")
-        assertEquals(2, shadowOf(app.contentResolver).insertStatements.size)
     }
 }

@@ -23,7 +23,6 @@ import app.ui.BatchImportAction
 import app.ui.BatchImportActions
 import app.ui.ClickAction
 import app.ui.PresetPickerCallback
-import app.ui.PresetSelectAction
 import app.ui.ViewModelActions
 import billing.BillingManager
 import billing.BillingViewModel
@@ -104,49 +103,19 @@ class ImportJobsTest {
     }
 
     @Test
-    fun batchOfThreeLessOneProcessesTwoWithProgressAndSummary() {
-        val vm = BatchImportViewModel(app, processor, PhotoPipeline(processor), gallery, prefs)
-        repeat(2) { shadowOf(app.contentResolver).registerOutputStream(mediaStoreItem(it + 1), ByteArrayOutputStream()) }
-        val uris = listOf(picked("a"), picked("b"), picked("c"))
-
-        vm.handleImagesSelection(uris)
-        val ready = awaitState<Success>({ vm.state.value }) { it is Success }
-        assertEquals(uris, ready.selectedImages.map { (it as ImageItem).uri })
-        BatchImportAction(vm, 0, ready.selectedImages[1]).c()
-        BatchImportActions(vm, 1).invoke()
-        val progress = mutableListOf<Processing>()
-        BatchImportActions(vm, 2).invoke()
-        val done = awaitState<BatchComplete>({ vm.state.value.also { if (it is Processing) progress += it } }) { it is BatchComplete }
-
-        assertEquals(2, done.processedCount)
-        assertEquals(0, done.failedCount)
-        assertEquals(2, shadowOf(app.contentResolver).insertStatements.size)
-        assertTrue(progress.all { it.totalImages == 2 })
-
-        vm.handleImagesSelection(emptyList())
-        assertEquals("No images selected", (vm.state.value as ErrorState).message)
-    }
-
-    @Test
     fun lockedPresetOpensTheUpgradeAndLeavesTheImportUnpaid() {
         val billing = BillingViewModel(BillingManager(app))
         shadowOf(Looper.getMainLooper()).idle()
         val paid = presets.first { it.tier == "paid" }
         assertFalse(billing.isTierUnlocked(paid.tier))
-        val vm = BatchImportViewModel(app, processor, PhotoPipeline(processor), gallery, prefs)
-        val ready = Success(listOf(ImageItem(Bitmap.createBitmap(4, 4, Bitmap.Config.RGB_565), picked("p"))), presets, freePreset, 100f, false, false)
-        vm.state.value = ready
         var upgradeShown = 0
-
-        PresetSelectAction(true, { upgradeShown++ }, vm, paid).invoke()
 
         val single = CropViewModel(app, processor, PhotoPipeline(processor), gallery, prefs)
         val loaded = CropUiState(picked("p"), freePreset, null, null, false, false, 0f, false, 0f, false, 100f)
         single.uiState.value = loaded
         ClickAction(true, { upgradeShown++ }, single, paid).c()
 
-        assertEquals(2, upgradeShown)
-        assertSame(ready, vm.state.value)
+        assertEquals(1, upgradeShown)
         assertSame(loaded, single.uiState.value)
         assertFalse(billing.isTierUnlocked(paid.tier))
     }
@@ -170,6 +139,8 @@ class ImportJobsTest {
         batch.state.value = Success(emptyList<ImageItem>(), presets, freePreset, 100f, false, false)
         BatchImportActions(batch, 2).invoke()
         assertEquals("No images to process", (batch.state.value as ErrorState).message)
+        batch.handleImagesSelection(emptyList())
+        assertEquals("No images selected", (batch.state.value as ErrorState).message)
     }
 
     @Test

@@ -1,17 +1,26 @@
 package app.pro
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.color.FilmPreset
+import app.permission.Screen
 import billing.BillingViewModel
 import billing.TierState
 import com.ua.poc.filmpano.MainActivity
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,8 +29,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** The pro tier from the start: a locked preset opens the upgrade dialog; its buttons buy (unpaid here) or close it. */
+/**
+ * The pro tier from the start: a locked preset opens the upgrade dialog; its buttons buy (unpaid here) or close it.
+ * The settings' location data and the single import's paid presets stay locked until a test sets paid.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProUpgradeTest {
     @get:Rule
@@ -59,13 +73,71 @@ class ProUpgradeTest {
         assertEquals(TierState.free, billing.tier.value)
         assertEquals(FilmPreset.PORTRA_400, selected.value)
 
-        // Paid as a bought purchase leaves it: the cached flag too, which the manager reloads when Play is not reached.
-        application.getSharedPreferences("ProPreferences", 0).edit().putBoolean("pro_purchased", true).commit()
-        billing.billingManager.proStateFlow.value = true
-        compose.waitForIdle()
+        setPaid(activity)
         click("Portra 400")
         click("Deep Calm")
         assertFalse(shows("Upgrade to Pro"))
         assertEquals(FilmPreset.DEEP_CALM, selected.value)
+    }
+
+    /** Paid as a bought purchase leaves it: the cached flag too, which the manager reloads when Play is not reached. */
+    private fun setPaid(activity: MainActivity) {
+        activity.getSharedPreferences("ProPreferences", 0).edit().putBoolean("pro_purchased", true).commit()
+        activity.getPurchaseViewModel().billingManager.proStateFlow.value = true
+        compose.waitForIdle()
+    }
+
+    private fun locked(text: String, description: String) = compose.onNode(hasText(text) and hasContentDescription(description))
+
+    @Test
+    // The settings sheet needs the width of a phone held sideways.
+    @Config(qualifiers = "w891dp-h411dp-land")
+    fun locationDataInSettingsIsLockedUntilPaid() {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(*MainActivity.requiredPermissions)
+        lateinit var activity: MainActivity
+        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        compose.waitForIdle()
+        compose.onNodeWithContentDescription("Settings").performClick()
+        compose.waitForIdle()
+
+        locked("Location Data", "Pro feature").assertExists()
+        click("Location Data")
+        assertTrue(shows("Upgrade to Pro"))
+        click("Maybe Later")
+        assertFalse(shows("Upgrade to Pro"))
+
+        setPaid(activity)
+        locked("Location Data", "Pro feature").assertDoesNotExist()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun singleImportPaidPresetIsLockedUntilPaid() {
+        val application = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val file = File(application.cacheDir, "one.jpg")
+        file.outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        lateinit var activity: MainActivity
+        scenario.onActivity { activity = it; it.setScreen(Screen.IMPORT) }
+        shadowOf(application).grantPermissions(*MainActivity.requiredPermissions)
+        scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+        compose.waitForIdle()
+        scenario.onActivity {
+            val picker = shadowOf(it).nextStartedActivityForResult
+            shadowOf(it).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        }
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Preview").fetchSemanticsNodes().isNotEmpty() }
+
+        locked("Portra 160", "Pro Feature").assertExists()
+        click("Portra 160")
+        assertTrue(shows("Upgrade to Pro"))
+        click("Maybe Later")
+
+        // The row reads the tier when it is drawn again, here after choosing a free preset.
+        setPaid(activity)
+        click("Portra 400")
+        locked("Portra 160", "Pro Feature").assertDoesNotExist()
+        click("Portra 160")
+        assertFalse(shows("Upgrade to Pro"))
     }
 }

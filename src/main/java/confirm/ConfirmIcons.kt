@@ -1,5 +1,6 @@
 package confirm
 
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -21,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.camera.controls.CameraScreenKt
 import app.camera.controls.CameraScreenKt2
+import app.camera.controls.GuideOverlay
 import app.camera2.CameraViewModel
 import app.camera2.CaptureState
 import app.camera2.DeviceRotation
@@ -32,7 +34,7 @@ import app.ui.CameraStartAction
 import app.ui.SettingsDialogKt
 import billing.BillingViewModel
 
-/** The camera screen: settings row on top, the film preview, the gallery row and the shutter, and the settings dialog. */
+/** The camera screen: settings row on top, the film preview with the frame guides and gridlines, the gallery row and the shutter, and the settings dialog. */
 object ConfirmIcons {
     @JvmStatic
     @Composable
@@ -80,6 +82,7 @@ object ConfirmIcons {
                 CameraScreenKt2.CameraPreview(cameraViewModel, context, lifecycleOwner, preset as FilmPreset,
                     captureState as CaptureState, rotation as DeviceRotation, focusPoint as FocusPoint?, level as Boolean,
                     X.l_2.a, composer, 0)
+                Canvas(Modifier.fillMaxSize()) { GuideOverlay(gridlines as Boolean, frameGuides as Boolean).invoke(f0.d_2(this)) }
             }
             CameraScreenKt.GalleryPanel(cameraViewModel, galleryViewModel, billing, onOpenGallery, X.l_2.a, composer, 0)
             Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {

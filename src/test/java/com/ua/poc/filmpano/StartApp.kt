@@ -3,6 +3,8 @@ package com.ua.poc.filmpano
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
@@ -44,7 +46,7 @@ import java.io.File
  * click in the printed order, else a text, else a description), "longpress:NODE", "down:NODE" and "up:NODE" (press and
  * release), "swipe:left|right|up|down,NODE", "pinch:NODE" (zoom in), "drag:NODE,DX,DY", "key:VOLUME_UP", "back", "restart" (the app is closed and launched
  * again, keeping its data), "grant", "deny", "pick:FILE[,FILE...]" (answers the open picker with those files),
- * "wait:MILLISECONDS". Not a test: the README's start command runs it by name.
+ * "wait:MILLISECONDS", "shot:FILE" (a picture of the app's window, PNG). Not a test: the README's start command runs it by name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,6 +116,12 @@ class StartApp {
             }
             "grant" -> answerPermissions(true)
             "deny" -> answerPermissions(false)
+            "shot" -> scenario.onActivity { activity ->
+                val view = activity.window.decorView
+                val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                view.draw(Canvas(picture))
+                File(arg).outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
             "pick" -> pick(arg.split(",").map { Uri.fromFile(File(it.trim()).absoluteFile) })
             "wait" -> {
                 // Background work (the camera's thread, saves) runs in real time; the main looper is idled meanwhile.

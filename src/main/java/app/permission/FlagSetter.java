@@ -3,9 +3,9 @@ package app.permission;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Zero-argument callback over a state, the kind picks the change: 0, 2, 18, 20, 23 and 26 set it true (a
- * dialog or menu opens); 1, 3, 13 and 19 set
- * it false; 4 reads it; 5 to 12 clear the drag start (null); 14 and 15 toggle it.
+ * Zero-argument callback over a state, the kind picks the change: 0, 2, 20, 23 and 26 set it true (a
+ * dialog or menu opens); 1, 3, 13, 18, 19, 21, 22, 24, 25 and 27 set
+ * it false (it closes); 4 reads it; 5 to 12 clear the drag start (null); 14 and 15 toggle it.
  */
 public final class FlagSetter implements r3.a_2 {
     public final int kind;
@@ -21,7 +21,6 @@ public final class FlagSetter implements r3.a_2 {
         switch (kind) {
             case 0:
             case 2:
-            case 18:
             case 20:
             case 23:
             case 26:

@@ -1,9 +1,17 @@
 package app.camera.controls
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
@@ -21,12 +29,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import prefs.FilmPanoSettings
+import prefs.GrainIntensityPrefs
 
 /** The camera screen's controls, each through the screen MainActivity shows once the permissions are granted. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w600dp-h900dp")
+// A phone held sideways, as the start runner has it: the top row needs the width.
+@Config(qualifiers = "w891dp-h411dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -51,16 +63,38 @@ class CameraScreenTest {
 
     private fun setting(key: String) = FilmPanoSettings.lock.getInstance(application).prefs.getBoolean(key, false)
 
+    /** The colour the window shows at (x, y). */
+    private fun pixel(x: Int, y: Int): Int {
+        var color = 0
+        scenario.onActivity {
+            val view = it.window.decorView
+            val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(picture))
+            color = picture.getPixel(x, y)
+        }
+        return color
+    }
+
     @Test
     fun overlayTogglesFlipAndKeepTheirSettings() {
+        // A point of the preview on its left third line (the window is 891 px wide), away from the frame guides and
+        // the level.
+        val top = compose.onNodeWithContentDescription("Toggle gridlines").fetchSemanticsNode().boundsInRoot.bottom
+        val bottom = compose.onAllNodesWithText("Portra 400")[0].fetchSemanticsNode().boundsInRoot.top
+        val x = 297
+        val y = (top + (bottom - top) * 0.42f).toInt()
+        val black = pixel(x, y)
         tap("Toggle level indicator")
         tap("Toggle gridlines")
         tap("Toggle frame guides")
         // Level and gridlines start off, frame guides on.
         assertTrue(setting("show_level") && setting("show_gridlines"))
         assertFalse(setting("show_frame_guides"))
+        // The gridlines are drawn over the preview, half-white.
+        assertEquals(0x80, pixel(x, y) and 0xff)
         tap("Toggle gridlines")
         assertFalse(setting("show_gridlines"))
+        assertEquals(black, pixel(x, y))
     }
 
     @Test
@@ -71,10 +105,28 @@ class CameraScreenTest {
     }
 
     @Test
-    fun grainToggleShowsTheSlider() {
+    fun grainToggleShowsTheSliderThatKeepsThePresetsGrain() {
         assertFalse(shows("100%"))
         tap("Toggle grain intensity slider")
         assertTrue(shows("100%"))
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).performTouchInput {
+            down(center)
+            moveTo(center - Offset(width / 4f, 0f))
+            moveTo(centerLeft)
+            up()
+        }
+        compose.waitForIdle()
+        assertTrue(shows("0%"))
+        assertEquals(0f, GrainIntensityPrefs.lock.getInstance(application).getIntensity("portra_400"))
+    }
+
+    @Test
+    fun aLongPressOnTheZoomButtonExplainsTheModes() {
+        compose.onNodeWithText("ZOOM").performTouchInput { longClick() }
+        compose.waitForIdle()
+        assertTrue(shows("Current Mode: Physical Camera"))
+        tap("Got It")
+        assertFalse(shows("Zoom Mode Info"))
     }
 
     @Test
@@ -103,12 +155,28 @@ class CameraScreenTest {
     }
 
     @Test
-    fun settingsDialogTogglesVolumeCapture() {
+    fun settingsSwitchesKeepTheirSettingsAndLocationDataIsForPro() {
         tap("Settings")
-        assertTrue(shows("Shutter Sound"))
-        compose.onNode(isToggleable() and hasAnyAncestor(hasText("Volume Capture"))).performClick()
-        compose.waitForIdle()
-        assertTrue(setting("use_volume_buttons_capture"))
+        for ((title, key) in listOf("Save Unfiltered" to "save_unfiltered_original", "Volume Capture" to "use_volume_buttons_capture",
+                "Full Sensor (disable 65x24)" to "use_full_sensor_ratio", "Shutter Sound" to "play_shutter_sound")) {
+            compose.onNode(isToggleable() and hasAnyAncestor(hasText(title))).performClick()
+            compose.waitForIdle()
+            assertTrue(title, setting(key))
+        }
+        // Unpaid, the location row offers the upgrade instead.
+        tap("Location Data")
+        assertTrue(shows("Upgrade to Pro"))
+        assertFalse(setting("save_location_metadata"))
+    }
+
+    @Test
+    fun cameraInfoOpensFromTheSettingsAndCloses() {
+        tap("Settings")
+        tap("Camera Info")
+        assertTrue(shows("Copy"))
+        tap("Close")
+        assertFalse(shows("Copy"))
+        assertFalse(shows("Shutter Sound"))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isRoot
@@ -41,7 +42,7 @@ import java.io.File
  * The program's start here (Robolectric is its host): launches MainActivity with the camera and media store
  * stand-ins and acts as a user from the steps in the system property "steps", separated by ";", printing the screen
  * after each one. Steps: "tap:TEXT", "desc:CONTENT DESCRIPTION", "node:NODE" (NODE is "#N", the N-th node that takes a
- * click in the printed order, else a text, else a description), "longpress:NODE", "down:NODE" and "up:NODE" (press and
+ * click in the printed order, or "@N", the node printed as "Node #N", else a text, else a description), "longpress:NODE", "down:NODE" and "up:NODE" (press and
  * release), "swipe:left|right|up|down,NODE", "pinch:NODE" (zoom in), "drag:NODE,DX,DY", "key:VOLUME_UP", "back", "restart" (the app is closed and launched
  * again, keeping its data), "grant", "deny", "pick:FILE[,FILE...]" (answers the open picker with those files),
  * "wait:MILLISECONDS". Not a test: the README's start command runs it by name.
@@ -128,9 +129,13 @@ class StartApp {
         compose.waitForIdle()
     }
 
-    /** "#N": the N-th node (from 0) that takes a click, in the printed order; else the text, else the description. */
+    /**
+     * "#N": the N-th node (from 0) that takes a click, in the printed order; "@N": the node printed as "Node #N";
+     * else the text, else the description.
+     */
     private fun node(arg: String): SemanticsNodeInteraction {
         if (arg.startsWith("#")) return compose.onAllNodes(hasClickAction())[arg.drop(1).toInt()]
+        if (arg.startsWith("@")) return compose.onNode(SemanticsMatcher("printed as Node $arg") { it.id == arg.drop(1).toInt() })
         val withText = compose.onAllNodesWithText(arg)
         return if (withText.fetchSemanticsNodes().isNotEmpty()) withText[0] else compose.onAllNodesWithContentDescription(arg)[0]
     }

@@ -1,26 +1,36 @@
 package app.ui;
 
+import android.content.Context;
 import android.net.Uri;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.color.FilmPreset;
 import app.crop.CropViewModel;
-import app.crop.LoadImageAction;
 import app.crop.SaveProgressUpdate;
+import app.permission.Screen;
+import com.ua.poc.filmpano.MainActivity;
 
 /**
- * One-argument callback of the single import, the kind picks the role: 0 loads the picked image with the
- * default preset (nothing when the picker was cancelled), 1 is the screen's dispose effect (the import is
- * reset), 2 (the one-argument constructor) puts the save progress into the state.
+ * One-argument callback of the single import, the kind picks the role: 0 (the constructor with the screen's
+ * context) opens the picked image in the crop screen, whose result comes back to the import (nothing when the
+ * picker was cancelled), 1 is the screen's dispose effect (the import is reset), 2 (the one-argument
+ * constructor) puts the save progress into the state.
  */
 public final class PresetPickerCallback implements r3.c_2 {
     public final int kind;
     public final CropViewModel viewModel;
+    public final Context context;
 
     public PresetPickerCallback(CropViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
+        this.context = null;
+    }
+
+    public PresetPickerCallback(CropViewModel viewModel, Context context) {
+        this.kind = 0;
+        this.viewModel = viewModel;
+        this.context = context;
     }
 
     public PresetPickerCallback(CropViewModel viewModel) {
@@ -32,8 +42,9 @@ public final class PresetPickerCallback implements r3.c_2 {
         switch (kind) {
             case 0:
                 if (value != null) {
-                    B3.y_2.p(ViewModelKt.getViewModelScope(viewModel), null,
-                            new LoadImageAction(viewModel, (Uri) value, FilmPreset.DEFAULT), 3);
+                    MainActivity activity = (MainActivity) context;
+                    activity.singleImageViewModel.getValue().setSourceImage((Uri) value);
+                    activity.setScreen(Screen.CROP);
                 }
                 return f3.i_2.a;
             case 1:

@@ -38,7 +38,7 @@ public abstract class ProFeatureKt {
             // Rebuilt when the check on viewModel is true or the slot still holds L.k_2.a.
             // Otherwise the stored callback is reused.
             if (viewModelChanged || remembered == empty) {
-                remembered = new PresetPickerCallback(viewModel, 0);
+                remembered = new PresetPickerCallback(viewModel, context);
                 composer.h0(remembered);
             }
             r3.c_2 booleanCallbackRemember = (r3.c_2) remembered;

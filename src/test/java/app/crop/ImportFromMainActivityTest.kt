@@ -16,7 +16,6 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.color.FilmPreset
 import app.permission.Screen
 import app.permission.Screen2
 import com.ua.poc.filmpano.MainActivity
@@ -24,7 +23,6 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The two import jobs as the program joins them: MainActivity opens the screen, the picker answers with files. */
+/** The batch import as the program joins it: MainActivity opens the screen, the picker answers with files. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImportFromMainActivityTest {
@@ -69,14 +67,11 @@ class ImportFromMainActivityTest {
         shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, data)
     }
 
-    /**
-     * Idles the main looper (and its clock) until the node shows; the picture work runs on IO threads. While the
-     * save's progress spins, Compose never idles: settle = false runs the looper only.
-     */
-    private fun await(what: String, settle: Boolean = true, shows: () -> Boolean) {
+    /** Idles the main looper (and its clock) until the node shows; the picture work runs on IO threads. */
+    private fun await(what: String, shows: () -> Boolean) {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (settle) compose.waitForIdle()
+            compose.waitForIdle()
             if (shows()) return
             Thread.sleep(10)
         }
@@ -86,20 +81,6 @@ class ImportFromMainActivityTest {
     private fun awaitText(text: String) = await(text) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun described(text: String) = compose.onAllNodesWithContentDescription(text)
-
-    @Test
-    fun singleImportPicksPreviewsAndSavesIntoMediaStore() {
-        val written = ByteArrayOutputStream()
-        shadowOf(app.contentResolver).registerOutputStream(mediaStoreItem(1), written)
-        val scenario = open(Screen.IMPORT)
-        answerPicker(scenario, picked("one"))
-        await("Preview") { described("Preview").fetchSemanticsNodes().isNotEmpty() }
-
-        described("Save").onFirst().performClick()
-        await("saved", settle = false) { shadowOf(app.contentResolver).insertStatements.isNotEmpty() && written.size() > 0 }
-        val name = shadowOf(app.contentResolver).insertStatements.single().contentValues.getAsString("_display_name")
-        assertTrue(name, name.endsWith("_${FilmPreset.DEFAULT.id}.jpg"))
-    }
 
     @Test
     fun batchImportPicksManyRemovesOneProcessesAllAndSummarises() {

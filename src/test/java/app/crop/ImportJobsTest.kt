@@ -22,9 +22,7 @@ import app.ui.ActionCallback
 import app.ui.BatchImportAction
 import app.ui.BatchImportActions
 import app.ui.ClickAction
-import app.ui.PresetPickerCallback
 import app.ui.PresetSelectAction
-import app.ui.ViewModelActions
 import billing.BillingManager
 import billing.BillingViewModel
 import java.io.ByteArrayOutputStream
@@ -71,37 +69,6 @@ class ImportJobsTest {
     }
 
     private fun mediaStoreItem(id: Int) = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "$id")
-
-    @Test
-    fun singleImportPreviewsWithPresetEvGrainBorderAndSavesIntoMediaStore() {
-        val vm = CropViewModel(app, processor, PhotoPipeline(processor), gallery, prefs)
-        val written = ByteArrayOutputStream()
-        shadowOf(app.contentResolver).registerOutputStream(mediaStoreItem(1), written)
-
-        PresetPickerCallback(vm, 0).i(picked("single"))
-        val loaded = awaitState<CropUiState>({ vm.uiState.value }) { it is CropUiState }
-        assertEquals(FilmPreset.DEFAULT, loaded.currentPreset)
-        assertEquals(1000 to 750, loaded.previewBitmap!!.width to loaded.previewBitmap.height)
-
-        ClickAction(false, { throw AssertionError("not locked") }, vm, freePreset).c()
-        awaitState<CropUiState>({ vm.uiState.value }) { it is CropUiState && it.currentPreset == freePreset && !it.isProcessing }
-        vm.adjustEv(1.5f)
-        val brighter = awaitState<CropUiState>({ vm.uiState.value }) { it is CropUiState && it.evValue == 0.5f && !it.isProcessing }
-        ActionCallback(vm, 2, mutableStateOf(40f)).invoke()
-        awaitState<CropUiState>({ vm.uiState.value }) { it is CropUiState && it.grainIntensity == 40f && !it.isProcessing }
-        assertEquals(40f, prefs.getIntensity(freePreset.id))
-        ViewModelActions(vm, 1).invoke()
-        assertTrue((vm.uiState.value as CropUiState).addBorder)
-        assertSame(brighter.unfilteredPreviewBitmap, (vm.uiState.value as CropUiState).unfilteredPreviewBitmap)
-
-        ViewModelActions(vm, 2).invoke()
-        val saved = awaitState<SaveComplete>({ vm.uiState.value }) { it is SaveComplete || it is ErrorResult }
-        assertEquals(SaveComplete(mediaStoreItem(1)), saved)
-        val values = shadowOf(app.contentResolver).insertStatements.single().contentValues
-        assertTrue(values.getAsString("_display_name").endsWith("_${freePreset.id}.jpg"))
-        assertTrue(written.size() > 0)
-        awaitState<SuccessState>({ gallery.uiState.value }) { it is SuccessState && it.images.isNotEmpty() }
-    }
 
     @Test
     fun batchOfThreeLessOneProcessesTwoWithProgressAndSummary() {
@@ -154,10 +121,6 @@ class ImportJobsTest {
     @Test
     fun unreadableImagesEndInErrorsAndTheLastRemovalEmptiesTheBatch() {
         val gone = Uri.fromFile(File(app.cacheDir, "gone.jpg"))
-        val single = CropViewModel(app, processor, PhotoPipeline(processor), gallery, prefs)
-        PresetPickerCallback(single, 0).i(gone)
-        assertEquals("Unable to read selected image", awaitState<ErrorResult>({ single.uiState.value }) { it is ErrorResult }.message)
-
         val batch = BatchImportViewModel(app, processor, PhotoPipeline(processor), gallery, prefs)
         val item = ImageItem(Bitmap.createBitmap(4, 4, Bitmap.Config.RGB_565), gone)
         batch.state.value = Success(listOf(item), presets, freePreset, 100f, false, false)
@@ -195,8 +158,7 @@ class ImportJobsTest {
             assertEquals(kept, prefs.getIntensity(freePreset.id))
             awaitState<CropUiState>({ vm.uiState.value }) { it is CropUiState && it.grainIntensity == kept && !it.isProcessing }
         }
-        PresetPickerCallback(vm, 0).i(picked("grain"))
-        awaitState<CropUiState>({ vm.uiState.value }) { it is CropUiState }
+        vm.uiState.value = CropUiState(picked("grain"), FilmPreset.DEFAULT, null, null, false, false, 0f, false, 0f, false, 100f)
         choose(freePreset)
 
         grain(-20f, 0f)

@@ -117,7 +117,10 @@ class CameraScreenTest {
         }
         compose.waitForIdle()
         assertTrue(shows("0%"))
-        assertEquals(0f, GrainIntensityPrefs.lock.getInstance(application).getIntensity("portra_400"))
+        // Kept for the preset chosen (settings stay from test to test in this process).
+        var preset = ""
+        scenario.onActivity { preset = (it.getCaptureViewModel().selectedPreset.value as app.color.FilmPreset).id }
+        assertEquals(0f, GrainIntensityPrefs.lock.getInstance(application).getIntensity(preset))
     }
 
     @Test

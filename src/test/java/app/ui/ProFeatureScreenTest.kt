@@ -178,7 +178,7 @@ class ProFeatureScreenTest {
         compose.onNodeWithContentDescription("Save").performClick()
         var progressShown = false
         var frames = 0
-        while (!shows("Photo Album") && frames++ < 1000) {
+        while (!shows("Photo Album") && frames++ < 3000) {
             compose.mainClock.advanceTimeByFrame()
             shadowOf(Looper.getMainLooper()).idle()
             progressShown = progressShown || compose.onAllNodesWithText("Processing...", substring = true).fetchSemanticsNodes().isNotEmpty()

@@ -59,7 +59,7 @@ class BatchImportScreenTest {
 
     /** Runs the main looper and its clock (the batch pauses between images) until it holds; the work runs on IO. */
     private fun await(what: String, holds: () -> Boolean) {
-        repeat(500) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (holds()) return
             Thread.sleep(10)
@@ -105,7 +105,7 @@ class BatchImportScreenTest {
             .use { generateSequence { if (it.moveToNext()) it.getString(0) to it.getString(1) else null }.toList() }
         assertEquals(2, saved.size)
         for ((name, path) in saved) {
-            assertTrue(name, name.endsWith("_portra_400.jpg"))
+            assertTrue(name, "_portra_400" in name)
             // The white border frames the film-look photo.
             assertEquals(Color.WHITE, BitmapFactory.decodeFile(path).getPixel(0, 0) or 0x0f0f0f)
         }

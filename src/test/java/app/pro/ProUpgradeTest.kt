@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -16,11 +17,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.color.FilmPreset
+import app.crop.CropUiState
 import app.permission.Screen
 import billing.BillingViewModel
 import billing.TierState
 import com.ua.poc.filmpano.MainActivity
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -87,6 +90,17 @@ class ProUpgradeTest {
         compose.waitForIdle()
     }
 
+    /** Runs the main looper and its clock until it holds; the picture work runs on IO threads. */
+    private fun await(holds: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            compose.waitForIdle()
+            if (holds()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("not reached")
+    }
+
     private fun locked(text: String, description: String) = compose.onNode(hasText(text) and hasContentDescription(description))
 
     @Test
@@ -100,19 +114,15 @@ class ProUpgradeTest {
         compose.onNodeWithContentDescription("Settings").performClick()
         compose.waitForIdle()
 
+        // Locked, it opens the upgrade (CameraScreenTest); paid, its switch shows.
         locked("Location Data", "Pro feature").assertExists()
-        click("Location Data")
-        assertTrue(shows("Upgrade to Pro"))
-        click("Maybe Later")
-        assertFalse(shows("Upgrade to Pro"))
-
         setPaid(activity)
         locked("Location Data", "Pro feature").assertDoesNotExist()
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun singleImportPaidPresetIsLockedUntilPaid() {
+    fun singleImportPaidPresetOpensWhenPaid() {
         val application = ApplicationProvider.getApplicationContext<android.app.Application>()
         val file = File(application.cacheDir, "one.jpg")
         file.outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, it) }
@@ -126,18 +136,18 @@ class ProUpgradeTest {
             val picker = shadowOf(it).nextStartedActivityForResult
             shadowOf(it).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         }
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Preview").fetchSemanticsNodes().isNotEmpty() }
+        await { compose.onAllNodesWithContentDescription("Use whole image").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Use whole image").performClick()
+        await { compose.onAllNodesWithContentDescription("Preview").fetchSemanticsNodes().isNotEmpty() }
 
+        // Locked, it opens the upgrade (ProFeatureScreenTest); paid, it is chosen.
         locked("Portra 160", "Pro Feature").assertExists()
-        click("Portra 160")
-        assertTrue(shows("Upgrade to Pro"))
-        click("Maybe Later")
-
         // The row reads the tier when it is drawn again, here after choosing a free preset.
         setPaid(activity)
         click("Portra 400")
         locked("Portra 160", "Pro Feature").assertDoesNotExist()
         click("Portra 160")
         assertFalse(shows("Upgrade to Pro"))
+        await { (activity.singleImportViewModel.value.uiState.value as? CropUiState)?.currentPreset == FilmPreset.PORTRA_160 }
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import prefs.GrainIntensityPrefs
 import standin.media.MediaStoreStandIn
 
 /** The batch import as a user does it: pick, remove, a locked and a free preset, grain, border, process, the gallery. */
@@ -70,6 +71,8 @@ class BatchImportScreenTest {
     @Test
     fun picksThreeRemovesOneProcessesTwoWithTheFilmLookIntoTheGallery() {
         MediaStoreStandIn.install()
+        // The grain store outlives each test's application: start from the default grain.
+        GrainIntensityPrefs.lock.getInstance(app).prefs.edit().clear().commit()
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         scenario.onActivity { it.setScreen(Screen.BATCH_IMPORT) }
         shadowOf(app).grantPermissions(*MainActivity.requiredPermissions)

@@ -90,11 +90,10 @@ class ProUpgradeTest {
         compose.waitForIdle()
     }
 
-    /** Runs the main looper and its clock until it holds; the picture work runs on IO threads. */
+    /** Runs the main looper and its clock until it holds; the picture work runs on IO threads (its spinner never idles). */
     private fun await(holds: () -> Boolean) {
-        repeat(500) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            compose.waitForIdle()
             if (holds()) return
             Thread.sleep(10)
         }
@@ -144,10 +143,12 @@ class ProUpgradeTest {
         locked("Portra 160", "Pro Feature").assertExists()
         // The row reads the tier when it is drawn again, here after choosing a free preset.
         setPaid(activity)
-        click("Portra 400")
+        fun choose(preset: FilmPreset) = compose.onNodeWithText(preset.name).performClick().also {
+            await { (activity.singleImportViewModel.value.uiState.value as? CropUiState)?.let { it.currentPreset == preset && !it.isProcessing } == true }
+        }
+        choose(FilmPreset.PORTRA_400)
         locked("Portra 160", "Pro Feature").assertDoesNotExist()
-        click("Portra 160")
+        choose(FilmPreset.PORTRA_160)
         assertFalse(shows("Upgrade to Pro"))
-        await { (activity.singleImportViewModel.value.uiState.value as? CropUiState)?.currentPreset == FilmPreset.PORTRA_160 }
     }
 }

@@ -5,17 +5,26 @@ import android.hardware.camera2.CaptureRequest
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
-import androidx.compose.runtime.mutableStateOf
+import android.view.KeyEvent
+import android.view.View
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
-import app.camera.controls.CameraToggleAction
-import app.camera.controls.CameraValueHandler
-import app.camera.controls.ExposureItemClick
-import app.camera.controls.SetExposureAction
 import com.ua.poc.filmpano.MainActivity
 import java.io.ByteArrayOutputStream
 import kotlin.math.abs
@@ -35,8 +44,12 @@ import standin.camera.CameraStandIn
 /** The camera screen's jobs, from MainActivity down to the camera device stand-in and MediaStore. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [CameraStandIn.Session::class, CameraStandIn.JpegImage::class, CameraStandIn.OutputSurface::class,
-    CameraStandIn.PreviewTexture::class, ShadowImageReader::class])
+// The start runner's phone held sideways: the top row and the settings need the width.
+@Config(
+    qualifiers = "w891dp-h411dp-land",
+    shadows = [CameraStandIn.Session::class, CameraStandIn.JpegImage::class, CameraStandIn.OutputSurface::class,
+        CameraStandIn.PreviewTexture::class, ShadowImageReader::class]
+)
 class CameraJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -76,11 +89,28 @@ class CameraJobsTest {
 
     private fun selectedCameraId() = vm.cameraController.secondaryIds.f.value.let { (it as CameraInfo).cameraId }
 
+    private fun lensId() = (vm.activeCameraFlow.f.value as PhysicalCamera).cameraId
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun tap(label: String) {
+        if (shows(label)) compose.onAllNodesWithText(label)[0].performClick()
+        else compose.onNodeWithContentDescription(label).performClick()
+        compose.waitForIdle()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
-    fun theCameraOpensOnTheBackCamera() {
+    fun theLensButtonMovesTheBackCameraToItsNextLens() {
         openCamera()
-        assertEquals(CameraState.AVAILABLE, state())
+        // The back logical multi-camera opens on its widest lens.
         assertEquals("0", selectedCameraId())
+        assertEquals("2", lensId())
+        tap("26 mm")
+        waitFor { lensId() == "3" && state() == CameraState.AVAILABLE }
+        assertTrue(shows("78 mm"))
+        assertEquals("0", selectedCameraId())
+        assertEquals(CameraState.AVAILABLE, state())
     }
 
     @Test
@@ -118,49 +148,66 @@ class CameraJobsTest {
     }
 
     @Test
-    fun theLensButtonSwitchesToTheFrontCamera() {
+    fun withBothSettingsOnTheVolumeKeySavesThePhotoAndItsUnfilteredOriginal() {
         openCamera()
-        compose.onNodeWithText("26 mm").performClick()
-        waitFor { selectedCameraId() == "1" && state() == CameraState.AVAILABLE }
-        assertEquals("1", selectedCameraId())
-        assertEquals(CameraState.AVAILABLE, state())
+        tap("Settings")
+        for (setting in listOf("Save Unfiltered", "Volume Capture")) {
+            compose.onNode(isToggleable() and hasAnyAncestor(hasText(setting, substring = true))).performClick()
+        }
+        tap("Close")
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP))
+        val resolver = shadowOf(app.contentResolver)
+        waitFor { resolver.insertStatements.size == 2 && vm.captureStateFlow.f.value == CaptureState.OFF }
+        val names = resolver.insertStatements.map { it.contentValues.getAsString("_display_name") }
+        assertTrue(names.toString(), names[0].endsWith("_portra_400.jpg") && names[1].endsWith("_original.jpg"))
     }
 
     @Test
-    fun aZoomChipEntersLogicalZoomThenSetsTheRatio() {
+    fun theZoomButtonEntersLogicalZoomAndTheSliderSetsTheRatio() {
         openCamera()
-        CameraValueHandler(vm, 2).i(2f)
-        // The 1x-8x camera offers the steps inside its range and the fixed ones it reaches.
+        tap("ZOOM")
+        // The 1x-8x camera offers the steps inside its range and the fixed ones it reaches; the slider spans it.
         assertEquals(CameraMode.LOGICAL_ZOOM, vm.cameraMode.value)
         assertEquals(listOf(1f, 1.5f, 2f, 3f, 4f, 5f, 8f), vm.zoomLevelOptions.value)
-        CameraValueHandler(vm, 2).i(2f)
+        assertTrue(shows("1.0x") && shows("8.0x"))
+        compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo(1f, 1f..8f))).performSemanticsAction(SemanticsActions.SetProgress) { it(2f) }
+        waitFor { request().get(CaptureRequest.CONTROL_ZOOM_RATIO) == 2f }
         assertEquals(2f, request().get(CaptureRequest.CONTROL_ZOOM_RATIO))
     }
 
     @Test
-    fun aTapFocusesAndMetersOnThatPointUntilAutofocusIsBack() {
+    fun aTapOnThePreviewFocusesAndMetersThereUntilTheFocusButtonGoesBackToAuto() {
         openCamera()
-        ActionDispatcher(vm, 7, L.V_2(mutableStateOf<Any?>(true))).h(0.25f, 0.5f)
-        waitFor { (vm.selectedCamera.value as FocusPoint?)?.focusX == 0.25f }
+        // A quarter across the 65:24 picture in the middle of the wider preview, half way down.
+        val preview = vm.cameraSession as View
+        val at = IntArray(2).also { preview.getLocationInWindow(it) }
+        val band = preview.height * 2.7083333f
+        val x = at[0] + (preview.width - band) / 2 + band / 4
+        compose.onRoot().performTouchInput { click(Offset(x, at[1] + preview.height / 2f)) }
+        waitFor { (vm.selectedCamera.value as FocusPoint?) != null }
+        assertEquals(0.25f, (vm.selectedCamera.value as FocusPoint).focusX, 0.01f)
         val request = request()
         assertEquals(CaptureRequest.CONTROL_AF_MODE_AUTO, request.get(CaptureRequest.CONTROL_AF_MODE))
-        // A square of a tenth of the 3024 px side around (1008, 1512) on the 4032x3024 sensor.
-        val region = request.get(CaptureRequest.CONTROL_AF_REGIONS)!!.single()
-        assertEquals(android.graphics.Rect(857, 1361, 1159, 1663), region.rect)
-        // The focus button goes back to continuous autofocus over the whole frame.
-        CameraToggleAction(vm, 0).c()
+        // A square of a tenth of the 3024 px side around the point on the 4032x3024 sensor.
+        assertEquals(1008f, request.get(CaptureRequest.CONTROL_AF_REGIONS)!!.single().rect.exactCenterX(), 5f)
+        tap("MF")
         waitFor { vm.selectedCamera.value == null }
+        assertTrue(shows("AF"))
         val auto = request()
         assertEquals(CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE, auto.get(CaptureRequest.CONTROL_AF_MODE))
         assertEquals(null, auto.get(CaptureRequest.CONTROL_AF_REGIONS))
     }
 
     @Test
-    fun exposureStepsAndShutterSpeedsReachTheRequest() {
+    fun theExposureAndShutterSpeedMenusReachTheRequest() {
         openCamera()
-        SetExposureAction(-3, L.V_2(mutableStateOf<Any?>(true)), vm).invoke()
+        tap("EV 0")
+        tap("-1.0")
+        // The step (-3) goes to the device times three.
         assertEquals(-9, request().get(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION))
-        ExposureItemClick(vm, 8_000_000L, L.V_2(mutableStateOf<Any?>(true))).invoke()
+        tap("A 1/59")
+        tap("1/125")
         val manual = request()
         assertEquals(CaptureRequest.CONTROL_AE_MODE_OFF, manual.get(CaptureRequest.CONTROL_AE_MODE))
         assertEquals(8_000_000L, manual.get(CaptureRequest.SENSOR_EXPOSURE_TIME))

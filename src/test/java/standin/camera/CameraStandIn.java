@@ -27,6 +27,7 @@ import android.util.SizeF;
 import android.view.Surface;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -61,12 +62,26 @@ public final class CameraStandIn {
 
     private CameraStandIn() {}
 
-    /** A back camera "0" and a front camera "1", each a plain (not logical multi-) camera. */
+    /**
+     * A back logical multi-camera "0" whose lenses are a wide "2" (26 mm) and a tele "3" (78 mm), each listed
+     * too, and a plain front camera "1".
+     */
     public static void install() {
         Context context = RuntimeEnvironment.getApplication();
         ShadowCameraManager manager = Shadow.extract(context.getSystemService(CameraManager.class));
-        manager.addCamera("0", characteristics(CameraCharacteristics.LENS_FACING_BACK, 4.2f));
+        CameraCharacteristics logical = characteristics(CameraCharacteristics.LENS_FACING_BACK, 4.2f);
+        ShadowCameraCharacteristics shadow = Shadow.extract(logical);
+        shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[] {
+            CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE,
+            CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_LOGICAL_MULTI_CAMERA});
+        // The lens ids, each ended by a NUL, under a key the SDK hides.
+        CameraCharacteristics.Key<byte[]> physicalIds =
+                ReflectionHelpers.getStaticField(CameraCharacteristics.class, "LOGICAL_MULTI_CAMERA_PHYSICAL_IDS");
+        shadow.set(physicalIds, ("2\0" + "3\0").getBytes(StandardCharsets.UTF_8));
+        manager.addCamera("0", logical);
         manager.addCamera("1", characteristics(CameraCharacteristics.LENS_FACING_FRONT, 2.7f));
+        manager.addCamera("2", characteristics(CameraCharacteristics.LENS_FACING_BACK, 4.2f));
+        manager.addCamera("3", characteristics(CameraCharacteristics.LENS_FACING_BACK, 12.6f));
     }
 
     private static CameraCharacteristics characteristics(int facing, float focalLength) {

@@ -3,6 +3,8 @@ package com.ua.poc.filmpano
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowImageReader
 import standin.camera.CameraStandIn
 import standin.media.MediaStoreStandIn
 import java.io.File
+import java.time.Duration
 
 /**
  * The program's start here (Robolectric is its host): launches MainActivity with the camera and media store
@@ -45,7 +48,7 @@ import java.io.File
  * click in the printed order, or "@N", the node printed as "Node #N", else a text, else a description), "longpress:NODE", "down:NODE" and "up:NODE" (press and
  * release), "swipe:left|right|up|down,NODE", "pinch:NODE" (zoom in), "drag:NODE,DX,DY", "key:VOLUME_UP", "back", "restart" (the app is closed and launched
  * again, keeping its data), "grant", "deny", "pick:FILE[,FILE...]" (answers the open picker with those files),
- * "wait:MILLISECONDS". Not a test: the README's start command runs it by name.
+ * "wait:MILLISECONDS", "shot:FILE" (a picture of the app's window, PNG). Not a test: the README's start command runs it by name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,12 +118,19 @@ class StartApp {
             }
             "grant" -> answerPermissions(true)
             "deny" -> answerPermissions(false)
+            "shot" -> scenario.onActivity { activity ->
+                val view = activity.window.decorView
+                val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                view.draw(Canvas(picture))
+                File(arg).outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
             "pick" -> pick(arg.split(",").map { Uri.fromFile(File(it.trim()).absoluteFile) })
             "wait" -> {
-                // Background work (the camera's thread, saves) runs in real time; the main looper is idled meanwhile.
+                // Background work (the camera's thread, saves) runs in real time; the main looper runs meanwhile, its
+                // clock kept in step (delayed work on the main thread comes due).
                 val end = System.currentTimeMillis() + arg.toLong()
                 while (System.currentTimeMillis() < end) {
-                    shadowOf(Looper.getMainLooper()).idle()
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                     Thread.sleep(20)
                 }
             }

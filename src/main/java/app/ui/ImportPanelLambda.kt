@@ -1,9 +1,6 @@
 package app.ui
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
-import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -41,11 +38,7 @@ private fun content(context: Context, onDismiss: r3.a_2, scrollState: r.l0_2, in
             color = Color.White, fontSize = 12.sp, fontFamily = FontFamily.Monospace,
         )
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp, androidx.compose.ui.Alignment.End)) {
-            OutlinedButton(onClick = {
-                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText("Camera Info", info))
-                Toast.makeText(context, "Camera info copied to clipboard", Toast.LENGTH_SHORT).show()
-            }) { Text("Copy") }
+            OutlinedButton(onClick = ActionCallback(context, 1, info)) { Text("Copy") }
             OutlinedButton(onClick = { onDismiss.c() }) { Text("Close") }
         }
     }

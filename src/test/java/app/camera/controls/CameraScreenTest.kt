@@ -176,7 +176,11 @@ class CameraScreenTest {
     fun cameraInfoOpensFromTheSettingsAndCloses() {
         tap("Settings")
         tap("Camera Info")
-        assertTrue(shows("Copy"))
+        // No camera here: the dialog says so, and Copy puts that on the clipboard.
+        assertTrue(shows("No camera found"))
+        tap("Copy")
+        val clipboard = application.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("No camera found", clipboard.primaryClip!!.getItemAt(0).text)
         tap("Close")
         assertFalse(shows("Copy"))
         assertFalse(shows("Shutter Sound"))

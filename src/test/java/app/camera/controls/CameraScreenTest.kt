@@ -179,7 +179,7 @@ class CameraScreenTest {
         // No camera here: the dialog says so, and Copy puts that on the clipboard.
         assertTrue(shows("No camera found"))
         tap("Copy")
-        val clipboard = application.getSystemService(android.content.ClipboardManager::class.java)
+        val clipboard = application.getSystemService(android.content.ClipboardManager::class.java)!!
         assertEquals("No camera found", clipboard.primaryClip!!.getItemAt(0).text)
         tap("Close")
         assertFalse(shows("Copy"))

@@ -9,7 +9,6 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -18,6 +17,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.color.FilmPreset
 import app.crop.CropUiState
+import app.crop.ImageLoaded
 import app.permission.Screen
 import billing.BillingViewModel
 import billing.TierState
@@ -90,10 +90,11 @@ class ProUpgradeTest {
         compose.waitForIdle()
     }
 
-    /** Runs the main looper and its clock until it holds; the picture work runs on IO threads (its spinner never idles). */
+    /** Runs the main looper and Compose's frames until it holds; the picture work runs on IO threads (its spinner never idles). */
     private fun await(holds: () -> Boolean) {
         repeat(1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            compose.mainClock.advanceTimeByFrame()
             if (holds()) return
             Thread.sleep(10)
         }
@@ -135,9 +136,10 @@ class ProUpgradeTest {
             val picker = shadowOf(it).nextStartedActivityForResult
             shadowOf(it).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         }
-        await { compose.onAllNodesWithContentDescription("Use whole image").fetchSemanticsNodes().isNotEmpty() }
+        // The screens are read once their pictures are loaded (a screen read waits for Compose to idle).
+        await { activity.singleImageViewModel.value.mutableState.value is ImageLoaded }
         compose.onNodeWithContentDescription("Use whole image").performClick()
-        await { compose.onAllNodesWithContentDescription("Preview").fetchSemanticsNodes().isNotEmpty() }
+        await { (activity.singleImportViewModel.value.uiState.value as? CropUiState)?.isProcessing == false }
 
         // Locked, it opens the upgrade (ProFeatureScreenTest); paid, it is chosen.
         locked("Portra 160", "Pro Feature").assertExists()

@@ -55,7 +55,7 @@ public class MediaStoreStandIn extends ContentProvider {
 
     private boolean taken(File file) {
         try (Cursor row = images.query("images", null, "_data = ?", new String[] {file.getPath()}, null, null, null)) {
-            return file.exists() || row.getCount() > 0;
+            return row.getCount() > 0;
         }
     }
 

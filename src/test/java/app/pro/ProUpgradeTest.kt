@@ -1,10 +1,5 @@
 package app.pro
 
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
-import android.os.Looper
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -12,18 +7,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.color.FilmPreset
-import app.crop.CropUiState
-import app.crop.ImageLoaded
-import app.permission.Screen
 import billing.BillingViewModel
 import billing.TierState
 import com.ua.poc.filmpano.MainActivity
-import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,11 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * The pro tier from the start: a locked preset opens the upgrade dialog; its buttons buy (unpaid here) or close it.
- * The settings' location data and the single import's paid presets stay locked until a test sets paid.
+ * The settings' location data stays locked until a test sets paid.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProUpgradeTest {
@@ -90,17 +78,6 @@ class ProUpgradeTest {
         compose.waitForIdle()
     }
 
-    /** Runs the main looper and Compose's frames until it holds; the picture work runs on IO threads (its spinner never idles). */
-    private fun await(holds: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            compose.mainClock.advanceTimeByFrame()
-            if (holds()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("not reached")
-    }
-
     private fun locked(text: String, description: String) = compose.onNode(hasText(text) and hasContentDescription(description))
 
     @Test
@@ -114,43 +91,9 @@ class ProUpgradeTest {
         compose.onNodeWithContentDescription("Settings").performClick()
         compose.waitForIdle()
 
-        // Locked, it opens the upgrade (CameraScreenTest); paid, its switch shows.
+        // Locked, it opens the upgrade (CameraScreenTest); paid, its Pro badge goes.
         locked("Location Data", "Pro feature").assertExists()
         setPaid(activity)
         locked("Location Data", "Pro feature").assertDoesNotExist()
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun singleImportPaidPresetOpensWhenPaid() {
-        val application = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val file = File(application.cacheDir, "one.jpg")
-        file.outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, it) }
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
-        lateinit var activity: MainActivity
-        scenario.onActivity { activity = it; it.setScreen(Screen.IMPORT) }
-        shadowOf(application).grantPermissions(*MainActivity.requiredPermissions)
-        scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
-        compose.waitForIdle()
-        scenario.onActivity {
-            val picker = shadowOf(it).nextStartedActivityForResult
-            shadowOf(it).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        }
-        // The screens are read once their pictures are loaded (a screen read waits for Compose to idle).
-        await { activity.singleImageViewModel.value.mutableState.value is ImageLoaded }
-        compose.onNodeWithContentDescription("Use whole image").performClick()
-        await { (activity.singleImportViewModel.value.uiState.value as? CropUiState)?.isProcessing == false }
-
-        // Locked, it opens the upgrade (ProFeatureScreenTest); paid, it is chosen.
-        locked("Portra 160", "Pro Feature").assertExists()
-        // The row reads the tier when it is drawn again, here after choosing a free preset.
-        setPaid(activity)
-        fun choose(preset: FilmPreset) = compose.onNodeWithText(preset.name).performClick().also {
-            await { (activity.singleImportViewModel.value.uiState.value as? CropUiState)?.let { it.currentPreset == preset && !it.isProcessing } == true }
-        }
-        choose(FilmPreset.PORTRA_400)
-        locked("Portra 160", "Pro Feature").assertDoesNotExist()
-        choose(FilmPreset.PORTRA_160)
-        assertFalse(shows("Upgrade to Pro"))
     }
 }

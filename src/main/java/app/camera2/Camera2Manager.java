@@ -191,6 +191,11 @@ public final class Camera2Manager {
 	 */
 	public void refreshSession() {
 		if (!isPaused.get()) {
+			// Leaving logical zoom goes back to this lens (CameraController.switchCamera).
+			PhysicalCamera lens = (PhysicalCamera) this.physicalCameraInfoState.f.getValue();
+			if (lens != null) {
+				this.lastPhysicalCameraId = lens.cameraId;
+			}
 			getSessionManager().sessionController.logicalEnabled = true;
 			getSessionManager().createSession();
 		}

@@ -1,6 +1,9 @@
 package app.camera2
 
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
 import android.hardware.camera2.CaptureRequest
 import android.net.Uri
 import android.os.Looper
@@ -29,6 +32,7 @@ import com.ua.poc.filmpano.MainActivity
 import java.io.ByteArrayOutputStream
 import kotlin.math.abs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -121,6 +125,8 @@ class CameraJobsTest {
         val saved = ByteArrayOutputStream()
         val uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")
         resolver.registerOutputStream(uri, saved)
+        // The thumbnail reads back what was written.
+        resolver.registerInputStreamSupplier(uri) { saved.toByteArray().inputStream() }
 
         // Held in portrait, upside down: the photo turns by 270 degrees.
         vm.accelerometerReading = floatArrayOf(0.2f, -9.6f, 0f)
@@ -145,6 +151,16 @@ class CameraJobsTest {
         val gallery = activity.getMainViewModel()
         waitFor { gallery.lastKnownSuccessfulImages.orEmpty().any { it.uri == uri } }
         assertEquals("portra_400", gallery.lastKnownSuccessfulImages.first { it.uri == uri }.presetId)
+        // The camera screen's gallery button shows it.
+        val thumbnailCentre = {
+            val spot = compose.onNodeWithContentDescription("Gallery").fetchSemanticsNode().boundsInWindow.center
+            val window = activity.window.decorView
+            val picture = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+            window.draw(Canvas(picture))
+            picture.getPixel(spot.x.toInt(), spot.y.toInt())
+        }
+        waitFor { thumbnailCentre() != Color.BLACK }
+        assertNotEquals(Color.BLACK, thumbnailCentre())
     }
 
     @Test
@@ -174,6 +190,12 @@ class CameraJobsTest {
         compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo(1f, 1f..8f))).performSemanticsAction(SemanticsActions.SetProgress) { it(2f) }
         waitFor { request().get(CaptureRequest.CONTROL_ZOOM_RATIO) == 2f }
         assertEquals(2f, request().get(CaptureRequest.CONTROL_ZOOM_RATIO))
+        // The mode button, now showing the ratio, goes back to the lens used before.
+        tap("2.0x")
+        waitFor { state() == CameraState.AVAILABLE }
+        assertEquals(CameraMode.PHYSICAL_CAMERA, vm.cameraMode.value)
+        assertEquals("2", lensId())
+        assertTrue(shows("26 mm"))
     }
 
     @Test

@@ -19,7 +19,7 @@ suspend fun PointerInputScope.ObserveStateAction(primary: L.V_2, secondary: L.V_
             if (event.changes.size > 1 || scale > 1.0f) {
                 val newScale = (scale * event.calculateZoom()).coerceIn(1.0f, 5.0f)
                 val pan = event.calculatePan()
-                val offset = (tertiary.value as c0.c_2).a
+                val offset = (tertiary.value as app.geometry.Offset).packedValue
                 tertiary.value =
                     if (newScale == 1.0f) c0.c_2(c0.c_2.b)
                     else c0.c_2(adapters.LayoutMangled.offset(c0.c_2.d(offset) + pan.x, c0.c_2.e(offset) + pan.y))

@@ -12,7 +12,7 @@ public final class BottomRightCornerHandler extends CornerHandler {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ZoomResetCoroutineKt.zoomResetCoroutine((PointerInputScope) scope, (L.V_2) dragState, scaleX, scaleY, ratio, bitmapWidth,
+        return ZoomStepCoroutineKt.zoomStepCoroutine((PointerInputScope) scope, (L.V_2) dragState, scaleX, scaleY, ratio, bitmapWidth,
                 bitmapHeight, (L.V_2) cropRect, (Continuation) continuation);
     }
 }

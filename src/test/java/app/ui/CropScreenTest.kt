@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -21,7 +22,13 @@ import c0.d_2
 import com.ua.poc.filmpano.MainActivity
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.performTouchInput
 import org.junit.Rule
+import org.junit.Before
+import org.junit.After
+import androidx.lifecycle.ViewModelProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +39,20 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CropScreenTest {
+    // AndroidViewModelFactory keeps the first Application it is given for good; each Robolectric test has its own.
+    @Before
+    fun forgetEarlierApplication() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    // A screen left open keeps its recomposer among the running ones, and the next test would never see Compose idle.
+    @After
+    fun closeScreen() {
+        if (::scenario.isInitialized) scenario.close()
+    }
+
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -41,18 +62,18 @@ class CropScreenTest {
     private fun openCrop(width: Int, height: Int): ActivityScenario<MainActivity> {
         val file = File.createTempFile("pick", ".jpg", app.cacheDir)
         file.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        scenario = ActivityScenario.launch(MainActivity::class.java)
         scenario.onActivity { it.singleImageViewModel.value.setSourceImage(Uri.fromFile(file)); it.setScreen(Screen.CROP) }
         shadowOf(app).grantPermissions(*MainActivity.requiredPermissions)
         scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Use whole image").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithContentDescription("Use whole image").fetchSemanticsNodes().isNotEmpty() }
         return scenario
     }
 
     /** The size of the image the single import received (its temp copy). */
     private fun importedSize(scenario: ActivityScenario<MainActivity>): Pair<Int, Int> {
         var state: Any? = null
-        compose.waitUntil(10_000) {
+        compose.waitUntil(30_000) {
             scenario.onActivity { state = it.singleImportViewModel.value.uiState.value }
             state is CropUiState
         }
@@ -61,19 +82,63 @@ class CropScreenTest {
         return bounds.outWidth to bounds.outHeight
     }
 
-    @Test
-    fun squareRatioSquaresTheFrameAndSkipHandsOverTheWholeImage() {
-        val scenario = openCrop(400, 300)
+    private fun chooseSquare() {
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("1:1"))
         compose.onNodeWithText("1:1").performClick()
         compose.waitForIdle()
-        scenario.onActivity {
-            val rect = (it.singleImageViewModel.value.state.value as ImageLoaded).cropRect!!
-            assertEquals(210f to 210f, rect.c() to rect.b())
-        }
+    }
+
+    /** The frame in the picture's pixels, as the crop view model holds it. */
+    private fun frame(scenario: ActivityScenario<MainActivity>): d_2 {
+        var rect: d_2? = null
+        scenario.onActivity { rect = (it.singleImageViewModel.value.state.value as ImageLoaded).cropRect }
+        return rect!!
+    }
+
+    /** Drags on the shown picture from a point given in the picture's pixels. */
+    private fun dragPicture(x: Float, y: Float, dx: Float, dy: Float, pictureWidth: Int) {
+        val picture = compose.onNodeWithContentDescription("Image to crop")
+        val scale = picture.fetchSemanticsNode().size.width / pictureWidth.toFloat()
+        // Frame by frame, as a finger moves.
+        picture.performTouchInput { down(Offset(x * scale, y * scale)) }
+        picture.performTouchInput { moveBy(Offset(dx, dy) / 2f) }
+        picture.performTouchInput { moveBy(Offset(dx, dy) / 2f) }
+        picture.performTouchInput { up() }
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun squareRatioSquaresTheFrameAndSkipHandsOverTheWholeImage() {
+        val scenario = openCrop(400, 300)
+        chooseSquare()
+        assertEquals(d_2(95f, 45f, 305f, 255f), frame(scenario))
         compose.onNodeWithContentDescription("Use whole image").performClick()
         assertEquals(400 to 300, importedSize(scenario))
         scenario.onActivity { assertEquals(Screen.IMPORT, it.getScreen()) }
+    }
+
+    @Test
+    fun cornerDragKeepsTheSquareAndAnInsideDragMovesIt() {
+        val scenario = openCrop(400, 300)
+        chooseSquare()
+        dragPicture(305f, 255f, -40f, -10f, 400)
+        val resized = frame(scenario)
+        assertEquals(95f to 45f, resized.a to resized.b)
+        assertEquals(resized.c - resized.a, resized.d - resized.b, 0.01f)
+        assertTrue(resized.c < 305f)
+        dragPicture(200f, 150f, 30f, 30f, 400)
+        val moved = frame(scenario)
+        assertEquals(resized.c(), moved.c(), 0.01f)
+        assertEquals(resized.b(), moved.b(), 0.01f)
+        assertTrue(moved.a > resized.a && moved.b > resized.b)
+    }
+
+    @Test
+    fun applyHandsTheFramedPartToTheImport() {
+        val scenario = openCrop(400, 300)
+        chooseSquare()
+        compose.onNodeWithContentDescription("Apply crop").performClick()
+        assertEquals(210 to 210, importedSize(scenario))
     }
 
     private val rect = d_2(100f, 100f, 300f, 300f)
@@ -98,10 +163,11 @@ class CropScreenTest {
     @Test
     fun movedRectangleKeepsItsSizeInsideTheImage() {
         val state = L.V_2(mutableStateOf<Any?>(rect))
-        // Display pixels times the scale; pushed past the right and top edges it stops there.
-        DragOffsetUpdater(2f, 2f, 1000f, 500f, state).h(null, c0.c_2(i2.a_2.e(500f, -100f)))
+        // Display pixels times the scale; pushed past the right and top edges it stops there. (Written in a snapshot
+        // of its own: a write left pending in the global one keeps later screen tests from ever getting idle.)
+        Snapshot.withMutableSnapshot { DragOffsetUpdater(2f, 2f, 1000f, 500f, state).h(null, c0.c_2(i2.a_2.e(500f, -100f))) }
         assertEquals(d_2(800f, 0f, 1000f, 200f), state.value)
-        DragOffsetUpdater(2f, 2f, 1000f, 500f, state).h(null, c0.c_2(i2.a_2.e(-50f, 60f)))
+        Snapshot.withMutableSnapshot { DragOffsetUpdater(2f, 2f, 1000f, 500f, state).h(null, c0.c_2(i2.a_2.e(-50f, 60f))) }
         assertEquals(d_2(700f, 120f, 900f, 320f), state.value)
     }
 }

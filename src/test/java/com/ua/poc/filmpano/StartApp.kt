@@ -3,9 +3,13 @@ package com.ua.poc.filmpano
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
 import android.os.Looper
 import android.view.KeyEvent
+import app.permission.Screen
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
@@ -40,11 +44,13 @@ import java.io.File
 /**
  * The program's start here (Robolectric is its host): launches MainActivity with the camera and media store
  * stand-ins and acts as a user from the steps in the system property "steps", separated by ";", printing the screen
- * after each one. Steps: "tap:TEXT", "desc:CONTENT DESCRIPTION", "node:NODE" (NODE is "#N", the N-th node that takes a
- * click in the printed order, else a text, else a description), "longpress:NODE", "down:NODE" and "up:NODE" (press and
- * release), "swipe:left|right|up|down,NODE", "pinch:NODE" (zoom in), "drag:NODE,DX,DY", "key:VOLUME_UP", "back", "restart" (the app is closed and launched
- * again, keeping its data), "grant", "deny", "pick:FILE[,FILE...]" (answers the open picker with those files),
- * "wait:MILLISECONDS". Not a test: the README's start command runs it by name.
+ * after each one. Steps: "tap:TEXT", "desc:CONTENT DESCRIPTION", "node:NODE" (NODE is "#N", the N-th node that takes
+ * a click in the printed order, else a text, else a description), "longpress:NODE", "down:NODE" and "up:NODE" (press
+ * and release), "swipe:left|right|up|down,NODE", "pinch:NODE" (zoom in), "drag:NODE,DX,DY",
+ * "dragfrom:NODE,X,Y,DX,DY" (from X,Y pixels of the node's top-left), "crop:FILE" (opens the crop screen with FILE,
+ * as its missing entry would), "shot:FILE.png" (saves the screen), "key:VOLUME_UP", "back", "restart" (the app is
+ * closed and launched again, keeping its data), "grant", "deny", "pick:FILE[,FILE...]" (answers the open picker with
+ * those files), "wait:MILLISECONDS". Not a test: the README's start command runs it by name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,6 +99,15 @@ class StartApp {
             "pinch" -> node(arg).performTouchInput {
                 pinch(center - Offset(10f, 0f), center - Offset(width / 3f, 0f), center + Offset(10f, 0f), center + Offset(width / 3f, 0f))
             }
+            "dragfrom" -> {
+                val (x, y, dx, dy) = arg.split(",").takeLast(4).map { it.trim().toFloat() }
+                node(arg.split(",").dropLast(4).joinToString(",")).performTouchInput {
+                    down(Offset(x, y))
+                    moveBy(Offset(dx, dy) / 2f)
+                    moveBy(Offset(dx, dy) / 2f)
+                    up()
+                }
+            }
             "drag" -> {
                 val (dx, dy) = arg.split(",").takeLast(2).map { it.trim().toFloat() }
                 node(arg.split(",").dropLast(2).joinToString(",")).performTouchInput {
@@ -114,6 +129,15 @@ class StartApp {
             }
             "grant" -> answerPermissions(true)
             "deny" -> answerPermissions(false)
+            // Nothing in the app opens the crop screen: this does what its entry would, the picked file goes to it.
+            "crop" -> scenario.onActivity {
+                it.singleImageViewModel.value.setSourceImage(Uri.fromFile(File(arg).absoluteFile))
+                it.setScreen(Screen.CROP)
+            }
+            "shot" -> compose.onAllNodes(isRoot())[0].captureToImage().asAndroidBitmap().let { bitmap ->
+                File(arg).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("saved $arg (${bitmap.width}x${bitmap.height})")
+            }
             "pick" -> pick(arg.split(",").map { Uri.fromFile(File(it.trim()).absoluteFile) })
             "wait" -> {
                 // Background work (the camera's thread, saves) runs in real time; the main looper is idled meanwhile.
@@ -165,6 +189,14 @@ class StartApp {
 
     private fun show(step: String) {
         println("== $step")
+        // What the app started (e.g. a share chooser), as the receiving app would see it.
+        val application = shadowOf(RuntimeEnvironment.getApplication())
+        generateSequence { application.nextStartedActivity }.forEach { intent ->
+            val inner = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: intent
+            val stream = inner.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+            val bytes = stream?.let { uri -> RuntimeEnvironment.getApplication().contentResolver.openInputStream(uri)?.use { it.readBytes().size } }
+            println("started: $intent -> ${inner.action} ${inner.type} $stream" + (bytes?.let { " ($it bytes readable)" } ?: ""))
+        }
         val roots = compose.onAllNodes(isRoot(), useUnmergedTree = false)
         for (i in 0 until roots.fetchSemanticsNodes().size) println(roots[i].printToString())
     }

@@ -46,9 +46,11 @@ import java.time.Duration
  * stand-ins and acts as a user from the steps in the system property "steps", separated by ";", printing the screen
  * after each one. Steps: "tap:TEXT", "desc:CONTENT DESCRIPTION", "node:NODE" (NODE is "#N", the N-th node that takes a
  * click in the printed order, or "@N", the node printed as "Node #N", else a text, else a description), "longpress:NODE", "down:NODE" and "up:NODE" (press and
- * release), "swipe:left|right|up|down,NODE", "pinch:NODE" (zoom in), "drag:NODE,DX,DY", "key:VOLUME_UP", "back", "restart" (the app is closed and launched
+ * release), "swipe:left|right|up|down,NODE", "pinch:NODE" (zoom in), "drag:NODE,DX,DY",
+ * "dragfrom:NODE,X,Y,DX,DY" (from X,Y pixels of the node's top-left), "key:VOLUME_UP", "back", "restart" (the app is closed and launched
  * again, keeping its data), "grant", "deny", "pick:FILE[,FILE...]" (answers the open picker with those files),
- * "wait:MILLISECONDS", "shot:FILE" (a picture of the app's window, PNG). Not a test: the README's start command runs it by name.
+ * "wait:MILLISECONDS", "shot:FILE" (a picture of the app's window, PNG). After each step it also prints what the app started
+ * (e.g. a share chooser). Not a test: the README's start command runs it by name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,6 +98,15 @@ class StartApp {
             }
             "pinch" -> node(arg).performTouchInput {
                 pinch(center - Offset(10f, 0f), center - Offset(width / 3f, 0f), center + Offset(10f, 0f), center + Offset(width / 3f, 0f))
+            }
+            "dragfrom" -> {
+                val (x, y, dx, dy) = arg.split(",").takeLast(4).map { it.trim().toFloat() }
+                node(arg.split(",").dropLast(4).joinToString(",")).performTouchInput {
+                    down(Offset(x, y))
+                    moveBy(Offset(dx, dy) / 2f)
+                    moveBy(Offset(dx, dy) / 2f)
+                    up()
+                }
             }
             "drag" -> {
                 val (dx, dy) = arg.split(",").takeLast(2).map { it.trim().toFloat() }
@@ -180,6 +191,14 @@ class StartApp {
 
     private fun show(step: String) {
         println("== $step")
+        // What the app started (e.g. a share chooser), as the receiving app would see it.
+        val application = shadowOf(RuntimeEnvironment.getApplication())
+        generateSequence { application.nextStartedActivity }.forEach { intent ->
+            val inner = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: intent
+            val stream = inner.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+            val bytes = stream?.let { uri -> RuntimeEnvironment.getApplication().contentResolver.openInputStream(uri)?.use { it.readBytes().size } }
+            println("started: $intent -> ${inner.action} ${inner.type} $stream" + (bytes?.let { " ($it bytes readable)" } ?: ""))
+        }
         val roots = compose.onAllNodes(isRoot(), useUnmergedTree = false)
         for (i in 0 until roots.fetchSemanticsNodes().size) println(roots[i].printToString())
     }

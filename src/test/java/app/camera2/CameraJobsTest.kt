@@ -31,6 +31,7 @@ import androidx.test.core.app.ActivityScenario
 import com.ua.poc.filmpano.MainActivity
 import java.io.ByteArrayOutputStream
 import kotlin.math.abs
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowImageReader
+import prefs.FilmPanoSettings
 import standin.camera.CameraStandIn
 
 /** The camera screen's jobs, from MainActivity down to the camera device stand-in and MediaStore. */
@@ -62,10 +64,26 @@ class CameraJobsTest {
     private lateinit var activity: MainActivity
     private lateinit var vm: CameraViewModel
 
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    @After
+    fun closeApp() {
+        // The app releases the camera and its image reader, which must not be left to the finalizer.
+        scenario?.close()
+        clearSettings()
+    }
+
+    /** FilmPanoSettings keeps one instance across tests: each starts and ends with the settings' defaults. */
+    private fun clearSettings() {
+        FilmPanoSettings.lock.getInstance(app).prefs.edit().clear().commit()
+    }
+
     private fun openCamera() {
+        clearSettings()
         CameraStandIn.install()
         shadowOf(app).grantPermissions(*MainActivity.requiredPermissions)
-        ActivityScenario.launch(MainActivity::class.java).onActivity {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        scenario!!.onActivity {
             activity = it
             vm = it.getCaptureViewModel()
         }

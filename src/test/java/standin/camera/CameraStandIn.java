@@ -97,6 +97,9 @@ public final class CameraStandIn {
         // 1/10000 s to 1 s.
         shadow.set(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE, new Range<>(100_000L, 1_000_000_000L));
         shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, streams());
+        // Every device lists its capabilities (the camera-info dialog reads them).
+        shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+                new int[] {CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
         return characteristics;
     }
 

@@ -3,8 +3,10 @@ package standin.media;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
@@ -12,10 +14,13 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.io.FileNotFoundException;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /**
  * Stands in for the device's media store (Robolectric's resolver keeps no inserted images): one table of images
- * whose files lie under the external storage folder their relative_path names.
+ * whose files lie under the external storage folder their relative_path names. Its {@link Scanner} (registered in
+ * robolectric.properties) answers media scans.
  */
 public class MediaStoreStandIn extends ContentProvider {
     private SQLiteDatabase images;
@@ -94,5 +99,27 @@ public class MediaStoreStandIn extends ContentProvider {
     @Override
     public String getType(Uri uri) {
         return "image/jpeg";
+    }
+
+    /**
+     * The device's media scanner: each scanned file is answered with its media store uri (null when the store has
+     * no row for it). Robolectric's scanner only records the paths and never answers.
+     */
+    @Implements(MediaScannerConnection.class)
+    public static class Scanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
+                MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) {
+                Uri uri = null;
+                try (Cursor row = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        new String[] {"_id"}, "_data = ?", new String[] {path}, null)) {
+                    if (row != null && row.moveToFirst()) {
+                        uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getLong(0));
+                    }
+                }
+                if (callback != null) callback.onScanCompleted(path, uri);
+            }
+        }
     }
 }

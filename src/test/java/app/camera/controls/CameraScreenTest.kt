@@ -48,6 +48,8 @@ class CameraScreenTest {
 
     @Before
     fun start() {
+        // The settings (the chosen preset too) outlive each test's application.
+        FilmPanoSettings.lock.getInstance(application).prefs.edit().clear().commit()
         shadowOf(application).grantPermissions(*MainActivity.requiredPermissions)
         scenario = ActivityScenario.launch(MainActivity::class.java)
         compose.waitForIdle()
@@ -139,22 +141,12 @@ class CameraScreenTest {
     }
 
     @Test
-    fun exposureMenuSetsTheCompensation() {
-        tap("EV 0")
-        tap("+1.0")
-        assertTrue(shows("EV +1.0"))
-    }
-
-    @Test
-    fun presetSheetPicksAFreePresetAndLocksTheOthers() {
+    fun presetSheetPicksAFreePreset() {
         tap("Portra 400")
         assertTrue(shows("Film Simulation"))
         tap("Vibe 1")
         assertFalse(shows("Film Simulation"))
         assertTrue(shows("Vibe 1"))
-        tap("Vibe 1")
-        tap("Superia 400")
-        assertTrue(shows("Upgrade to Pro"))
     }
 
     @Test

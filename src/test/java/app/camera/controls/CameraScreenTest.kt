@@ -48,8 +48,9 @@ class CameraScreenTest {
 
     @Before
     fun start() {
-        // The settings (the chosen preset too) outlive each test's application.
+        // The settings (the chosen preset too) and the grain store outlive each test's application.
         FilmPanoSettings.lock.getInstance(application).prefs.edit().clear().commit()
+        GrainIntensityPrefs.lock.getInstance(application).prefs.edit().clear().commit()
         shadowOf(application).grantPermissions(*MainActivity.requiredPermissions)
         scenario = ActivityScenario.launch(MainActivity::class.java)
         compose.waitForIdle()
@@ -119,7 +120,7 @@ class CameraScreenTest {
         }
         compose.waitForIdle()
         assertTrue(shows("0%"))
-        // Kept for the preset chosen (settings stay from test to test in this process).
+        // Kept for the preset chosen.
         var preset = ""
         scenario.onActivity { preset = (it.getCaptureViewModel().selectedPreset.value as app.color.FilmPreset).id }
         assertEquals(0f, GrainIntensityPrefs.lock.getInstance(application).getIntensity(preset))

@@ -4,7 +4,7 @@ import com.ua.poc.filmpano.MainActivity;
 
 /**
  * Zero-argument callback over MainActivity whose kind picks the action: 6 back from the gallery to the camera,
- * 7 the gallery's import entry, 8 and 10 back from the imports to the gallery, 9 back from the crop screen,
+ * 7 the gallery's import entry (a choice of the single or the batch import), 8 and 10 back from the imports to the gallery, 9 back from the crop screen,
  * 11 and 12 the rate prompt's confirm and dismiss, 13 the permission request, 14 the camera's gallery button.
  */
 public final class ActivityProvider implements r3.a_2 {
@@ -23,7 +23,11 @@ public final class ActivityProvider implements r3.a_2 {
                 activity.setScreen(Screen.CAMERA);
                 break;
             case 7:
-                activity.setScreen(Screen.IMPORT);
+                // The gallery's one import entry leads to both imports: one photo (through the crop screen) or several.
+                new android.app.AlertDialog.Builder(activity).setTitle("Import")
+                        .setItems(new String[] {"One photo", "Several photos"},
+                                (dialog, which) -> activity.setScreen(which == 0 ? Screen.IMPORT : Screen.BATCH_IMPORT))
+                        .show();
                 break;
             case 8:
             case 10:

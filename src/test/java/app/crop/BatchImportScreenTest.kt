@@ -9,12 +9,15 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import app.permission.Screen
 import com.ua.poc.filmpano.MainActivity
@@ -23,6 +26,8 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,10 +35,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import prefs.GrainIntensityPrefs
 import standin.media.MediaStoreStandIn
 
-/** The batch import as a user does it: pick, remove, a locked and a free preset, grain, border, process, the gallery. */
+/** The batch import as a user does it: the gallery's Import, pick, remove, a locked and a free preset, grain, border, process, the gallery. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BatchImportScreenTest {
@@ -41,6 +47,7 @@ class BatchImportScreenTest {
     val compose = createEmptyComposeRule()
 
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var scenario: ActivityScenario<MainActivity>
 
     private fun picked(name: String): Uri {
         val file = File(app.cacheDir, "$name.jpg")
@@ -65,18 +72,28 @@ class BatchImportScreenTest {
             if (holds()) return
             Thread.sleep(10)
         }
-        throw AssertionError("no $what")
+        throw AssertionError("no $what in\n" + compose.onAllNodes(isRoot()).onFirst().printToString())
     }
+
+    @Before
+    fun forgetEarlierApplication() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @After
+    fun closeScreen() = scenario.close()
 
     @Test
     fun picksThreeRemovesOneProcessesTwoWithTheFilmLookIntoTheGallery() {
         MediaStoreStandIn.install()
         // The grain store outlives each test's application: start from the default grain.
         GrainIntensityPrefs.lock.getInstance(app).prefs.edit().clear().commit()
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
-        scenario.onActivity { it.setScreen(Screen.BATCH_IMPORT) }
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        scenario.onActivity { it.setScreen(Screen.GALLERY) }
         shadowOf(app).grantPermissions(*MainActivity.requiredPermissions)
         scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+        tap("Import")
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1) // Several photos
         compose.waitForIdle()
         scenario.onActivity {
             val picker = shadowOf(it).nextStartedActivityForResult

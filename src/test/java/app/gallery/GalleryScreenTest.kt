@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import prefs.FilmPanoSettings
 import standin.media.MediaStoreStandIn
 
@@ -170,6 +171,7 @@ class GalleryScreenTest {
     fun importEntryOpensTheImportAndBackLeadsToTheCamera() {
         val scenario = openGallery()
         compose.onNodeWithText("Import").performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0) // One photo
         compose.waitUntil(30_000) { shows("Import Photo") }
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.waitUntil(30_000) { shows("Photo Album") }

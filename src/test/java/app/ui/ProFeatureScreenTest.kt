@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import prefs.GrainIntensityPrefs
 import standin.media.MediaStoreStandIn
 
@@ -89,13 +90,14 @@ class ProFeatureScreenTest {
 
     private fun described(text: String) = compose.onAllNodesWithContentDescription(text).fetchSemanticsNodes().isNotEmpty()
 
-    /** Gallery → Import → the picker answers → "Use whole image" on the crop screen → the import's preview. */
+    /** Gallery → Import → One photo → the picker answers → "Use whole image" on the crop screen → the import's preview. */
     private fun importPicture(uri: Uri): CropUiState {
         scenario = ActivityScenario.launch(MainActivity::class.java)
         scenario.onActivity { it.setScreen(Screen.GALLERY) }
         shadowOf(app).grantPermissions(*MainActivity.requiredPermissions)
         scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
         compose.onNodeWithText("Import").performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0) // One photo
         compose.waitForIdle()
         scenario.onActivity {
             val picker = shadowOf(it).nextStartedActivityForResult

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowImageReader
 import standin.camera.CameraStandIn
 import standin.media.MediaStoreStandIn
@@ -82,7 +83,8 @@ class StartApp {
     private fun act(step: String) {
         val arg = step.substringAfter(":", "")
         when (step.substringBefore(":")) {
-            "tap" -> compose.onAllNodesWithText(arg)[0].performClick()
+            "tap" -> dialog()?.let { shadowOf(it).items?.map(CharSequence::toString)?.indexOf(arg) }?.takeIf { it >= 0 }
+                ?.let { shadowOf(dialog()).clickOnItem(it) } ?: compose.onAllNodesWithText(arg)[0].performClick()
             "desc" -> compose.onAllNodesWithContentDescription(arg)[0].performClick()
             "node" -> node(arg).performClick()
             "longpress" -> node(arg).performTouchInput { longClick() }
@@ -189,6 +191,9 @@ class StartApp {
         }
     }
 
+    /** The platform dialog on screen (the gallery's import choice); tap:TEXT picks its item TEXT. */
+    private fun dialog() = ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
+
     private fun show(step: String) {
         println("== $step")
         // What the app started (e.g. a share chooser), as the receiving app would see it.
@@ -199,6 +204,7 @@ class StartApp {
             val bytes = stream?.let { uri -> RuntimeEnvironment.getApplication().contentResolver.openInputStream(uri)?.use { it.readBytes().size } }
             println("started: $intent -> ${inner.action} ${inner.type} $stream" + (bytes?.let { " ($it bytes readable)" } ?: ""))
         }
+        dialog()?.let { println("dialog: ${shadowOf(it).title} ${shadowOf(it).items?.joinToString(" | ")}") }
         val roots = compose.onAllNodes(isRoot(), useUnmergedTree = false)
         for (i in 0 until roots.fetchSemanticsNodes().size) println(roots[i].printToString())
     }

@@ -1,5 +1,6 @@
 package app.crop
 
+import android.content.Intent
 import app.camera2.CameraResult
 import app.camera2.ImageSaveTask
 import app.camera2.SuccessResult
@@ -40,7 +41,12 @@ internal class SaveImageAction(
                     _uiState.value = app.crop.SaveComplete(saveResult.savedUri)
                 }
                 is app.camera2.ErrorResult -> {
-                    // The camera2 error's message is rewrapped in this package's ErrorResult.
+                    // A write the user must allow opens the system's request for it; the message is
+                    // rewrapped in this package's ErrorResult.
+                    saveResult.recoverableAction?.let {
+                        viewModel.getApplication<android.app.Application>()
+                            .startIntentSender(it, null, Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_NEW_TASK, 0)
+                    }
                     _uiState.value = ErrorResult(saveResult.message)
                 }
             }

@@ -22,6 +22,7 @@ import app.ui.ActionCallback
 import app.ui.BatchImportAction
 import app.ui.BatchImportActions
 import app.ui.ClickAction
+import app.ui.ViewModelActions
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
@@ -62,6 +63,16 @@ class ImportJobsTest {
             Thread.sleep(10)
         }
         throw AssertionError("state stayed ${read()}")
+    }
+
+    /** The media store refuses writing that item until the user allows it through the returned request. */
+    private fun refusedWrite(item: Uri): PendingIntent {
+        val access = PendingIntent.getActivity(app, 0, Intent("allow"), PendingIntent.FLAG_IMMUTABLE)
+        val action = RemoteAction(Icon.createWithBitmap(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)), "Allow", "Allow", access)
+        shadowOf(app.contentResolver).registerOutputStreamSupplier(item) {
+            throw RecoverableSecurityException(SecurityException("denied"), "denied", action)
+        }
+        return access
     }
 
     private fun mediaStoreItem(id: Int) = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "$id")
@@ -123,11 +134,7 @@ class ImportJobsTest {
         val vm = BatchImportViewModel(app, processor, PhotoPipeline(processor), gallery, prefs)
         val resolver = shadowOf(app.contentResolver)
         resolver.registerOutputStream(mediaStoreItem(1), ByteArrayOutputStream())
-        val access = PendingIntent.getActivity(app, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)
-        val action = RemoteAction(Icon.createWithBitmap(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)), "Allow", "Allow", access)
-        resolver.registerOutputStreamSupplier(mediaStoreItem(2)) {
-            throw RecoverableSecurityException(SecurityException("denied"), "denied", action)
-        }
+        val access = refusedWrite(mediaStoreItem(2))
         val items = listOf("r1", "r2", "r3").map { ImageItem(Bitmap.createBitmap(4, 4, Bitmap.Config.RGB_565), picked(it)) }
         vm.state.value = Success(items, presets, freePreset, 100f, false, false)
 
@@ -139,5 +146,17 @@ class ImportJobsTest {
         assertEquals(2, resolver.insertStatements.size)
         assertEquals(listOf(mediaStoreItem(1)), awaitState<SuccessState>({ gallery.uiState.value }) { it is SuccessState && it.images.isNotEmpty() }
             .images.map { (it as app.gallery.GalleryImage).uri })
+    }
+
+    @Test
+    fun aSingleSaveTheUserMustAllowAsksThemAndShowsTheError() {
+        val vm = CropViewModel(app, processor, PhotoPipeline(processor), gallery, prefs)
+        refusedWrite(mediaStoreItem(1))
+        vm.uiState.value = CropUiState(picked("refused"), freePreset, null, null, false, false, 0f, false, 0f, false, 100f)
+
+        ViewModelActions(vm, 2).invoke()
+
+        awaitState<ErrorResult>({ vm.uiState.value }) { it is ErrorResult }
+        assertEquals("allow", shadowOf(app).nextStartedActivity.action)
     }
 }

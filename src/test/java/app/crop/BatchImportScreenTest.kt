@@ -20,6 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import app.permission.Screen
+import app.preload.BitmapCache
 import com.ua.poc.filmpano.MainActivity
 import java.io.File
 import java.time.Duration
@@ -78,6 +79,8 @@ class BatchImportScreenTest {
     @Before
     fun forgetEarlierApplication() {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        // The thumbnail cache outlives each test too, and a new media store hands out the same uris again.
+        BitmapCache.cache.snapshot().keys.forEach { BitmapCache.cache.remove(it) }
     }
 
     @After

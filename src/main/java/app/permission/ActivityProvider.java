@@ -4,8 +4,9 @@ import com.ua.poc.filmpano.MainActivity;
 
 /**
  * Zero-argument callback over MainActivity whose kind picks the action: 6 back from the gallery to the camera,
- * 7 the gallery's import entry (a choice of the single or the batch import), 8 and 10 back from the imports to the gallery, 9 back from the crop screen,
- * 11 and 12 the rate prompt's confirm and dismiss, 13 the permission request, 14 the camera's gallery button.
+ * 7 the gallery's import entry (a choice of the single or the batch import), 8 and 10 back from the imports to the
+ * gallery, 9 back from the crop screen, 11 and 12 the rate prompt's confirm and dismiss, 13 the permission request,
+ * 14 the camera's gallery button.
  */
 public final class ActivityProvider implements r3.a_2 {
     public final int kind;

@@ -1,5 +1,7 @@
 package app.permission;
 
+import android.app.AlertDialog;
+
 import com.ua.poc.filmpano.MainActivity;
 
 /**
@@ -25,7 +27,7 @@ public final class ActivityProvider implements r3.a_2 {
                 break;
             case 7:
                 // The gallery's one import entry leads to both imports: one photo (through the crop screen) or several.
-                new android.app.AlertDialog.Builder(activity).setTitle("Import")
+                new AlertDialog.Builder(activity).setTitle("Import")
                         .setItems(new String[] {"One photo", "Several photos"},
                                 (dialog, which) -> activity.setScreen(which == 0 ? Screen.IMPORT : Screen.BATCH_IMPORT))
                         .show();

@@ -24,10 +24,10 @@ import app.preload.BitmapCache
 import com.ua.poc.filmpano.MainActivity
 import java.io.File
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -77,10 +77,14 @@ class BatchImportScreenTest {
     }
 
     @Before
-    fun forgetEarlierApplication() {
+    fun startFresh() {
+        // The view-model factory remembers the first test's application.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         // The thumbnail cache outlives each test too, and a new media store hands out the same uris again.
         BitmapCache.cache.snapshot().keys.forEach { BitmapCache.cache.remove(it) }
+        // The grain store outlives each test's application: start from the default grain.
+        GrainIntensityPrefs.lock.getInstance(app).prefs.edit().clear().commit()
+        MediaStoreStandIn.install()
     }
 
     @After
@@ -88,9 +92,6 @@ class BatchImportScreenTest {
 
     @Test
     fun picksThreeRemovesOneProcessesTwoWithTheFilmLookIntoTheGallery() {
-        MediaStoreStandIn.install()
-        // The grain store outlives each test's application: start from the default grain.
-        GrainIntensityPrefs.lock.getInstance(app).prefs.edit().clear().commit()
         scenario = ActivityScenario.launch(MainActivity::class.java)
         scenario.onActivity { it.setScreen(Screen.GALLERY) }
         shadowOf(app).grantPermissions(*MainActivity.requiredPermissions)

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -74,6 +75,7 @@ class TopBarActionsLambda(
                         shape = RectangleShape,
                         colors = colors,
                         border = border,
+                        contentPadding = PaddingValues(0.dp),
                         content = CropTopBarContent.originalRatioLabel,
                     )
                     Spacer(Modifier.width(8.dp))
@@ -92,6 +94,7 @@ class TopBarActionsLambda(
                             shape = RectangleShape,
                             colors = resetColors,
                             border = resetBorder,
+                            contentPadding = PaddingValues(0.dp),
                             content = CropTopBarContent.resetRatioLabel,
                         )
                     }

@@ -137,6 +137,9 @@ class CropScreenTest {
     fun applyHandsTheFramedPartToTheImport() {
         val scenario = openCrop(400, 300)
         chooseSquare()
+        // Both top-bar faces are laid out with a width (the buttons' default padding left them none).
+        for (face in listOf("Use whole image", "Apply crop"))
+            assertTrue(compose.onNodeWithContentDescription(face, useUnmergedTree = true).fetchSemanticsNode().size.width > 0)
         compose.onNodeWithContentDescription("Apply crop").performClick()
         assertEquals(210 to 210, importedSize(scenario))
     }

@@ -102,6 +102,10 @@ public final class FilmRenderer implements GLSurfaceView.Renderer {
             // to that texture name in the current context.
             SurfaceTexture surfaceTexture = new SurfaceTexture(textureId);
             surfaceTexture.setOnFrameAvailableListener(new FrameAvailableListener(this));
+            // A new GL context (onSurfaceCreated again) replaces the texture; the old one is released.
+            if (this.surfaceTexture != null) {
+                this.surfaceTexture.release();
+            }
             this.surfaceTexture = surfaceTexture;
             GlFilmPipeline newPipeline = new GlFilmPipeline();
             newPipeline.initialize();

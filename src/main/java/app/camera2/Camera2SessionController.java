@@ -142,7 +142,6 @@ public final class Camera2SessionController {
                     return;
                 }
 
-                recoveryAttempts.set(0);  // Reset attempts counter
                 stopped.set(false);
                 // If stopRepeating or close throws, the catch clauses skip the null assignment and
                 // captureSession keeps its old value.
@@ -352,6 +351,8 @@ public final class Camera2SessionController {
                         controller.handler
                 );
                 controller.stateManager.setCameraState(CameraState.AVAILABLE);
+                // A started preview ends the failures counted below.
+                controller.recoveryAttempts.set(0);
             } catch (CameraAccessException e) {
                 Log.e(TAG, "Failed to start preview", e);
                 controller.stateManager.setCameraState(CameraState.ERROR);

@@ -177,9 +177,13 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                     try {
                         createCaptureRequest2 = cameraDevice.createCaptureRequest(1);
                     } catch (CameraAccessException e7) {
-                        // A CameraAccessException here escapes onConfigured as is. It is not
-                        // handled by the setRepeatingRequest catches below.
-                        throw rethrowUnchecked(e7);
+                        // The camera went away: as when the preview fails to start below, ERROR is
+                        // reported and the session is built again.
+                        Log.e("Camera2SessionController", "Failed to create preview request after switch", e7);
+                        camera2SessionController.configuring.set(false);
+                        camera2SessionController.stateManager.setCameraState(cameraState4);
+                        camera2SessionController.createSession();
+                        return;
                     }
                     if (createCaptureRequest2 != null) {
                         createCaptureRequest2.addTarget(surface);
@@ -190,7 +194,11 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                         try {
                         camera2CaptureManager2.applyCaptureSettings(createCaptureRequest2, idle2);
                         } catch (CameraAccessException e8) {
-                            throw rethrowUnchecked(e8);
+                            Log.e("Camera2SessionController", "Failed to create preview request after switch", e8);
+                            camera2SessionController.configuring.set(false);
+                            camera2SessionController.stateManager.setCameraState(cameraState4);
+                            camera2SessionController.createSession();
+                            return;
                         }
                         builder = createCaptureRequest2;
                     }
@@ -367,12 +375,6 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                 Log.e("Camera2SessionController", "Failed to configure logical camera session");
                 return;
         }
-    }
-
-    // Lets a checked exception pass through undeclared, as the Kotlin original does.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
     /**

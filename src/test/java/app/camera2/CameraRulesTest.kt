@@ -1,11 +1,18 @@
 package app.camera2
 
 import android.Manifest
+import android.hardware.camera2.CameraAccessException
+import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CaptureRequest
+import android.hardware.camera2.impl.CameraMetadataNative
 import android.location.Location
 import android.location.LocationManager
+import android.os.Handler
 import android.util.Range
+import android.view.Surface
 import app.camera.controls.CameraValueHandler
 import app.color.FilmPreset
 import billing.BillingManager
@@ -123,5 +130,58 @@ class CameraRulesTest {
         billing.setTierUpdate(true)
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         assertNull(location())
+    }
+
+    private fun no(): Nothing = throw UnsupportedOperationException()
+    private fun lost(): Nothing = throw CameraAccessException(CameraAccessException.CAMERA_DISCONNECTED)
+
+    /** A camera taken away by the system: the device builds no request, its session starts no preview. */
+    private inner class LostCamera : CameraDevice() {
+        override fun getId() = "0"
+        override fun createCaptureRequest(templateType: Int): CaptureRequest.Builder = lost()
+        override fun createCaptureSession(outputs: List<Surface>, callback: CameraCaptureSession.StateCallback, handler: Handler?) = no()
+        override fun createCaptureSessionByOutputConfigurations(outputs: List<android.hardware.camera2.params.OutputConfiguration>, callback: CameraCaptureSession.StateCallback, handler: Handler?) = no()
+        override fun createReprocessableCaptureSession(input: android.hardware.camera2.params.InputConfiguration, outputs: List<Surface>, callback: CameraCaptureSession.StateCallback, handler: Handler?) = no()
+        override fun createReprocessableCaptureSessionByConfigurations(input: android.hardware.camera2.params.InputConfiguration, outputs: List<android.hardware.camera2.params.OutputConfiguration>, callback: CameraCaptureSession.StateCallback, handler: Handler?) = no()
+        override fun createConstrainedHighSpeedCaptureSession(outputs: List<Surface>, callback: CameraCaptureSession.StateCallback, handler: Handler?) = no()
+        override fun createCustomCaptureSession(input: android.hardware.camera2.params.InputConfiguration?, outputs: List<android.hardware.camera2.params.OutputConfiguration>, operatingMode: Int, callback: CameraCaptureSession.StateCallback, handler: Handler?) = no()
+        override fun createReprocessCaptureRequest(inputResult: android.hardware.camera2.TotalCaptureResult): CaptureRequest.Builder = no()
+        override fun close() {}
+    }
+
+    /** Counts the stops: each session rebuild stops the current one first. */
+    private inner class LostSession : CameraCaptureSession() {
+        var stops = 0
+        override fun setRepeatingRequest(request: CaptureRequest, listener: CaptureCallback?, handler: Handler?): Int = lost()
+        override fun stopRepeating() { stops++ }
+        override fun close() {}
+        override fun getDevice(): CameraDevice = no()
+        override fun prepare(surface: Surface) = no()
+        override fun prepare(maxCount: Int, surface: Surface) = no()
+        override fun tearDown(surface: Surface) = no()
+        override fun finalizeOutputConfigurations(outputConfigs: List<android.hardware.camera2.params.OutputConfiguration>) = no()
+        override fun capture(request: CaptureRequest, listener: CaptureCallback?, handler: Handler?): Int = no()
+        override fun captureBurst(requests: List<CaptureRequest>, listener: CaptureCallback?, handler: Handler?): Int = no()
+        override fun setRepeatingBurst(requests: List<CaptureRequest>, listener: CaptureCallback?, handler: Handler?): Int = no()
+        override fun abortCaptures() = no()
+        override fun isReprocessable() = false
+        override fun getInputSurface(): Surface? = null
+    }
+
+    @Test
+    fun aLostCameraIsReportedAndItsSessionRebuiltAFewTimesAtMost() {
+        val states = CameraStateManager()
+        val controller = Camera2Components(states, null).sessionController
+        val session = LostSession()
+        // Lost while the session of the next lens is configured: an error, and the session is built again.
+        controller.cameraDevice = LostCamera()
+        CaptureSessionCallback(controller, null, 1).onConfigured(session)
+        assertEquals(CameraState.ERROR, states.cameraStateHolder.f.value)
+        assertEquals(1, session.stops)
+
+        // A preview that never starts is rebuilt three times, then given up.
+        controller.previewRequest.requestBuilder = CaptureRequest.Builder(CameraMetadataNative(), false, -1, "0", null)
+        repeat(4) { Camera2SessionController.onSessionConfigured(controller, session) }
+        assertEquals(4, session.stops)
     }
 }

@@ -357,8 +357,9 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
 
     /**
      * Plays the shutter sound, marks the state CAPTURING, remembers the active camera id, works
-     * out the device orientation and then issues a still capture. captureState is reset to OFF and
-     * booleanCallback2 is told "Camera not ready for capture" only when there is no ImageReader.
+     * out the device orientation and then issues a still capture. When no capture is issued (no
+     * ImageReader, paused, the camera not ready, or no session, device or reader), captureState is
+     * reset to OFF and booleanCallback2 is told "Camera not ready for capture".
      * Checked exceptions are rethrown unchanged through sneakyThrow.
      */
     public final void capturePhoto(Context context, Executor executor, r3.a_2 function0, r3.c_2 booleanCallback, r3.c_2 booleanCallback2, r3.e_2 function2) {
@@ -462,13 +463,19 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                             }
                             if (session == null) {
                                 Log.e("Camera2CaptureManager", "Cannot capture - session not active after retries");
+                                this.captureState.k(null, CaptureState.OFF);
+                                booleanCallback2.i("Camera not ready for capture");
                                 return;
                             }
                             CameraDevice cameraDevice = captureManager.cameraDevice;
                             if (cameraDevice == null) {
+                                this.captureState.k(null, CaptureState.OFF);
+                                booleanCallback2.i("Camera not ready for capture");
                                 return;
                             }
                             if (captureReader == null) {
+                                this.captureState.k(null, CaptureState.OFF);
+                                booleanCallback2.i("Camera not ready for capture");
                                 return;
                             }
                             try {
@@ -514,7 +521,6 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                         Log.w("Camera2ManagerImpl", "Cannot capture - camera is still opening");
                     }
                 }
-                return;
             }
             E3.H stateFlow = this.captureState;
             CaptureState off = CaptureState.OFF;

@@ -44,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowImageReader
+import org.robolectric.shadows.ShadowToast
 import prefs.FilmPanoSettings
 import standin.camera.CameraStandIn
 
@@ -179,6 +180,19 @@ class CameraJobsTest {
         }
         waitFor { thumbnailCentre() != Color.BLACK }
         assertNotEquals(Color.BLACK, thumbnailCentre())
+    }
+
+    @Test
+    fun theShutterWhileTheCameraIsOpeningEndsTheCaptureWithAMessage() {
+        openCamera()
+        val manager = vm.cameraController.state as Camera2Manager
+        // The preview's first frame has been heard; then the camera opens again (as on a lens switch).
+        shadowOf(manager.backgroundHandler!!.looper).idle()
+        manager.stateManager.setCameraState(CameraState.OPENING)
+        compose.onAllNodes(hasClickAction()).onLast().performClick()
+        compose.waitForIdle()
+        assertEquals(CaptureState.OFF, vm.captureStateFlow.f.value)
+        assertEquals("Camera not ready for capture", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -347,7 +347,8 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
     @Override
     public final void b() {
         PhotoSaveQueue controller = this.previewController;
-        B3.y_2.p((B3.w_2) controller.secondaryIds, null, new ControllerReleaseCoroutine(controller, null), 3);
+        // The queue is closed here, not in a coroutine: the view model's scope is cancelled by now.
+        ((kotlinx.coroutines.channels.Channel) controller.tertiaryIds).close(null);
         SensorManager sensorManager = this.sensorManager;
         if (sensorManager != null) {
             sensorManager.unregisterListener(this.sensorListener);

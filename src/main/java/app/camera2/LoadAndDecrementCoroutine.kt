@@ -50,10 +50,3 @@ class ControllerStartCoroutine(private val helper: PhotoSaveQueue, completion: C
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
         suspend { scope.loadAndDecrement(helper) }.startCoroutineUninterceptedOrReturn(completion)
 }
-
-/** Run when the view model is cleared: closes the queue, so the consumer ends after the last photo. */
-class ControllerReleaseCoroutine(private val helper: PhotoSaveQueue, completion: Continuation<Unit>?) :
-    Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        (helper.tertiaryIds as Channel<*>).close()
-}

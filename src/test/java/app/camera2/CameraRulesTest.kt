@@ -18,11 +18,14 @@ import app.color.FilmPreset
 import billing.BillingManager
 import billing.BillingViewModel
 import prefs.FilmPanoSettings
+import androidx.lifecycle.ViewModelStore
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -88,6 +91,13 @@ class CameraRulesTest {
         assertEquals(0.6f, vm.zoomRatio.value)
         assertEquals(listOf(500_000_000L, 250_000_000L, 125_000_000L, 66_666_667L, 33_333_333L, 16_666_667L,
             8_000_000L, 4_000_000L, 2_000_000L, 1_100_000L), vm.exposureOptions.value)
+    }
+
+    @Test
+    fun clearingTheViewModelClosesItsPhotoQueue() {
+        val vm = CameraViewModel(billing, app)
+        ViewModelStore().apply { put("camera", vm) }.clear()
+        assertTrue((vm.previewController.tertiaryIds as Channel<*>).isClosedForSend)
     }
 
     @Test

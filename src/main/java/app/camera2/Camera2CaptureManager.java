@@ -236,6 +236,8 @@ public final class Camera2CaptureManager {
                             Log.d(TAG, "Session was closed between validation and setRepeatingRequest", e);
                         } catch (CameraAccessException e) {
                             Log.e(TAG, "Camera access error during setRepeatingRequest", e);
+                            stateManager.setCameraState(CameraState.ERROR);
+                            return;
                         }
                     }
                 }
@@ -243,8 +245,8 @@ public final class Camera2CaptureManager {
                 // Log successful update
                 Log.d(TAG, "Preview updated successfully without interruption");
 
-                // This line is also reached when the repeating request was skipped or its errors
-                // were caught above, so the state becomes AVAILABLE in those cases too.
+                // This line is also reached when the repeating request was skipped or met a closed
+                // session, so the state becomes AVAILABLE in those cases too.
                 stateManager.setCameraState(CameraState.AVAILABLE);
 
             } catch (CameraAccessException e) {

@@ -249,11 +249,14 @@ public final class Camera2Manager {
 			}
 		} catch (Exception e) {
 			Log.e(TAG, "Error during cleanup", e);
-			// On failure only the references are dropped and pending messages removed. The thread
-			// is not asked to quit.
+			// On failure pending messages are removed, the thread is asked to quit and the
+			// references are dropped.
 			synchronized (lock) {
 				if (backgroundHandler != null) {
 					backgroundHandler.removeCallbacksAndMessages(null);
+				}
+				if (backgroundThread != null) {
+					backgroundThread.quitSafely();
 				}
 				backgroundHandler = null;
 				backgroundThread = null;

@@ -293,12 +293,15 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                     return;
                 } catch (CameraAccessException e10) {
                     Log.e("Camera2SessionController", "Failed to start preview for logical camera", e10);
+                    cameraStateManager2.setCameraState(CameraState.ERROR);
                     return;
                 } catch (IllegalStateException e11) {
                     Log.e("Camera2SessionController", "Session already closed", e11);
+                    cameraStateManager2.setCameraState(CameraState.ERROR);
                     return;
                 } catch (Exception e12) {
                     Log.e("Camera2SessionController", "Unexpected error starting logical camera preview", e12);
+                    cameraStateManager2.setCameraState(CameraState.ERROR);
                     return;
                 }
         }

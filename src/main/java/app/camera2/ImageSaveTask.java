@@ -75,6 +75,8 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
         ImageProcessor imageProcessor = (ImageProcessor) host.imageProcessor;
         Context context = (Context) host.context;
         L1.a_2.e0(result);
+        File tempFile = null;
+        File processedFile = null;
         try {
             progress.i(new Float(0.1F));
             // The source is opened twice: here only to read its EXIF, and again below to copy its
@@ -93,7 +95,7 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
             sourceStream.close();
             progress.i(new Float(0.2F));
             // Copy the source into a temporary file so it can be decoded by path
-            File tempFile = File.createTempFile("import_", ".jpg", context.getCacheDir());
+            tempFile = File.createTempFile("import_", ".jpg", context.getCacheDir());
             InputStream copyStream = Camera2Components.getContext(host).getContentResolver().openInputStream(uri);
             // If the copy stream cannot be opened, the temp file stays empty, decoding below fails
             // and the result is "Failed to decode image".
@@ -178,7 +180,7 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
             byte[] byteArray = out.toByteArray();
             out.close();
             progress.i(l3.f_2.a(0.8F));
-            File processedFile = File.createTempFile("processed_", ".jpg", Camera2Components.getContext(host).getCacheDir());
+            processedFile = File.createTempFile("processed_", ".jpg", Camera2Components.getContext(host).getCacheDir());
             j1.c_2.v(processedFile, byteArray);
             ExifInterface exifInterface = new ExifInterface(processedFile.getPath());
             double[] latLong = sourceExif.getLatLong();
@@ -257,6 +259,14 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
         } catch (Exception e) {
             Log.e("SaveProcessor", "Error processing image", e);
             return new ErrorResult("Failed to process image: " + e.getMessage());
+        } finally {
+            // The cache copies go on every path, a failure too.
+            if (tempFile != null) {
+                tempFile.delete();
+            }
+            if (processedFile != null) {
+                processedFile.delete();
+            }
         }
     }
 }

@@ -32,9 +32,8 @@ public final class SaveResult {
 
     @Override
     public int hashCode() {
-        // savedImageUri is hashed without a null check. unfilteredImageUri is allowed to be null
-        // and counts as 0.
-        return 31 * (31 * message.hashCode() + savedImageUri.hashCode()) + (unfilteredImageUri == null ? 0 : unfilteredImageUri.hashCode());
+        // Either URI may be null and then counts as 0.
+        return 31 * (31 * message.hashCode() + (savedImageUri == null ? 0 : savedImageUri.hashCode())) + (unfilteredImageUri == null ? 0 : unfilteredImageUri.hashCode());
     }
 
     @Override

@@ -43,8 +43,7 @@ public final class DeleteImageContinuation extends l3.i_2 implements r3.e_2 {
     try {
       Context context = (Context) galleryViewModel.repository.context;
       Uri unfilteredToDelete = galleryImage.unfilteredUri;
-      // Delete failures are only logged here, so cache invalidation, list filtering and the state
-      // update still run even if the file survives.
+      // A delete failure is logged and handed on to the outer catch, so the image stays listed.
       try {
         context.getContentResolver().delete(galleryImage.uri, null, null);
         // The unfiltered file is deleted only for filtered images, but its cache entry below is
@@ -54,6 +53,7 @@ public final class DeleteImageContinuation extends l3.i_2 implements r3.e_2 {
         }
       } catch (Exception e) {
         Log.e("GalleryRepository", "Error deleting image", e);
+        throw e;
       }
       BitmapCache.removeBitmap(galleryImage.uri);
       Uri unfilteredToInvalidate = galleryImage.unfilteredUri;

@@ -2,6 +2,7 @@ package app.gallery
 
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import androidx.lifecycle.viewModelScope
 import java.util.Date
 import kotlinx.coroutines.Job
@@ -11,6 +12,7 @@ import org.junit.After
 import org.junit.Test
 import prefs.FilmPanoSettings
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -66,6 +68,25 @@ class GalleryViewModelTest {
         val left = flow { loadImages(viewModel.repository) }.first().map { it.uri }
         assertEquals(listOf(originals[1].uri, filtered[1].uri).sorted(), left.sorted())
         assertEquals(false, (viewModel.uiState.value as SuccessState).isFullscreenMode)
+    }
+
+    /** A media store that refuses every delete, as for a photo the app may not remove. */
+    class RefusingMediaStore : MediaStoreStandIn() {
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int = throw SecurityException("not allowed")
+    }
+
+    @Test
+    fun aRefusedDeleteKeepsTheShotListedAndShown() {
+        Robolectric.setupContentProvider(RefusingMediaStore::class.java, MediaStore.AUTHORITY)
+        val shot = image(7, "portra_400")
+        val other = image(8, "portra_400")
+        viewModel.lastKnownSuccessfulImages = listOf(shot, other)
+        viewModel.uiStateMutable.value = SuccessState(listOf(shot, other), shot, true, 0)
+
+        DeleteImageContinuation(viewModel, shot, null).o(Unit)
+
+        assertEquals(listOf(shot, other), viewModel.lastKnownSuccessfulImages)
+        assertEquals(SuccessState(listOf(shot, other), shot, true, 0), viewModel.uiState.value)
     }
 
     @Test

@@ -8,8 +8,11 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import app.gallery.GalleryImage
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 /**
  * Replaces the shown thumbnail with the decoded source; a null or unopenable source, or any
@@ -32,9 +35,10 @@ suspend fun CoroutineScope.replaceThumbnail(
         // ---- Deletion path: clear everything ----
         if (!canOpen) {
             lock.withLock {
-                thumbnailState.value?.takeIf { !it.isRecycled }?.recycle()
+                val old = thumbnailState.value
                 thumbnailState.value = null
                 sizeState.value = null   // clear overlay immediately
+                withContext(Dispatchers.Main + NonCancellable) { old?.takeIf { !it.isRecycled }?.recycle() }
             }
             return
         }
@@ -47,15 +51,17 @@ suspend fun CoroutineScope.replaceThumbnail(
         // Exact replacement, no keeping the existing image on null:
         // the overlay is removed when the next image is invalid or missing.
         lock.withLock {
-            // The old bitmap is recycled before the state drops it; holding the lock keeps another
-            // writer from swapping or recycling it at the same time.
-            thumbnailState.value?.takeIf { !it.isRecycled }?.recycle()
+            // The states drop the old bitmap first, and it is recycled on the main thread, where it
+            // is drawn; holding the lock keeps another writer from swapping or recycling it at the
+            // same time.
+            val old = thumbnailState.value
             thumbnailState.value = decoded
             // A null decode clears the overlay too, and an asImageBitmap failure becomes null here
             // instead of reaching the outer catch.
             sizeState.value = decoded?.takeIf { !it.isRecycled }?.let {
                 try { it.asImageBitmap() } catch (_: Exception) { null }
             }
+            withContext(Dispatchers.Main + NonCancellable) { old?.takeIf { !it.isRecycled }?.recycle() }
         }
     } catch (_: Exception) {
         // Any failure also clears the overlay so no stale thumbnail appears

@@ -3,6 +3,13 @@ package app.camera.controls
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -18,7 +25,15 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.gallery.GalleryImage
+import app.ui.replaceThumbnailLauncher
 import com.ua.poc.filmpano.MainActivity
+import java.io.File
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -183,5 +198,31 @@ class CameraScreenTest {
     fun thumbnailOpensTheGallery() {
         tap("Gallery")
         scenario.onActivity { assertEquals(app.permission.Screen.GALLERY, it.getScreen()) }
+    }
+
+    @Test
+    fun aNewThumbnailIsShownBeforeTheOldOneIsRecycled() {
+        val bitmap = mutableStateOf<Bitmap?>(null)
+        var recycledWhileShown = false
+        // The overlay's state as the screen reads it: a write finds out whether the picture it replaces was still shown.
+        val shown = object : MutableState<ImageBitmap?> {
+            var held: ImageBitmap? = null
+            override var value: ImageBitmap?
+                get() = held
+                set(next) { recycledWhileShown = recycledWhileShown || held?.asAndroidBitmap()?.isRecycled == true; held = next }
+            override fun component1() = value
+            override fun component2(): (ImageBitmap?) -> Unit = { value = it }
+        }
+        val lock = Mutex()
+        for ((n, color) in listOf(Color.RED, Color.BLUE).withIndex()) {
+            val file = File(application.cacheDir, "thumb$n.jpg")
+            val picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+            file.outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            val image = GalleryImage(Uri.fromFile(file), Date(), "portra_400", null, true, null)
+            val job = CoroutineScope(Dispatchers.IO).launch { replaceThumbnailLauncher(image, lock, application, bitmap, shown) }
+            while (job.isActive) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        }
+        assertFalse(recycledWhileShown)
+        assertEquals(Color.BLUE or 0x0f0f0f, shown.value!!.asAndroidBitmap().getPixel(4, 4) or 0x0f0f0f)
     }
 }

@@ -23,8 +23,8 @@ import app.shared.ItemKeyFn
 import app.crop.AspectRatio
 import app.crop.BatchImportViewModel
 import app.crop.BatchComplete
-import app.crop.CropUiState
 import app.crop.CropViewModel
+import app.crop.SaveComplete
 import app.crop.Success
 
 /** The item content lambda as the composable type items() takes; an `as` cast to a function type checks its arity as 2. */
@@ -132,15 +132,13 @@ class SceneContentLambda(
                 )
                 Unit
             }
-            // Resets only while the import has succeeded and is still processing.
+            // Resets only once the import is saved, as kind 1 does for the batch; a tap while it
+            // still works leaves it running.
             6 -> {
                 val viewModel = first as CropViewModel
                 val state = second as State<*>
-                if (state.value is CropUiState) {
-                    val value = state.value as CropUiState
-                    if (value.isProcessing) {
-                        viewModel.reset()
-                    }
+                if (state.value is SaveComplete) {
+                    viewModel.reset()
                 }
                 Unit
             }

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -21,6 +22,12 @@ import androidx.test.core.app.ActivityScenario
 import app.color.FilmPreset
 import app.color.FilterRegistry
 import app.crop.CropUiState
+import app.crop.CropViewModel
+import app.crop.IdleResult
+import app.crop.SaveComplete
+import app.gallery.GalleryViewModel
+import app.imaging.ImageProcessor
+import app.photo.PhotoPipeline
 import app.permission.Screen
 import com.ua.poc.filmpano.MainActivity
 import java.io.File
@@ -167,6 +174,21 @@ class ProFeatureScreenTest {
         preview.performTouchInput { up() }
         compose.waitForIdle()
         assertFalse(state()!!.showUnfiltered)
+    }
+
+    @Test
+    fun aTapOnTheScreenResetsTheImportOnceItIsSavedNotWhileItSaves() {
+        val viewModel = CropViewModel(app, ImageProcessor(app), PhotoPipeline(ImageProcessor(app)), GalleryViewModel(app),
+            GrainIntensityPrefs.lock.getInstance(app))
+        val saving = CropUiState(Uri.EMPTY, free, null, null, false, true, 0.5f, false, 0f, false, 100f)
+        viewModel.uiState.updateState(null, saving)
+        SceneContentLambda(viewModel, 6, mutableStateOf(saving))(Offset.Zero)
+        assertSame(saving, viewModel.uiState.value)
+
+        val saved = SaveComplete(Uri.EMPTY)
+        viewModel.uiState.updateState(null, saved)
+        SceneContentLambda(viewModel, 6, mutableStateOf(saved))(Offset.Zero)
+        assertSame(IdleResult.INSTANCE, viewModel.uiState.value)
     }
 
     @Test

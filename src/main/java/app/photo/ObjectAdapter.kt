@@ -465,7 +465,7 @@ class ObjectAdapter : g_2, E3.e_2, R1.b_2, k1.j_2, K1.d_2 {
                     column = 1
                 }
             }
-            return if (column + 1 > perRow) rows + 1 else rows
+            return if (column > 0) rows + 1 else rows
         }
     }
 }

@@ -78,7 +78,7 @@ open class ObjectPool<T : Any> {
      *
      * @param instance The instance to be pooled.
      */
-    fun put(instance: PoolEntry) {
+    fun put(instance: T) {
         // There is no duplicate check, so the same instance can be stored twice. A full pool drops
         // the instance.
         if (size < pool.size) {

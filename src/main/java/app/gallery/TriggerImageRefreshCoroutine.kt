@@ -1,6 +1,7 @@
 package app.gallery
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
@@ -69,6 +70,8 @@ internal suspend fun GalleryViewModel.triggerImageRefreshCoroutine() {
         // This always picks the first image of the new list, independent of the fullscreen
         // selection above. An empty list sets it to null.
         selectedImageMutable.value = images.firstOrNull() // Update selectedImage to the first of the newly loaded full list
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.e("GalleryViewModel", "triggerAsyncImageRefresh: Failed to load images", e)
 

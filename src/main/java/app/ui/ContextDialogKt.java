@@ -39,7 +39,7 @@ public abstract class ContextDialogKt {
 
             r.l0_2 dismissState = k1.l_2.n(composer);
             // Full-size backdrop; clicking it runs onDismiss through a kind-0 DismissCallback that
-            // is cached on first composition.
+            // is cached until onDismiss changes.
             X.o_2 panelModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c(X.l_2.a, 1.0F), d0.o_2.b(0.7F, d0.o_2.b), d0.x_2.a);
             composer.V(568197603);
             Object panelRemembered = composer.L();
@@ -48,8 +48,11 @@ public abstract class ContextDialogKt {
                 composer.h0(panelRemembered);
             }
             u.l_2 interactionSource = (u.l_2) panelRemembered;
-            Object panelAction = B1.d_2.i(composer, false, 568200427);
-            if (panelAction == empty) {
+            composer.r(false);
+            composer.V(568200427);
+            boolean dismissChanged = composer.h(onDismiss);
+            Object panelAction = composer.L();
+            if (dismissChanged || panelAction == empty) {
                 panelAction = new DismissCallback(onDismiss, 0);
                 composer.h0(panelAction);
             }

@@ -102,7 +102,7 @@ class FilmPanelContent(
                             value = (state.value as Number).toFloat(),
                             onValueChange = { (state as MutableState<Float>).value = it },
                             valueRange = 0f..100f,
-                            steps = 100,
+                            steps = 99,
                             onValueChangeFinished = ActionCallback(viewModel, 2, state as MutableState<Float>),
                             colors = SliderDefaults.colors(
                                 thumbColor = Color(0xFFDA8D00),

@@ -86,14 +86,14 @@ fun GrainOverlayContent(
                         fontSize = 14.sp
                     )
                     // The value updates live while dragging and is persisted only when the drag
-                    // ends, through ActionCallback kind 0. steps = 100 gives 102 stops about 0.99
-                    // apart, e.g. 0, 0.99, 1.98.
+                    // ends, through ActionCallback kind 0. steps = 99 gives 101 stops 1 apart, 0 to
+                    // 100.
                     Slider(
                         value = grain.value,
                         onValueChange = { grain.value = it },
                         modifier = Modifier.weight(1f),
                         valueRange = 0f..100f,
-                        steps = 100,
+                        steps = 99,
                         onValueChangeFinished = remember(vm) { ActionCallback(vm, 0, grain) },
                         colors = SliderDefaults.colors(
                             thumbColor = Color(0xFFFFA500),
@@ -101,7 +101,7 @@ fun GrainOverlayContent(
                             inactiveTrackColor = Color.DarkGray
                         )
                     )
-                    // toInt truncates, so 1.98 shows as "1%".
+                    // toInt truncates, so 42.9 shows as "42%".
                     Text(
                         text = "${grain.value.toInt()}%",
                         modifier = Modifier.padding(start = 8.dp),

@@ -145,7 +145,7 @@ public final class GrainSliderPanel implements Function3 {
 
         float value = progress;
 
-        h1_2.a(value, onProgressChange, sliderModifier, false, null, sliderColors, null, 100, sliderThumb, null,
+        h1_2.a(value, onProgressChange, sliderModifier, false, null, sliderColors, null, 99, sliderThumb, null,
                 valueRange, composer, 113246208, 0, 600);
         // The cast truncates, so 42.9 shows as "42%" and 99.99 as "99%".
         String percentText = B1.d_2.n(new StringBuilder(), (int) value, '%');

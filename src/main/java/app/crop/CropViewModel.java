@@ -21,6 +21,7 @@ import prefs.FilmPanoSettings;
 import prefs.GrainIntensityPrefs;
 import app.image.ImageRepository;
 import intrinsics.KotlinIntrinsics;
+import kotlinx.coroutines.GlobalScope;
 import util.BorderStrokeKt;
 
 /**
@@ -83,8 +84,9 @@ public final class CropViewModel extends AndroidViewModel {
     // pendingUri is not cleared here, unlike in reset.
     Uri uri = this.pendingUri;
     if (uri != null) {
+      // viewModelScope is already cancelled when onCleared runs.
       CoroutineBuilders.launch(
-          ViewModelKt.getViewModelScope(this),
+          GlobalScope.INSTANCE,
           CoroutineDispatchers.IO,
           new ReloadImageAction(this, uri), 2);
     }

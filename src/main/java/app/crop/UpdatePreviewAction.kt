@@ -2,6 +2,7 @@ package app.crop
 
 import app.camera2.loadBitmap
 import app.color.FilmPreset
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -54,8 +55,10 @@ internal class UpdatePreviewAction(
             } else {
                 _uiState.value = state.copy(isProcessing = false, evValue = newEvValue)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception replaces the whole crop state with an error result.
+            // Any other exception replaces the whole crop state with an error result.
             _uiState.value = ErrorResult("Failed to update EV: ${e.message}")
         }
     }

@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelStore
 import app.camera2.SuccessResult
 import app.color.FilmPreset
 import app.color.FilterRegistry
@@ -26,6 +27,9 @@ import app.ui.ViewModelActions
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -106,6 +110,20 @@ class ImportJobsTest {
         vm.uiState.value = CropUiState(picked("ev"), freePreset, null, null, false, false, 0f, false, -2.5f, false, 100f)
         vm.adjustEv(-1f)
         assertEquals(-3f, awaitState<CropUiState>({ vm.uiState.value }) { it is CropUiState && !it.isProcessing }.evValue)
+    }
+
+    @Test
+    fun aClearedViewModelDropsThePendingPreviewsAndACancelledEvUpdateKeepsTheImage() = runBlocking {
+        val vm = CropViewModel(app, processor, PhotoPipeline(processor), gallery, prefs)
+        val state = CropUiState(picked("cancelled"), freePreset, null, null, false, false, 0f, false, 0f, false, 100f)
+        vm.uiState.value = state
+        launch(Dispatchers.Unconfined) { UpdatePreviewAction(vm, state, 1f)(this) }.apply { cancel(); join() }
+        assertTrue(vm.uiState.value is CropUiState)
+
+        vm.pendingUri = state.imageUri
+        vm.imageProcessor.bitmapCache.putEpochId("${state.imageUri}:preview", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        ViewModelStore().apply { put("import", vm) }.clear()
+        assertEquals(0, awaitState<Int>({ vm.imageProcessor.bitmapCache.bitmaps.size() }) { it == 0 })
     }
 
     @Test

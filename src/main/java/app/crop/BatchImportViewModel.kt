@@ -13,6 +13,7 @@ import app.imaging.ImageProcessor
 import app.photo.PhotoPipeline
 import flow.StateFlowKt
 import prefs.GrainIntensityPrefs
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -69,8 +70,8 @@ class BatchImportViewModel(
                 resolveName(item.uri)
             )
 
-            // An exception counts as one failure and the loop continues. The delay is skipped on
-            // this path.
+            // An exception other than a cancellation counts as one failure and the loop continues.
+            // The delay is skipped on this path.
             try {
                 val result = withContext(Dispatchers.IO) {
                     ProcessImageTask(this@BatchImportViewModel, item, batch).run()
@@ -102,6 +103,8 @@ class BatchImportViewModel(
                 // Krótkie opóźnienie między obrazami
                 delay(100)
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 errorCount++
                 Log.e(TAG, "Unexpected error processing image ${item.uri} at index $index", e)

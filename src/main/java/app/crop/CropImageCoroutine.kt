@@ -2,6 +2,7 @@ package app.crop
 
 import android.graphics.Bitmap
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -46,6 +47,8 @@ internal suspend fun CropViewModel2.cropImageCoroutine(cropRequest: ImageLoaded)
         // Zwolnij bitmapę podglądu
         cropRequest.previewBitmap.recycle()
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.e("CropViewModel", "Error cropping image", e)
         val currentImage = (currentState.value as? ImageLoaded)

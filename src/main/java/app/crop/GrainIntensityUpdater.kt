@@ -1,6 +1,7 @@
 package app.crop
 
 import app.camera2.loadBitmap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -47,6 +48,8 @@ class GrainIntensityUpdater(
                     grainIntensity = grainIntensity
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.uiState.value = ErrorResult("Failed to update grain intensity: ${e.message}")
         }

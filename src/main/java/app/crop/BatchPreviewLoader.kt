@@ -5,6 +5,7 @@ import android.net.Uri
 import android.util.Log
 import app.color.FilmPreset
 import app.color.FilterRegistry
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -49,6 +50,8 @@ class BatchPreviewLoader(
                 val content = Success(images, availableFilters, defaultFilter, defaultIntensity, false, false)
                 state.value = content
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("BatchImportViewModel", "Error loading images", e)
             state.value = ErrorState("Failed to load images: ${e.message}", null, null)

@@ -4,12 +4,14 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Log
 import app.color.FilmPreset
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Copies the cropped bitmap into a cache file, makes it the pending image and publishes its first
- * preview state. Every failure ends in an ErrorResult instead of a thrown exception.
+ * preview state. Every failure ends in an ErrorResult instead of a thrown exception; a cancellation
+ * is thrown on.
  */
 class CroppedImageSaver(
     private val viewModel: CropViewModel,
@@ -76,6 +78,8 @@ class CroppedImageSaver(
             } else {
                 uiStateFlow.value = ErrorResult("Failed to process cropped image (temp file creation failed)")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("ImportViewModel", "Error in setCroppedImage", e)
             uiStateFlow.value = ErrorResult("Failed to process cropped image: ${e.message}")

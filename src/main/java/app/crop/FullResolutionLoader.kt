@@ -1,6 +1,7 @@
 package app.crop
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,6 +27,8 @@ class FullResolutionLoader(private val viewModel: CropViewModel2, private val cr
             // Recycle the preview only after the state no longer points to it.
             cropState.previewBitmap.recycle()
             return
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("CropViewModel", "Error skipping crop", e)
             (viewModel.mutableState.value as? ImageLoaded)?.let {

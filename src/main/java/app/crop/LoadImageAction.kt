@@ -2,6 +2,7 @@ package app.crop
 
 import android.net.Uri
 import app.color.FilmPreset
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -68,6 +69,8 @@ internal class LoadImageAction(
             // Grain starts at the intensity saved for this preset id.
             _uiState.value = CropUiState(uri, preset, processedBitmap, originalBitmap,
                 viewModel.batchImporter.getIntensity(preset.id), 0)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             _uiState.value = ErrorResult("Failed to process image: ${e.message}")
         }

@@ -2,6 +2,7 @@ package app.crop
 
 import android.net.Uri
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,10 +31,12 @@ internal suspend fun CropViewModel2.loadImageCoroutine(uri: Uri) {
                 false
             )
         } else {
-            // A null decode and a thrown exception both end in Error, the latter with the
-            // exception message.
+            // A null decode and a thrown exception (not a cancellation) both end in Error, the
+            // latter with the exception message.
             currentState.value = LoadError("Failed to load image")
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.e("CropViewModel", "Error loading image", e)
         currentState.value = LoadError("Error loading image: ${e.message}")

@@ -2,6 +2,7 @@ package app.crop
 
 import app.camera2.loadBitmap
 import app.color.FilmPreset
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -58,6 +59,8 @@ class PreviewUpdater(
             } else {
                 uiStateFlow.value = ErrorResult("Failed to update preview")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val uiStateFlow = viewModel.uiState
             uiStateFlow.value = ErrorResult("Failed to update preview: ${e.message}")

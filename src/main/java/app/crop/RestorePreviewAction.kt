@@ -1,5 +1,6 @@
 package app.crop
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,6 +20,8 @@ private class RestorePreviewAction(
             if (restoredBitmap != null) {
                 _uiState.value = currentState.copy(previewBitmap = restoredBitmap, isProcessing = false)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             _uiState.value = ErrorResult("Failed to restore preview: ${e.message}")
         }

@@ -5,6 +5,7 @@ import app.camera2.CameraResult
 import app.camera2.ImageSaveTask
 import app.camera2.SuccessResult
 import app.ui.PresetPickerCallback
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -50,6 +51,8 @@ internal class SaveImageAction(
                     _uiState.value = ErrorResult(saveResult.message)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             _uiState.value = ErrorResult("Failed to save image: ${e.message}")
         }

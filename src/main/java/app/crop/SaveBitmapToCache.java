@@ -61,9 +61,9 @@ public final class SaveBitmapToCache extends SuspendLambda implements Function2 
         KotlinIntrinsics.checkNotNull(bitmap);
         Context context = this.viewModel.getApplication();
         try {
-            // The name has one-second resolution, so two saves within the same second write to the
-            // same file, and the second overwrites the first.
-            File file = new File(context.getCacheDir(), "temp_cropped_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Long.valueOf(System.currentTimeMillis())) + ".jpg");
+            // The name has one-second resolution; createTempFile adds a unique part, so two saves
+            // within the same second write to two files.
+            File file = File.createTempFile("temp_cropped_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Long.valueOf(System.currentTimeMillis())) + "_", ".jpg", context.getCacheDir());
             FileOutputStream outputStream = new FileOutputStream(file);
             try {
                 // JPEG quality 95 of 100.

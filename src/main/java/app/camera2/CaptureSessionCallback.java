@@ -194,7 +194,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                         try {
                         camera2CaptureManager2.applyCaptureSettings(createCaptureRequest2, idle2);
                         } catch (CameraAccessException e8) {
-                            Log.e("Camera2SessionController", "Failed to create preview request after switch", e8);
+                            Log.e("Camera2SessionController", "Failed to apply capture settings after switch", e8);
                             camera2SessionController.configuring.set(false);
                             camera2SessionController.stateManager.setCameraState(cameraState4);
                             camera2SessionController.createSession();

@@ -3,8 +3,8 @@ package app.permission;
 import com.ua.poc.filmpano.MainActivity;
 
 /**
- * Zero-argument callback over MainActivity whose kind picks the call. Kind 6 calls b(); 0, 2, 4,
- * 7, 9 and 11 call d(); every other kind, including 12 and above, calls c().
+ * Zero-argument callback over MainActivity whose kind picks the call. Kind 6 calls factory(); 0, 2, 4,
+ * 7, 9 and 11 call store(); every other kind, including 12 and above, calls extras().
  */
 public final class ActivityAccessor extends s3.i_2 implements r3.a_2 {
     public final int kind;
@@ -20,31 +20,31 @@ public final class ActivityAccessor extends s3.i_2 implements r3.a_2 {
     public final Object c() {
         switch (kind) {
             case 0:
-                return activity.d();
+                return activity.store();
             case 1:
-                return activity.c();
+                return activity.extras();
             case 2:
-                return activity.d();
+                return activity.store();
             case 3:
-                return activity.c();
+                return activity.extras();
             case 4:
-                return activity.d();
+                return activity.store();
             case 5:
-                return activity.c();
+                return activity.extras();
             case 6:
-                return activity.b();
+                return activity.factory();
             case 7:
-                return activity.d();
+                return activity.store();
             case 8:
-                return activity.c();
+                return activity.extras();
             case 9:
-                return activity.d();
+                return activity.store();
             case 10:
-                return activity.c();
+                return activity.extras();
             case 11:
-                return activity.d();
+                return activity.store();
             default:
-                return activity.c();
+                return activity.extras();
         }
     }
 }

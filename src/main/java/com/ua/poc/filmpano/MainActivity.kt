@@ -134,11 +134,11 @@ class MainActivity : ComponentActivity() {
     }
 
     // The ComponentActivity parts the view-model lazies take (ActivityAccessor).
-    fun b(): Any = defaultViewModelProviderFactory
+    fun factory(): Any = defaultViewModelProviderFactory
 
-    fun c(): Any = defaultViewModelCreationExtras
+    fun extras(): Any = defaultViewModelCreationExtras
 
-    fun d(): Any = viewModelStore
+    fun store(): Any = viewModelStore
 
     fun requestPermissions() {
         permissionLauncher.launch(requiredPermissions)

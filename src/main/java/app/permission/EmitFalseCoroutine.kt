@@ -4,8 +4,8 @@ import com.ua.poc.filmpano.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Publishes false on the activity's isWorkingFlow and suspends until the flow accepts it.
+ * Publishes false on the activity's permissionsGrantedFlow and suspends until the flow accepts it.
  */
 suspend fun CoroutineScope.emitFalse(activity: MainActivity) {
-    activity.isWorkingFlow.emit(false)
+    activity.permissionsGrantedFlow.emit(false)
 }

@@ -4,8 +4,8 @@ import com.ua.poc.filmpano.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Publishes true on the activity's isWorkingFlow and suspends until the flow accepts it.
+ * Publishes true on the activity's permissionsGrantedFlow and suspends until the flow accepts it.
  */
 suspend fun CoroutineScope.emitTrue(activity: MainActivity) {
-    activity.isWorkingFlow.emit(true)
+    activity.permissionsGrantedFlow.emit(true)
 }

@@ -77,7 +77,7 @@ public final class MainContent implements r3.e_2 {
                     } else {
                         // permissionsState is read first because its value decides whether the
                         // permission screen replaces every screen below.
-                        Q0_2 permissionsState = p_2.u(mainActivity.isWorkingFlow, composer);
+                        Q0_2 permissionsState = p_2.u(mainActivity.permissionsGrantedFlow, composer);
                         V_2 uiState = p_2.u(mainActivity.getMainViewModel().uiState, composer);
                         Log.d("MainActivity",
                                 "Recomposing with permissions: " + ((Boolean) permissionsState.getValue()).booleanValue());

@@ -24,5 +24,5 @@ suspend fun CoroutineScope.updatePermissionState(activity: MainActivity) {
     }
 
     // The flow reads true only when every required permission is granted.
-    activity.isWorkingFlow.emit(allGranted)
+    activity.permissionsGrantedFlow.emit(allGranted)
 }

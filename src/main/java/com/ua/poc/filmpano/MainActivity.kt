@@ -59,7 +59,7 @@ class MainActivity : ComponentActivity() {
 
     /** True when every required permission is granted; MainContent shows the permission screen while false. */
     @JvmField
-    val isWorkingFlow = MutableStateFlow(false)
+    val permissionsGrantedFlow = MutableStateFlow(false)
 
     /** True while the camera screen reports a capture in progress. */
     @JvmField
@@ -176,7 +176,7 @@ class MainActivity : ComponentActivity() {
     /** The volume keys take a photo, as the shutter does, when the setting is on and the camera screen shows. */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         val volumeKey = keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN
-        if (volumeKey && isWorkingFlow.value && getScreen() == Screen.CAMERA &&
+        if (volumeKey && permissionsGrantedFlow.value && getScreen() == Screen.CAMERA &&
             FilmPanoSettings.lock.getInstance(this).prefs.getBoolean("use_volume_buttons_capture", false)
         ) {
             val viewModel = getCaptureViewModel()

@@ -83,7 +83,7 @@ public final class MainContent implements r3.e_2 {
                                 "Recomposing with permissions: " + ((Boolean) permissionsState.getValue()).booleanValue());
                         // The screen is captured once here for p_2.c. The branches below call
                         // getScreen() again rather than reusing this value.
-                        Screen2 screen = mainActivity.getScreen();
+                        BaseScreen screen = mainActivity.getScreen();
                         Boolean captureInProgress = (Boolean) captureInProgressState.getValue();
                         captureInProgress.booleanValue();
                         GalleryUiState galleryUiState = (GalleryUiState) uiState.getValue();

@@ -3,7 +3,7 @@ package app.permission;
 /**
  * The five constants carry no fields; each is a distinct instance.
  */
-public final class Screen extends Screen2 {
+public final class Screen extends BaseScreen {
     public static final Screen BATCH_IMPORT = new Screen();
     public static final Screen CAMERA = new Screen();
     public static final Screen CROP = new Screen();

@@ -21,9 +21,9 @@ import app.crop.CropViewModelFactory
 import app.gallery.GalleryViewModel
 import app.imaging.ImageProcessor
 import app.permission.ActivityAccessor
+import app.permission.BaseScreen
 import app.permission.MainContent
 import app.permission.Screen
-import app.permission.Screen2
 import app.permission.emitFalse
 import app.permission.emitTrue
 import app.permission.updatePermissionState
@@ -68,8 +68,8 @@ class MainActivity : ComponentActivity() {
     @JvmField
     val ratingPromptState = mutableStateOf(false)
 
-    private val screenState = mutableStateOf<Screen2>(Screen.CAMERA)
-    private var previousScreen: Screen2 = Screen.CAMERA
+    private val screenState = mutableStateOf<BaseScreen>(Screen.CAMERA)
+    private var previousScreen: BaseScreen = Screen.CAMERA
 
     private val billingManager by lazy { BillingManager(applicationContext) }
     private val imageProcessor by lazy { ImageProcessor(application) }
@@ -121,9 +121,9 @@ class MainActivity : ComponentActivity() {
 
     fun getPurchaseViewModel(): BillingViewModel = purchaseViewModel.value
 
-    fun getScreen(): Screen2 = screenState.value
+    fun getScreen(): BaseScreen = screenState.value
 
-    fun setScreen(screen: Screen2) {
+    fun setScreen(screen: BaseScreen) {
         previousScreen = screenState.value
         screenState.value = screen
     }

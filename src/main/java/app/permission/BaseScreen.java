@@ -3,5 +3,5 @@ package app.permission;
 /**
  * Base of the screens MainActivity can show (Screen's constants).
  */
-public abstract class Screen2 {
+public abstract class BaseScreen {
 }

@@ -62,40 +62,39 @@ public final class MainContent implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object h(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 {
                     Q_2 policy = Q_2.j;
-                    L.o_2 composer = (L.o_2) obj;
-                    int changedFlags = ((Number) obj2).intValue();
-                    MainActivity mainActivity = activity;
-                    c0_2 captureInProgressState = mainActivity.captureInProgressState;
+                    L.o_2 composer = (L.o_2) composerArg;
+                    int changedFlags = ((Number) changedArg).intValue();
+                    c0_2 captureInProgressState = activity.captureInProgressState;
                     // Skip recomposition when nothing changed
                     if ((changedFlags & 3) == 2 && composer.D()) {
                         composer.Q();
                     } else {
                         // permissionsState is read first because its value decides whether the
                         // permission screen replaces every screen below.
-                        Q0_2 permissionsState = p_2.u(mainActivity.permissionsGrantedFlow, composer);
-                        V_2 uiState = p_2.u(mainActivity.getMainViewModel().uiState, composer);
+                        Q0_2 permissionsState = p_2.u(activity.permissionsGrantedFlow, composer);
+                        V_2 uiState = p_2.u(activity.getMainViewModel().uiState, composer);
                         Log.d("MainActivity",
                                 "Recomposing with permissions: " + ((Boolean) permissionsState.getValue()).booleanValue());
                         // The screen is captured once here for p_2.c. The branches below call
                         // getScreen() again rather than reusing this value.
-                        BaseScreen screen = mainActivity.getScreen();
+                        BaseScreen screen = activity.getScreen();
                         Boolean captureInProgress = (Boolean) captureInProgressState.getValue();
                         captureInProgress.booleanValue();
                         GalleryUiState galleryUiState = (GalleryUiState) uiState.getValue();
                         composer.V(1267872204);
-                        boolean changed = composer.h(mainActivity) | composer.f(uiState);
+                        boolean changed = composer.h(activity) | composer.f(uiState);
                         Object rememberedHandler = composer.L();
                         Q_2 emptySlot = L.k_2.a;
                         // The back handler is rebuilt when the changed flag, built from
-                        // mainActivity and uiState, is set, or when the slot equals L.k_2.a.
+                        // activity and uiState, is set, or when the slot equals L.k_2.a.
                         // Otherwise the stored handler is reused.
                         if (changed || rememberedHandler == emptySlot) {
-                            rememberedHandler = new BackPressHandler(mainActivity, uiState, 1);
+                            rememberedHandler = new BackPressHandler(activity, uiState, 1);
                             composer.h0(rememberedHandler);
                         }
                         r3.c_2 backPressHandler = (r3.c_2) rememberedHandler;
@@ -136,26 +135,26 @@ public final class MainContent implements r3.e_2 {
                             composer.V(-1051680805);
                             // This slot passes ActivityProvider kind 13. Every other slot passes a
                             // different kind, so each number must stay with its own slot.
-                            boolean changedActivity = composer.h(mainActivity);
+                            boolean changedActivity = composer.h(activity);
                             Object remembered = composer.L();
                             if (changedActivity || remembered == emptySlot) {
-                                remembered = new ActivityProvider(mainActivity, 13);
+                                remembered = new ActivityProvider(activity, 13);
                                 composer.h0(remembered);
                             }
                             r3.a_2 onRequestPermission = (r3.a_2) remembered;
                             composer.r(false);
                             CameraPermissionKt.CameraPermissionRationale(onRequestPermission, null, composer, 0);
                             composer.r(false);
-                        } else if (s3.h.a(mainActivity.getScreen(), Screen.CAMERA)) {
+                        } else if (s3.h.a(activity.getScreen(), Screen.CAMERA)) {
                             composer.V(1757952994);
                             Log.d("MainActivity", "Showing CameraScreen");
-                            CameraViewModel cameraViewModel = mainActivity.getCaptureViewModel();
-                            GalleryViewModel mainViewModel = mainActivity.getMainViewModel();
+                            CameraViewModel cameraViewModel = activity.getCaptureViewModel();
+                            GalleryViewModel galleryViewModel = activity.getMainViewModel();
                             composer.V(-1051660890);
-                            boolean changedActivity = composer.h(mainActivity);
+                            boolean changedActivity = composer.h(activity);
                             Object remembered = composer.L();
                             if (changedActivity || remembered == emptySlot) {
-                                remembered = new ActivityProvider(mainActivity, 14);
+                                remembered = new ActivityProvider(activity, 14);
                                 composer.h0(remembered);
                             }
                             r3.a_2 onOpenGallery = (r3.a_2) remembered;
@@ -164,43 +163,43 @@ public final class MainContent implements r3.e_2 {
                             // captureInProgress taken earlier in the pass.
                             boolean inProgress = (Boolean) captureInProgressState.getValue();
                             composer.V(-1051655773);
-                            boolean changedActivity2 = composer.h(mainActivity);
+                            boolean changedActivity2 = composer.h(activity);
                             Object rememberedError = composer.L();
-                            // ErrorNotifier is rebuilt only when mainActivity changes or the slot
+                            // ErrorNotifier is rebuilt only when activity changes or the slot
                             // equals L.k_2.a.
                             if (changedActivity2 || rememberedError == emptySlot) {
-                                rememberedError = new ErrorNotifier(mainActivity, 1);
+                                rememberedError = new ErrorNotifier(activity, 1);
                                 composer.h0(rememberedError);
                             }
                             r3.c_2 onError = (r3.c_2) rememberedError;
                             composer.r(false);
-                            ConfirmIcons.CameraScreen(null, cameraViewModel, mainViewModel, mainActivity.getPurchaseViewModel(), onOpenGallery, inProgress, onError, composer, 0);
+                            ConfirmIcons.CameraScreen(null, cameraViewModel, galleryViewModel, activity.getPurchaseViewModel(), onOpenGallery, inProgress, onError, composer, 0);
                             composer.r(false);
-                        } else if (s3.h.a(mainActivity.getScreen(), Screen.GALLERY)) {
+                        } else if (s3.h.a(activity.getScreen(), Screen.GALLERY)) {
                             composer.V(1758584712);
                             Log.d("MainActivity", "Showing GalleryScreen");
-                            GalleryViewModel mainViewModel = mainActivity.getMainViewModel();
+                            GalleryViewModel galleryViewModel = activity.getMainViewModel();
                             composer.V(-1051643163);
-                            boolean changedActivity = composer.h(mainActivity);
+                            boolean changedActivity = composer.h(activity);
                             Object remembered = composer.L();
                             if (changedActivity || remembered == emptySlot) {
-                                remembered = new ActivityProvider(mainActivity, 6);
+                                remembered = new ActivityProvider(activity, 6);
                                 composer.h0(remembered);
                             }
                             r3.a_2 onBack = (r3.a_2) remembered;
                             composer.r(false);
                             composer.V(-1051640200);
-                            boolean changedActivity2 = composer.h(mainActivity);
+                            boolean changedActivity2 = composer.h(activity);
                             Object rememberedOpen = composer.L();
                             if (changedActivity2 || rememberedOpen == emptySlot) {
-                                rememberedOpen = new ActivityProvider(mainActivity, 7);
+                                rememberedOpen = new ActivityProvider(activity, 7);
                                 composer.h0(rememberedOpen);
                             }
                             r3.a_2 onOpen = (r3.a_2) rememberedOpen;
                             composer.r(false);
-                            PreviewScreenKt.PreviewScreen(mainViewModel, onBack, onOpen, composer, 0);
+                            PreviewScreenKt.PreviewScreen(galleryViewModel, onBack, onOpen, composer, 0);
                             composer.r(false);
-                        } else if (s3.h.a(mainActivity.getScreen(), Screen.BATCH_IMPORT)) {
+                        } else if (s3.h.a(activity.getScreen(), Screen.BATCH_IMPORT)) {
                             composer.V(1759257846);
                             Log.d("MainActivity", "Showing BatchImportScreen");
                             composer.V(-1051625306);
@@ -214,13 +213,13 @@ public final class MainContent implements r3.e_2 {
                             }
                             V_2 dialogVisible = (V_2) remembered;
                             composer.r(false);
-                            BatchImportViewModel batchImport = (BatchImportViewModel) mainActivity.batchImportViewModel.getValue();
-                            BillingViewModel billingViewModel = mainActivity.getPurchaseViewModel();
+                            BatchImportViewModel batchImport = activity.batchImportViewModel.getValue();
+                            BillingViewModel billingViewModel = activity.getPurchaseViewModel();
                             composer.V(-1051614234);
-                            boolean changedActivity = composer.h(mainActivity);
+                            boolean changedActivity = composer.h(activity);
                             Object rememberedBack = composer.L();
                             if (changedActivity || rememberedBack == emptySlot) {
-                                rememberedBack = new ActivityProvider(mainActivity, 8);
+                                rememberedBack = new ActivityProvider(activity, 8);
                                 composer.h0(rememberedBack);
                             }
                             r3.a_2 onBack = (r3.a_2) rememberedBack;
@@ -229,7 +228,7 @@ public final class MainContent implements r3.e_2 {
                             Object rememberedShow = ComposerUtilsKt.rememberCached(composer, false, -1051611364);
                             if (rememberedShow == emptySlot) {
                                 // FlagSetter kinds 0 and 1 both act on the same dialogVisible
-                                // holder. Neither depends on mainActivity, so each is built once.
+                                // holder. Neither depends on activity, so each is built once.
                                 rememberedShow = new FlagSetter(dialogVisible, 0);
                                 composer.h0(rememberedShow);
                             }
@@ -239,7 +238,7 @@ public final class MainContent implements r3.e_2 {
                             // DeleteConfirmation is composed in the same branch right after
                             // ImportScreen. It is fed by the dialogVisible state that the screen's
                             // callback changes.
-                            BillingViewModel dialogBillingViewModel = mainActivity.getPurchaseViewModel();
+                            BillingViewModel dialogBillingViewModel = activity.getPurchaseViewModel();
                             boolean showDialog = (Boolean) dialogVisible.getValue();
                             composer.V(-1051600227);
                             Object rememberedDismiss = composer.L();
@@ -251,33 +250,33 @@ public final class MainContent implements r3.e_2 {
                             composer.r(false);
                             DeleteIcons.ProFeatureGate(dialogBillingViewModel, showDialog, onDismissDialog, composer, 384);
                             composer.r(false);
-                        } else if (s3.h.a(mainActivity.getScreen(), Screen.CROP)) {
+                        } else if (s3.h.a(activity.getScreen(), Screen.CROP)) {
                             composer.V(1760301833);
                             Log.d("MainActivity", "Showing CropScreen");
-                            CropViewModel2 cropViewModel = mainActivity.singleImageViewModel.getValue();
+                            CropViewModel2 cropViewModel = activity.singleImageViewModel.getValue();
                             composer.V(-1051588186);
-                            boolean changedActivity = composer.h(mainActivity);
+                            boolean changedActivity = composer.h(activity);
                             Object remembered = composer.L();
                             if (changedActivity || remembered == emptySlot) {
-                                remembered = new ActivityProvider(mainActivity, 9);
+                                remembered = new ActivityProvider(activity, 9);
                                 composer.h0(remembered);
                             }
                             r3.a_2 onBack = (r3.a_2) remembered;
                             composer.r(false);
                             composer.V(-1051585026);
-                            boolean changedActivity2 = composer.h(mainActivity);
+                            boolean changedActivity2 = composer.h(activity);
                             Object rememberedResult = composer.L();
                             if (changedActivity2 || rememberedResult == emptySlot) {
                                 // This result handler is a two-argument r3.e_2, unlike the
                                 // zero-argument r3.a_2 callbacks elsewhere.
-                                rememberedResult = new ImageResultHandler(mainActivity, 1);
+                                rememberedResult = new ImageResultHandler(activity, 1);
                                 composer.h0(rememberedResult);
                             }
                             r3.e_2 onResult = (r3.e_2) rememberedResult;
                             composer.r(false);
                             CropScreenKt.CropScreen(cropViewModel, onBack, onResult, composer, 0);
                             composer.r(false);
-                        } else if (s3.h.a(mainActivity.getScreen(), Screen.IMPORT)) {
+                        } else if (s3.h.a(activity.getScreen(), Screen.IMPORT)) {
                             // This branch mirrors the batch import branch with ProFeatureScreen,
                             // singleImportViewModel and FlagSetter kinds 2 and 3. Its
                             // dialogVisible holder is separate from the batch import one.
@@ -291,13 +290,13 @@ public final class MainContent implements r3.e_2 {
                             }
                             V_2 dialogVisible = (V_2) remembered;
                             composer.r(false);
-                            CropViewModel importViewModel = mainActivity.singleImportViewModel.getValue();
-                            BillingViewModel billingViewModel = mainActivity.getPurchaseViewModel();
+                            CropViewModel importViewModel = activity.singleImportViewModel.getValue();
+                            BillingViewModel billingViewModel = activity.getPurchaseViewModel();
                             composer.V(-1051556378);
-                            boolean changedActivity = composer.h(mainActivity);
+                            boolean changedActivity = composer.h(activity);
                             Object rememberedBack = composer.L();
                             if (changedActivity || rememberedBack == emptySlot) {
-                                rememberedBack = new ActivityProvider(mainActivity, 10);
+                                rememberedBack = new ActivityProvider(activity, 10);
                                 composer.h0(rememberedBack);
                             }
                             r3.a_2 onBack = (r3.a_2) rememberedBack;
@@ -309,7 +308,7 @@ public final class MainContent implements r3.e_2 {
                             r3.a_2 onShowDialog = (r3.a_2) rememberedShow;
                             composer.r(false);
                             ProFeatureKt.ProFeatureScreen(importViewModel, billingViewModel, onBack, onShowDialog, composer, 3072);
-                            BillingViewModel dialogBillingViewModel = mainActivity.getPurchaseViewModel();
+                            BillingViewModel dialogBillingViewModel = activity.getPurchaseViewModel();
                             boolean showDialog = (Boolean) dialogVisible.getValue();
                             composer.V(-1051542947);
                             Object rememberedDismiss = composer.L();
@@ -329,21 +328,21 @@ public final class MainContent implements r3.e_2 {
                         }
                         // The feedback dialog is composed after the branches on every pass,
                         // regardless of which branch ran, including the permission screen.
-                        boolean showFeedback = (Boolean) mainActivity.ratingPromptState.getValue();
+                        boolean showFeedback = (Boolean) activity.ratingPromptState.getValue();
                         composer.V(-1051531940);
-                        boolean changedActivity = composer.h(mainActivity);
+                        boolean changedActivity = composer.h(activity);
                         Object rememberedConfirm = composer.L();
                         if (changedActivity || rememberedConfirm == emptySlot) {
-                            rememberedConfirm = new ActivityProvider(mainActivity, 11);
+                            rememberedConfirm = new ActivityProvider(activity, 11);
                             composer.h0(rememberedConfirm);
                         }
                         r3.a_2 onConfirmFeedback = (r3.a_2) rememberedConfirm;
                         composer.r(false);
                         composer.V(-1051527328);
-                        boolean changedActivity2 = composer.h(mainActivity);
+                        boolean changedActivity2 = composer.h(activity);
                         Object rememberedDismiss = composer.L();
                         if (changedActivity2 || rememberedDismiss == emptySlot) {
-                            rememberedDismiss = new ActivityProvider(mainActivity, 12);
+                            rememberedDismiss = new ActivityProvider(activity, 12);
                             composer.h0(rememberedDismiss);
                         }
                         r3.a_2 onDismissFeedback = (r3.a_2) rememberedDismiss;
@@ -357,8 +356,8 @@ public final class MainContent implements r3.e_2 {
             // activity.
             case 1:
                 {
-                    L.o_2 composer = (L.o_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
+                    L.o_2 composer = (L.o_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.D()) {
                         composer.Q();
                     } else {
                         o1_2.a(androidx.compose.foundation.layout.c_2.c(X.l_2.a, 1.0F), null, ((L_2) composer.k(N_2.a)).n, 0L,
@@ -369,8 +368,8 @@ public final class MainContent implements r3.e_2 {
             // Any kind other than 0 or 1 lands here and hosts kind 1 inside SystemBarTheme.
             default:
                 {
-                    L.o_2 composer = (L.o_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
+                    L.o_2 composer = (L.o_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.D()) {
                         composer.Q();
                     } else {
                         ThemeKt.SystemBarTheme(false, T.f_2.b(composer, 452580796, new MainContent(activity, 1)), composer, 48);

@@ -63,8 +63,8 @@ object ConfirmIcons {
         val showSettings = remember { mutableStateOf<Any?>(false) }
         val onShowSettingsChange = remember(showSettings) {
             object : r3.c_2 {
-                override fun i(p: Any?): Any? {
-                    showSettings.value = p
+                override fun i(visible: Any?): Any? {
+                    showSettings.value = visible
                     return f3.i_2.a
                 }
             }

@@ -18,8 +18,7 @@ public final class FilmPanoSettings {
 
    public FilmPanoSettings(Context context) {
       super();
-      // Mode 0 is MODE_PRIVATE.
-      SharedPreferences sharedPreferences = context.getSharedPreferences("film_pano_settings", 0);
+      SharedPreferences sharedPreferences = context.getSharedPreferences("film_pano_settings", Context.MODE_PRIVATE);
       h.d(sharedPreferences, "getSharedPreferences(...)");
       this.prefs = sharedPreferences;
    }

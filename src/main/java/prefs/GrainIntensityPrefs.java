@@ -19,8 +19,7 @@ public final class GrainIntensityPrefs {
 
    public GrainIntensityPrefs(Context context) {
       super();
-      // Mode 0 is MODE_PRIVATE.
-      SharedPreferences sharedPreferences = context.getSharedPreferences("grain_intensity_prefs", 0);
+      SharedPreferences sharedPreferences = context.getSharedPreferences("grain_intensity_prefs", Context.MODE_PRIVATE);
       h.d(sharedPreferences, "getSharedPreferences(...)");
       this.prefs = sharedPreferences;
    }
@@ -37,7 +36,7 @@ public final class GrainIntensityPrefs {
    public final void setIntensity(String presetId, float intensity) {
       h.e(presetId, "presetId");
       // Clamp to the 0..100 percent range
-      float clamped = i3.a_2.f(intensity, 0.0F, 100.0F);
+      float clamped = kotlin.ranges.RangesKt.coerceIn(intensity, 0.0F, 100.0F);
       SharedPreferences.Editor editor = this.prefs.edit();
       StringBuilder key = new StringBuilder("grain_intensity_");
       key.append(presetId);

@@ -7,12 +7,13 @@ import J.o1_2;
 import L.Q0_2;
 import L.Q_2;
 import L.V_2;
-import L.c0_2;
 import L.g0_2;
 import L.p_2;
 import L.x0_2;
 
 import android.util.Log;
+
+import androidx.compose.runtime.MutableState;
 
 import billing.BillingViewModel;
 
@@ -69,7 +70,7 @@ public final class MainContent implements r3.e_2 {
                     Q_2 policy = Q_2.j;
                     L.o_2 composer = (L.o_2) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
-                    c0_2 captureInProgressState = activity.captureInProgressState;
+                    MutableState<Boolean> captureInProgressState = activity.captureInProgressState;
                     // Skip recomposition when nothing changed
                     if ((changedFlags & 3) == 2 && composer.D()) {
                         composer.Q();
@@ -83,7 +84,7 @@ public final class MainContent implements r3.e_2 {
                         // The screen is captured once here for p_2.c. The branches below call
                         // getScreen() again rather than reusing this value.
                         BaseScreen screen = activity.getScreen();
-                        Boolean captureInProgress = (Boolean) captureInProgressState.getValue();
+                        Boolean captureInProgress = captureInProgressState.getValue();
                         captureInProgress.booleanValue();
                         GalleryUiState galleryUiState = (GalleryUiState) uiState.getValue();
                         composer.V(1267872204);
@@ -161,7 +162,7 @@ public final class MainContent implements r3.e_2 {
                             composer.r(false);
                             // This reads captureInProgressState again instead of reusing
                             // captureInProgress taken earlier in the pass.
-                            boolean inProgress = (Boolean) captureInProgressState.getValue();
+                            boolean inProgress = captureInProgressState.getValue();
                             composer.V(-1051655773);
                             boolean changedActivity2 = composer.h(activity);
                             Object rememberedError = composer.L();

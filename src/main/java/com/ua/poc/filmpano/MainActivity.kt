@@ -63,7 +63,7 @@ class MainActivity : ComponentActivity() {
 
     /** True while the camera screen reports a capture in progress. */
     @JvmField
-    val captureInProgressState: L.c0_2 = L.c0_2.of(mutableStateOf(false))
+    val captureInProgressState = mutableStateOf(false)
 
     @JvmField
     val ratingPromptState = mutableStateOf(false)

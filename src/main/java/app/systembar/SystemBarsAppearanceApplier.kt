@@ -1,9 +1,8 @@
 package app.systembar
 
-import J.L_2
 import android.app.Activity
 import android.view.View
-import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.WindowCompat
 
@@ -12,14 +11,14 @@ import androidx.core.view.WindowCompat
  */
 class SystemBarsAppearanceApplier(
     val view: View,
-    val colorSource: L_2,
+    val colorScheme: ColorScheme,
     val lightStatusBars: Boolean,
 ) : Function0<Unit> {
     override operator fun invoke() {
         // Throws if the view's context is a wrapper rather than an Activity.
         val activity = view.getContext() as Activity
         val window = activity.getWindow()
-        window.setStatusBarColor(Color(colorSource.a.toULong()).toArgb())
+        window.setStatusBarColor(colorScheme.primary.toArgb())
         WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = lightStatusBars
     }
 }

@@ -1,6 +1,5 @@
 package app.systembar
 
-import J.L_2
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
@@ -17,7 +16,7 @@ fun SystemBarTheme(darkTheme: Boolean, content: @Composable () -> Unit) {
     val colorScheme = if (darkTheme) darkColorScheme() else lightColorScheme()
     val view = LocalView.current
     SideEffect {
-        SystemBarsAppearanceApplier(view, L_2(colorScheme), !darkTheme).invoke()
+        SystemBarsAppearanceApplier(view, colorScheme, !darkTheme).invoke()
     }
     MaterialTheme(colorScheme = colorScheme, content = content)
 }

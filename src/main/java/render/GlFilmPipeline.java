@@ -42,7 +42,7 @@ public final class GlFilmPipeline {
     public int resolutionUniform;
     public int timeUniform;
     public int viewfinderIntensityUniform;
-    public int sharpnessAmountUniform;
+    public int sharpnessAcutanceUniform;
     public int sharpnessRadiusUniform;
     public int sharpnessThresholdUniform;
     public int microContrastStrengthUniform;
@@ -98,7 +98,7 @@ public final class GlFilmPipeline {
             this.resolutionUniform = GLES20.glGetUniformLocation(programHandle, "uResolution");
             this.timeUniform = GLES20.glGetUniformLocation(programHandle, "uTime");
             this.viewfinderIntensityUniform = GLES20.glGetUniformLocation(programHandle, "uViewfinderIntensity");
-            this.sharpnessAmountUniform = GLES20.glGetUniformLocation(programHandle, "uSharpnessAcutance");
+            this.sharpnessAcutanceUniform = GLES20.glGetUniformLocation(programHandle, "uSharpnessAcutance");
             this.sharpnessRadiusUniform = GLES20.glGetUniformLocation(programHandle, "uSharpnessRadius");
             this.sharpnessThresholdUniform = GLES20.glGetUniformLocation(programHandle, "uSharpnessThreshold");
             this.microContrastStrengthUniform = GLES20.glGetUniformLocation(programHandle, "uMicroContrastStrength");
@@ -191,12 +191,12 @@ public final class GlFilmPipeline {
         int i = 0;
         while (i < 256) {
             float x = i / 255.0f;
-            float value = evaluateCurve(toneCurve.redPoints, x);
+            float r = evaluateCurve(toneCurve.redPoints, x);
             float g = evaluateCurve(toneCurve.greenPoints, x);
             float b = evaluateCurve(toneCurve.bluePoints, x);
             // The float is truncated to an int, then narrowed: 0.5 gives 127, and 1.0 gives 255,
             // stored as byte -1 and read back by GL as unsigned 255.
-            buffer.put((byte) (value * 255));
+            buffer.put((byte) (r * 255));
             buffer.put((byte) (g * 255));
             buffer.put((byte) (b * 255));
             // -1 is 0xFF, a fully opaque alpha that the shader never reads.
@@ -216,7 +216,7 @@ public final class GlFilmPipeline {
         GLES20.glTexParameteri(3553, 10242, 33071);
         GLES20.glTexParameteri(3553, 10243, 33071);
         SharpnessParameters sharpness = characteristics.sharpness;
-        GLES20.glUniform1f(this.sharpnessAmountUniform, sharpness.acutance);
+        GLES20.glUniform1f(this.sharpnessAcutanceUniform, sharpness.acutance);
         GLES20.glUniform1f(this.sharpnessRadiusUniform, sharpness.radius);
         GLES20.glUniform1f(this.sharpnessThresholdUniform, sharpness.threshold);
         MicroContrastParameters microContrast = characteristics.microContrast;
@@ -230,11 +230,11 @@ public final class GlFilmPipeline {
         GLES20.glUniform1f(this.grainHighlightsUniform, grain.highlights);
         GLES20.glUniform2f(this.resolutionUniform, width, height);
         GLES20.glUniform1f(this.timeUniform, (System.nanoTime() - this.startTimeNanos) / 1.0E9f);
-        VignetteParameters vignetteParamsFromPreset = preset.vignetteParameters;
-        if (vignetteParamsFromPreset != null) {
-            GLES20.glUniform1f(this.vignetteIntensityUniform, vignetteParamsFromPreset.intensity);
-            GLES20.glUniform1f(this.vignetteStartUniform, vignetteParamsFromPreset.start);
-            GLES20.glUniform1f(this.vignetteEndUniform, vignetteParamsFromPreset.end);
+        VignetteParameters vignette = preset.vignetteParameters;
+        if (vignette != null) {
+            GLES20.glUniform1f(this.vignetteIntensityUniform, vignette.intensity);
+            GLES20.glUniform1f(this.vignetteStartUniform, vignette.start);
+            GLES20.glUniform1f(this.vignetteEndUniform, vignette.end);
             return;
         }
         // Zero intensity makes the shader return early, so start and end only need to be finite

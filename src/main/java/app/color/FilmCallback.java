@@ -29,21 +29,20 @@ public final class FilmCallback implements r3.c_2 {
     }
 
     @Override
-    public final Object i(Object p0) {
-        Object obj = this.target;
+    public final Object i(Object argument) {
         switch (this.id) {
             case 0:
-                ((FilmPreviewView) obj).requestRender();
+                ((FilmPreviewView) target).requestRender();
                 return f3.i_2.a;
             case 1:
-                String message = (String) p0;
+                String message = (String) argument;
                 s3.h.e(message, "error");
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText((Context) obj, message, 1).show();
+                Toast.makeText((Context) target, message, 1).show();
                 return f3.i_2.a;
             case 2:
-                c0.d_2 cropRect = (c0.d_2) obj;
-                f0.d_2 drawScope = (f0.d_2) p0;
+                c0.d_2 cropRect = (c0.d_2) target;
+                f0.d_2 drawScope = (f0.d_2) argument;
                 s3.h.e(drawScope, "$this$Canvas");
                 // dim the area outside the crop rectangle
                 long dimColor = d0.o_2.b(0.6f, d0.o_2.b);
@@ -67,9 +66,9 @@ public final class FilmCallback implements r3.c_2 {
                 f0.d_2.J(drawScope, d0.o_2.b(0.5f, frameColor), i2.a_2.e(left, top + ((cropRect.b() / 3.0f) * 2.0f)), i2.a_2.e(right, top + ((cropRect.b() / 3.0f) * 2.0f)), 1.0f, 496);
                 return f3.i_2.a;
             case 3:
-                GalleryImage galleryImage = (GalleryImage) p0;
+                GalleryImage galleryImage = (GalleryImage) argument;
                 s3.h.e(galleryImage, "it");
-                GalleryViewModel galleryViewModel = (GalleryViewModel) obj;
+                GalleryViewModel galleryViewModel = (GalleryViewModel) target;
                 galleryViewModel.getClass();
                 H stateFlow = galleryViewModel.uiStateMutable;
                 // retry until the state update is applied atomically
@@ -93,8 +92,8 @@ public final class FilmCallback implements r3.c_2 {
                     }
                 }
             case 4:
-                List list = (List) obj;
-                x.i_2 gridScope = (x.i_2) p0;
+                List list = (List) target;
+                x.i_2 gridScope = (x.i_2) argument;
                 s3.h.e(gridScope, "$this$LazyVerticalGrid");
                 // One settings row per item, keyed by its title.
                 gridScope.q(list.size(), index -> ((SettingItemData) list.get((Integer) index)).title, index -> null,
@@ -108,10 +107,10 @@ public final class FilmCallback implements r3.c_2 {
             case 5:
                 // Identity comparison prints a self-reference as text, so a collection containing
                 // itself does not recurse without end.
-                return p0 == (g3.a_2) obj ? "(this Collection)" : String.valueOf(p0);
+                return argument == (g3.a_2) target ? "(this Collection)" : String.valueOf(argument);
             default:
-                g3.d_2 map = (g3.d_2) obj;
-                Map.Entry entry = (Map.Entry) p0;
+                g3.d_2 map = (g3.d_2) target;
+                Map.Entry entry = (Map.Entry) argument;
                 s3.h.e(entry, "it");
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();

@@ -130,14 +130,14 @@ public final class FilmPreviewView extends GLSurfaceView {
         s3.h.e(listener, "listener");
     }
 
-    public final void setUseFullSensorRatio(boolean z) {
-        if (this.useFullSensorRatio != z) {
-            this.useFullSensorRatio = z;
+    public final void setUseFullSensorRatio(boolean enabled) {
+        if (this.useFullSensorRatio != enabled) {
+            this.useFullSensorRatio = enabled;
             FilmRenderer filmRenderer = this.renderer;
             // The renderer flag is checked separately so texture coordinates are rebuilt only on a
             // real change. A redraw follows because the view renders only on request.
-            if (filmRenderer.flipped != z) {
-                filmRenderer.flipped = z;
+            if (filmRenderer.useFullSensorRatio != enabled) {
+                filmRenderer.useFullSensorRatio = enabled;
                 filmRenderer.textureBuffer = FilmRenderer.toFloatBuffer(filmRenderer.computeTexCoords());
                 Reference reference = filmRenderer.contextRef;
                 if (reference != null) {

@@ -43,7 +43,7 @@ public final class FilmRenderer implements GLSurfaceView.Renderer {
 
     public int frameHeight;
 
-    public boolean flipped;
+    public boolean useFullSensorRatio;
 
     public static FloatBuffer toFloatBuffer(float[] data) {
         // Direct buffer in native byte order at 4 bytes per float, as GL reads it. The position is
@@ -68,8 +68,8 @@ public final class FilmRenderer implements GLSurfaceView.Renderer {
             // A zero or negative frame size falls back to 4:3.
             aspect = 1.3333334f;
         }
-        // The flipped path returns the full frame and skips the crop.
-        if (this.flipped) {
+        // With the full sensor ratio the whole frame is used, without the crop.
+        if (this.useFullSensorRatio) {
             return new float[]{0.0f, 1.0f, 1.0f, 1.0f, 0.0f, 0.0f, 1.0f, 0.0f};
         }
         float targetAspect = 2.7083333f;
@@ -84,7 +84,7 @@ public final class FilmRenderer implements GLSurfaceView.Renderer {
     }
 
     @Override
-    public final void onSurfaceCreated(GL10 gl, EGLConfig eGLConfig) {
+    public final void onSurfaceCreated(GL10 gl, EGLConfig config) {
         try {
             android.opengl.GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
             int[] textures = new int[1];

@@ -56,13 +56,13 @@ public final class ToneCurve {
 
     @Override
     public final String toString() {
-        StringBuilder r = new StringBuilder("ToneCurve(redPoints=");
-        r.append(this.redPoints);
-        r.append(", greenPoints=");
-        r.append(this.greenPoints);
-        r.append(", bluePoints=");
-        r.append(this.bluePoints);
-        r.append(')');
-        return r.toString();
+        StringBuilder sb = new StringBuilder("ToneCurve(redPoints=");
+        sb.append(this.redPoints);
+        sb.append(", greenPoints=");
+        sb.append(this.greenPoints);
+        sb.append(", bluePoints=");
+        sb.append(this.bluePoints);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -107,7 +107,7 @@ class Camera2SurfaceManager {
                     renderer.frameWidth = width
                     renderer.frameHeight = height
                     renderer.textureBuffer = FilmRenderer.toFloatBuffer(renderer.computeTexCoords())
-                    (renderer.contextRef?.get() as FilmPreviewView?)?.requestRender()
+                    (renderer.viewRef?.get() as FilmPreviewView?)?.requestRender()
                 }
             }
             

@@ -28,7 +28,7 @@ public final class FilmPreviewView extends GLSurfaceView {
         setEGLContextClientVersion(3);
         // A weak reference lets the renderer request redraws without keeping a detached view
         // alive.
-        filmRenderer.contextRef = new WeakReference<>(this);
+        filmRenderer.viewRef = new WeakReference<>(this);
         setRenderer(filmRenderer);
         // Mode 0 is RENDERMODE_WHEN_DIRTY: frames are drawn only on requestRender, which the frame
         // listener and callback 0 call.
@@ -139,7 +139,7 @@ public final class FilmPreviewView extends GLSurfaceView {
             if (filmRenderer.useFullSensorRatio != enabled) {
                 filmRenderer.useFullSensorRatio = enabled;
                 filmRenderer.textureBuffer = FilmRenderer.toFloatBuffer(filmRenderer.computeTexCoords());
-                Reference reference = filmRenderer.contextRef;
+                Reference reference = filmRenderer.viewRef;
                 if (reference != null) {
                     GLSurfaceView gLSurfaceView = (GLSurfaceView) reference.get();
                     if (gLSurfaceView != null) {

@@ -35,7 +35,7 @@ public final class FilmRenderer implements GLSurfaceView.Renderer {
     public FloatBuffer textureBuffer;
     public int textureId;
     public SurfaceTexture surfaceTexture;
-    public WeakReference contextRef;
+    public WeakReference viewRef;
     public FilmCallback consumer;
     public GlFilmPipeline pipeline;
 

@@ -18,7 +18,7 @@ public final class FrameAvailableListener implements SurfaceTexture.OnFrameAvail
 
     @Override
     public final void onFrameAvailable(SurfaceTexture surfaceTexture) {
-        Reference reference = this.renderer.contextRef;
+        Reference reference = this.renderer.viewRef;
         if (reference != null) {
             GLSurfaceView gLSurfaceView = (GLSurfaceView) reference.get();
             if (gLSurfaceView != null) {

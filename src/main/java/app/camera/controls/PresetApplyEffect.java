@@ -57,7 +57,7 @@ public final class PresetApplyEffect extends l3.i_2 implements r3.e_2 {
             // The preset is stored before requesting a render, so the next frame draws with it.
             renderer.stock = selectedPreset;
 
-            Reference viewRef = renderer.contextRef;
+            Reference viewRef = renderer.viewRef;
 
             // If the reference is missing or cleared, the preset stays stored but no redraw is
             // requested.

@@ -9,7 +9,9 @@ import app.color.SharpnessParameters;
 import app.color.ToneCurve;
 import app.color.VignetteParameters;
 
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
+import android.opengl.GLES30;
 import android.util.Log;
 
 import java.nio.Buffer;
@@ -61,11 +63,10 @@ public final class GlFilmPipeline {
             // vignette's distance is normalised so a corner is 1.0, and uVignetteEnd must exceed
             // uVignetteStart or the blend band divides by zero.
             String fragmentShaderCode = "#version 300 es\n        #extension GL_OES_EGL_image_external_essl3 : require\n        precision highp float;    // Increased precision for better color accuracy\n        \n        in vec2 vTexCoord;\n        in vec2 vScreenCoord;\n        out vec4 fragColor;\n        \n        uniform samplerExternalOES uTexture;\n        uniform mat3 uColorMatrix;\n        uniform sampler2D uToneCurve;\n        uniform vec2 uResolution;\n        uniform float uSharpnessAcutance;\n        uniform float uSharpnessRadius;\n        uniform float uSharpnessThreshold;\n        uniform float uMicroContrastStrength;\n        uniform float uMicroContrastRange;\n\n        // Vignette uniforms\n        uniform float uVignetteIntensity;\n        uniform float uVignetteStart;\n        uniform float uVignetteEnd;\n        \n        const float BORDER_SIZE = 0.05;\n        \n        float viewfinderMask(vec2 uv) {\n            float dx = min(uv.x, 1.0 - uv.x);\n            float dy = min(uv.y, 1.0 - uv.y);\n            return smoothstep(0.0, BORDER_SIZE, min(dx, dy));\n        }\n        \n        vec3 applyFilmCharacteristics(vec3 color) {\n            vec2 texelSize = 1.0 / uResolution;\n            vec3 sharpened = vec3(0.0);\n            \n            for(int i = -1; i <= 1; i++) {\n                for(int j = -1; j <= 1; j++) {\n                    vec2 offset = vec2(float(i), float(j)) * texelSize * uSharpnessRadius;\n                    vec3 texColor = texture(uTexture, vTexCoord + offset).rgb;\n                    float weight = (i == 0 && j == 0) ? 9.0 : -1.0;\n                    sharpened += texColor * weight;\n                }\n            }\n            \n            float luminanceDiff = dot(abs(sharpened - color), vec3(0.2126, 0.7152, 0.0722)); // Rec. 709 coefficients\n            float adaptiveMix = smoothstep(uSharpnessThreshold, 1.0, luminanceDiff);\n            vec3 sharpResult = mix(color, sharpened, uSharpnessAcutance * adaptiveMix);\n            \n            float luminance = dot(sharpResult, vec3(0.2126, 0.7152, 0.0722));\n            float microMask = smoothstep(0.5 - uMicroContrastRange, 0.5 + uMicroContrastRange, luminance);\n            return mix(sharpResult, sharpResult * (1.0 + uMicroContrastStrength), microMask);\n        }\n        \n        // Apply tone curve in sRGB space with scaling correction\n        vec3 applyCurve(vec3 color) {\n            // Scale input from [0,1] to [0,1] accounting for 8-bit precision\n            vec3 scaled = color;\n            \n            // Sample each channel separately and rescale from 8-bit back to float\n            return vec3(\n                texture(uToneCurve, vec2(scaled.r, 0.0)).r,\n                texture(uToneCurve, vec2(scaled.g, 0.0)).g,\n                texture(uToneCurve, vec2(scaled.b, 0.0)).b\n            );\n        }\n\n        // Apply vignette\n        vec3 applyVignette(vec3 color, vec2 screenCoord) {\n            if (uVignetteIntensity <= 0.0) {\n                return color;\n            }\n            vec2 center = vec2(0.5, 0.5);\n            float dist = distance(screenCoord, center); \n            float maxScreenDist = length(vec2(0.5, 0.5));\n            float normalizedDist = dist / maxScreenDist;\n\n            float vignetteFactor = 1.0;\n            if (normalizedDist < uVignetteStart) {\n                vignetteFactor = 1.0;\n            } else if (normalizedDist > uVignetteEnd) {\n                vignetteFactor = 1.0 - uVignetteIntensity;\n            } else {\n                float t = (normalizedDist - uVignetteStart) / (uVignetteEnd - uVignetteStart);\n                vignetteFactor = 1.0 - uVignetteIntensity * (t * t * (3.0 - 2.0 * t)); // smoothstep\n            }\n            return color * vignetteFactor;\n        }\n        \n        void main() {\n            // Base color from texture\n            vec3 color = texture(uTexture, vTexCoord).rgb; // color is sRGB\n\n            // Apply film characteristics (sharpness, micro-contrast) in sRGB space\n            color = applyFilmCharacteristics(color); \n\n            // Apply color matrix in sRGB space\n            color = uColorMatrix * color;\n\n            // Apply tone curve in sRGB space\n            color = applyCurve(color); // applyCurve expects sRGB and its output is sRGB\n            \n            // Apply vignette using vScreenCoord\n            color = applyVignette(color, vScreenCoord);\n\n            // Apply viewfinder mask\n            float mask = viewfinderMask(vScreenCoord);\n            color *= mix(0.0, 1.0, mask);\n            \n            fragColor = vec4(color, texture(uTexture, vTexCoord).a);\n        }\n    ";
-            // 35633 and 35632 are GL_VERTEX_SHADER and GL_FRAGMENT_SHADER.
-            int vertexShader = compileShader(vertexShaderCode, 35633);
+            int vertexShader = compileShader(vertexShaderCode, GLES20.GL_VERTEX_SHADER);
             int fragmentShader;
             try {
-                fragmentShader = compileShader(fragmentShaderCode, 35632);
+                fragmentShader = compileShader(fragmentShaderCode, GLES20.GL_FRAGMENT_SHADER);
             } catch (RuntimeException e) {
                 GLES20.glDeleteShader(vertexShader);
                 throw e;
@@ -75,8 +76,8 @@ public final class GlFilmPipeline {
             GLES20.glAttachShader(programHandle, fragmentShader);
             GLES20.glLinkProgram(programHandle);
             int[] linkStatus = new int[1];
-            // 35714 is GL_LINK_STATUS; 0 means the link failed.
-            GLES20.glGetProgramiv(programHandle, 35714, linkStatus, 0);
+            // 0 means the link failed.
+            GLES20.glGetProgramiv(programHandle, GLES20.GL_LINK_STATUS, linkStatus, 0);
             if (linkStatus[0] == 0) {
                 String error = GLES20.glGetProgramInfoLog(programHandle);
                 Log.e(TAG, "Error linking program: " + error);
@@ -124,14 +125,14 @@ public final class GlFilmPipeline {
 
     /**
      * Returns a compiled shader handle. On failure it deletes the shader first so no handle is
-     * left behind, then throws. 35713 is GL_COMPILE_STATUS.
+     * left behind, then throws.
      */
     public static int compileShader(String source, int type) {
         int shader = GLES20.glCreateShader(type);
         GLES20.glShaderSource(shader, source);
         GLES20.glCompileShader(shader);
         int[] success = new int[1];
-        GLES20.glGetShaderiv(shader, 35713, success, 0);
+        GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, success, 0);
         if (success[0] == 0) {
             String error = GLES20.glGetShaderInfoLog(shader);
             Log.e(TAG, "Shader compilation failed: " + error);
@@ -149,17 +150,17 @@ public final class GlFilmPipeline {
     public final void draw(int textureId, FloatBuffer vertexBuffer, FloatBuffer textureBuffer) {
         GLES20.glUseProgram(this.program);
         GLES20.glEnableVertexAttribArray(this.positionAttrib);
-        GLES20.glVertexAttribPointer(this.positionAttrib, 3, 5126, false, 12, vertexBuffer);
+        GLES20.glVertexAttribPointer(this.positionAttrib, 3, GLES20.GL_FLOAT, false, 12, vertexBuffer);
         GLES20.glEnableVertexAttribArray(this.texCoordAttrib);
-        GLES20.glVertexAttribPointer(this.texCoordAttrib, 2, 5126, false, 8, textureBuffer);
-        GLES20.glActiveTexture(33984);
-        GLES20.glBindTexture(36197, textureId);
+        GLES20.glVertexAttribPointer(this.texCoordAttrib, 2, GLES20.GL_FLOAT, false, 8, textureBuffer);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureId);
         GLES20.glUniform1i(this.textureUniform, 0);
-        GLES20.glActiveTexture(33985);
-        GLES20.glBindTexture(3553, this.toneCurveTexture);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.toneCurveTexture);
         GLES20.glUniform1i(this.toneCurveUniform, 1);
         GLES20.glUniform1f(this.viewfinderIntensityUniform, 1.0f);
-        GLES20.glDrawArrays(5, 0, 4);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
         GLES20.glDisableVertexAttribArray(this.positionAttrib);
         GLES20.glDisableVertexAttribArray(this.texCoordAttrib);
     }
@@ -185,7 +186,7 @@ public final class GlFilmPipeline {
         ToneCurve toneCurve = preset.toneCurve;
         // Binds to whichever texture unit is active at call time; after draw that is unit 1, the
         // unit the curve is sampled from.
-        GLES20.glBindTexture(3553, this.toneCurveTexture);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.toneCurveTexture);
         // 256x1 RGBA lookup table, one texel per input level
         ByteBuffer buffer = ByteBuffer.allocateDirect(1024).order(ByteOrder.nativeOrder());
         int i = 0;
@@ -204,17 +205,16 @@ public final class GlFilmPipeline {
             i++;
         }
         ((Buffer) buffer).position(0);
-        // 32856 is GL_RGBA8, 6408 GL_RGBA and 5121 GL_UNSIGNED_BYTE, which matches 4 bytes per
-        // texel.
-        GLES20.glTexImage2D(3553, 0, 32856, 256, 1, 0, 6408, 5121, buffer);
-        // Linear filtering (9729) blends neighbouring levels, so inputs between two of the 256
+        // RGBA8 in unsigned bytes matches 4 bytes per texel.
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES30.GL_RGBA8, 256, 1, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
+        // Linear filtering blends neighbouring levels, so inputs between two of the 256
         // steps are interpolated.
-        GLES20.glTexParameteri(3553, 10241, 9729);
-        GLES20.glTexParameteri(3553, 10240, 9729);
-        // Clamp-to-edge (33071) pins inputs outside [0,1], such as matrix output of 1.3, to the
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        // Clamp-to-edge pins inputs outside [0,1], such as matrix output of 1.3, to the
         // end texels.
-        GLES20.glTexParameteri(3553, 10242, 33071);
-        GLES20.glTexParameteri(3553, 10243, 33071);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         SharpnessParameters sharpness = characteristics.sharpness;
         GLES20.glUniform1f(this.sharpnessAcutanceUniform, sharpness.acutance);
         GLES20.glUniform1f(this.sharpnessRadiusUniform, sharpness.radius);

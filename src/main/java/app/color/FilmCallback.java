@@ -37,8 +37,7 @@ public final class FilmCallback implements r3.c_2 {
             case 1:
                 String message = (String) argument;
                 s3.h.e(message, "error");
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText((Context) target, message, 1).show();
+                Toast.makeText((Context) target, message, Toast.LENGTH_LONG).show();
                 return f3.i_2.a;
             case 2:
                 c0.d_2 cropRect = (c0.d_2) target;

@@ -30,9 +30,9 @@ public final class FilmPreviewView extends GLSurfaceView {
         // alive.
         filmRenderer.viewRef = new WeakReference<>(this);
         setRenderer(filmRenderer);
-        // Mode 0 is RENDERMODE_WHEN_DIRTY: frames are drawn only on requestRender, which the frame
+        // Frames are drawn only on requestRender, which the frame
         // listener and callback 0 call.
-        setRenderMode(0);
+        setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
         filmRenderer.consumer = new FilmCallback(0, this);
     }
 
@@ -75,7 +75,7 @@ public final class FilmPreviewView extends GLSurfaceView {
         s3.h.e(event, "event");
         // Only ACTION_DOWN is handled. Returning true for every event keeps the view receiving the
         // rest of the gesture.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             float x = event.getX();
             float y = event.getY();
             float width = ((float) getWidth()) / ((float) getHeight());

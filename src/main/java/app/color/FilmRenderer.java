@@ -1,6 +1,8 @@
 package app.color;
 
 import android.graphics.SurfaceTexture;
+import android.opengl.GLES11Ext;
+import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.util.Log;
 
@@ -86,18 +88,18 @@ public final class FilmRenderer implements GLSurfaceView.Renderer {
     @Override
     public final void onSurfaceCreated(GL10 gl, EGLConfig config) {
         try {
-            android.opengl.GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+            GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
             int[] textures = new int[1];
-            android.opengl.GLES20.glGenTextures(1, textures, 0);
+            GLES20.glGenTextures(1, textures, 0);
             int generatedTexture = textures[0];
             textureId = generatedTexture;
-            // 36197 is GL_TEXTURE_EXTERNAL_OES, the target SurfaceTexture needs. Linear filtering
+            // GL_TEXTURE_EXTERNAL_OES is the target SurfaceTexture needs. Linear filtering
             // and clamp-to-edge are set on both axes.
-            android.opengl.GLES20.glBindTexture(36197, generatedTexture);
-            android.opengl.GLES20.glTexParameteri(36197, 10241, 9729);
-            android.opengl.GLES20.glTexParameteri(36197, 10240, 9729);
-            android.opengl.GLES20.glTexParameteri(36197, 10242, 33071);
-            android.opengl.GLES20.glTexParameteri(36197, 10243, 33071);
+            GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, generatedTexture);
+            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             // This must follow glGenTextures on this thread, because the SurfaceTexture attaches
             // to that texture name in the current context.
             SurfaceTexture surfaceTexture = new SurfaceTexture(textureId);
@@ -129,7 +131,7 @@ public final class FilmRenderer implements GLSurfaceView.Renderer {
 
     @Override
     public final void onSurfaceChanged(GL10 gl, int width, int height) {
-        android.opengl.GLES20.glViewport(0, 0, width, height);
+        GLES20.glViewport(0, 0, width, height);
         // The view size is kept for pipeline.prepare on each frame.
         this.viewWidth = width;
         this.viewHeight = height;
@@ -144,8 +146,8 @@ public final class FilmRenderer implements GLSurfaceView.Renderer {
                 // the context current.
                 surfaceTexture.updateTexImage();
             }
-            // 16384 is GL_COLOR_BUFFER_BIT, so only colour is cleared.
-            android.opengl.GLES20.glClear(16384);
+            // Only the colour buffer is cleared.
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
             GlFilmPipeline pipeline = this.pipeline;
             if (pipeline != null) {
                 pipeline.applyPreset(this.stock, this.viewWidth, this.viewHeight);

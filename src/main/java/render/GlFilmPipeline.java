@@ -222,8 +222,7 @@ public final class GlFilmPipeline {
         MicroContrastParameters microContrast = characteristics.microContrast;
         GLES20.glUniform1f(this.microContrastStrengthUniform, microContrast.strength);
         GLES20.glUniform1f(this.microContrastRangeUniform, microContrast.range);
-        float grainParameters = grain.intensity;
-        GLES20.glUniform1f(this.grainIntensityUniform, grainParameters);
+        GLES20.glUniform1f(this.grainIntensityUniform, grain.intensity);
         GLES20.glUniform1f(this.grainSizeUniform, (grain.size * Math.max(width, height)) / 1000.0f);
         GLES20.glUniform1f(this.grainRoughnessUniform, grain.roughness);
         GLES20.glUniform1f(this.grainShadowsUniform, grain.shadows);

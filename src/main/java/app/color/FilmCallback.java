@@ -106,7 +106,7 @@ public final class FilmCallback implements r3.c_2 {
             case 5:
                 // Identity comparison prints a self-reference as text, so a collection containing
                 // itself does not recurse without end.
-                return argument == (g3.a_2) target ? "(this Collection)" : String.valueOf(argument);
+                return argument == target ? "(this Collection)" : String.valueOf(argument);
             default:
                 g3.d_2 map = (g3.d_2) target;
                 Map.Entry entry = (Map.Entry) argument;

@@ -151,8 +151,7 @@ public final class FilmRenderer implements GLSurfaceView.Renderer {
             GlFilmPipeline pipeline = this.pipeline;
             if (pipeline != null) {
                 pipeline.applyPreset(this.stock, this.viewWidth, this.viewHeight);
-                int currentTexture = this.textureId;
-                pipeline.draw(currentTexture, this.vertexBuffer, this.textureBuffer);
+                pipeline.draw(this.textureId, this.vertexBuffer, this.textureBuffer);
             }
         } catch (Exception e) {
             // The error is logged and dropped so one bad frame does not stop the render loop.

@@ -2,7 +2,7 @@ package app.color;
 
 import java.util.List;
 
-import g3.i_2;
+import kotlin.collections.ArraysKt;
 
 public final class FilterRegistry {
     public static FilterRegistry instance = null;
@@ -12,7 +12,6 @@ public final class FilterRegistry {
      * Returns all 13 presets. Callers receive them in exactly this order.
      */
     public static List allStocks() {
-        List<FilmPreset> elements = i_2.d0(new FilmPreset[]{FilmPreset.PORTRA_400, FilmPreset.PORTRA_160, FilmPreset.SUPERIA_400, FilmPreset.PRO_400H, FilmPreset.KODACHROME_25, FilmPreset.KODACHROME_64, FilmPreset.COLOR_200, FilmPreset.CINESTILL_800T, FilmPreset.VIBE_1, FilmPreset.DEEP_CALM, FilmPreset.VISION3_250D, FilmPreset.TMAX_400, FilmPreset.HP5_PLUS_PUSHED});
-        return (List<FilmPreset>) elements;
+        return ArraysKt.asList(new FilmPreset[]{FilmPreset.PORTRA_400, FilmPreset.PORTRA_160, FilmPreset.SUPERIA_400, FilmPreset.PRO_400H, FilmPreset.KODACHROME_25, FilmPreset.KODACHROME_64, FilmPreset.COLOR_200, FilmPreset.CINESTILL_800T, FilmPreset.VIBE_1, FilmPreset.DEEP_CALM, FilmPreset.VISION3_250D, FilmPreset.TMAX_400, FilmPreset.HP5_PLUS_PUSHED});
     }
 }

@@ -7,6 +7,7 @@ import app.gallery.SuccessState;
 import app.ui.SettingItemData;
 import app.ui.SettingsDialogKt;
 import E3.H;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.Log;
@@ -36,13 +37,13 @@ public final class FilmCallback implements r3.c_2 {
                 return f3.i_2.a;
             case 1:
                 String message = (String) argument;
-                s3.h.e(message, "error");
+                Intrinsics.checkNotNullParameter(message, "error");
                 Toast.makeText((Context) target, message, Toast.LENGTH_LONG).show();
                 return f3.i_2.a;
             case 2:
                 c0.d_2 cropRect = (c0.d_2) target;
                 f0.d_2 drawScope = (f0.d_2) argument;
-                s3.h.e(drawScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 // dim the area outside the crop rectangle
                 long dimColor = d0.o_2.b(0.6f, d0.o_2.b);
                 long origin = c0.c_2.b;
@@ -66,7 +67,7 @@ public final class FilmCallback implements r3.c_2 {
                 return f3.i_2.a;
             case 3:
                 GalleryImage galleryImage = (GalleryImage) argument;
-                s3.h.e(galleryImage, "it");
+                Intrinsics.checkNotNullParameter(galleryImage, "it");
                 GalleryViewModel galleryViewModel = (GalleryViewModel) target;
                 galleryViewModel.getClass();
                 H stateFlow = galleryViewModel.uiStateMutable;
@@ -93,7 +94,7 @@ public final class FilmCallback implements r3.c_2 {
             case 4:
                 List list = (List) target;
                 x.i_2 gridScope = (x.i_2) argument;
-                s3.h.e(gridScope, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
                 // One settings row per item, keyed by its title.
                 gridScope.q(list.size(), index -> ((SettingItemData) list.get((Integer) index)).title, index -> null,
                         new T.a_2(699646206, true, (kotlin.jvm.functions.Function4) (itemScope, index, composer, changed) -> {
@@ -110,7 +111,7 @@ public final class FilmCallback implements r3.c_2 {
             default:
                 g3.d_2 map = (g3.d_2) target;
                 Map.Entry entry = (Map.Entry) argument;
-                s3.h.e(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();
                 // Keys and values that are the map itself print as a marker, preventing infinite

@@ -1,5 +1,7 @@
 package app.color;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of sharpness and micro-contrast settings. Equality, hash and text form all cover
  * both fields.
@@ -22,8 +24,8 @@ public final class FilmCharacteristics {
             return false;
         }
         FilmCharacteristics filmCharacteristics = (FilmCharacteristics) other;
-        if (s3.h.a(this.sharpness, filmCharacteristics.sharpness)) {
-            return s3.h.a(this.microContrast, filmCharacteristics.microContrast);
+        if (Intrinsics.areEqual(this.sharpness, filmCharacteristics.sharpness)) {
+            return Intrinsics.areEqual(this.microContrast, filmCharacteristics.microContrast);
         }
         return false;
     }

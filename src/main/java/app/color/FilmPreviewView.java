@@ -12,6 +12,8 @@ import android.view.MotionEvent;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FilmPreviewView extends GLSurfaceView {
     public final FilmRenderer renderer;
     public boolean useFullSensorRatio;
@@ -72,7 +74,7 @@ public final class FilmPreviewView extends GLSurfaceView {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        s3.h.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only ACTION_DOWN is handled. Returning true for every event keeps the view receiving the
         // rest of the gesture.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -122,12 +124,12 @@ public final class FilmPreviewView extends GLSurfaceView {
     }
 
     public final void setOnFocusPointSelectedListener(r3.e_2 listener) {
-        s3.h.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.focusPointListener = listener;
     }
 
     public final void setOnPreviewTouchListener(r3.c_2 listener) {
-        s3.h.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
     }
 
     public final void setUseFullSensorRatio(boolean enabled) {

@@ -2,8 +2,8 @@ package app.color;
 
 import java.util.List;
 
-import g3.k_2;
-import s3.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds separate control point lists for red, green and blue.
@@ -17,7 +17,7 @@ public final class ToneCurve {
     public final List bluePoints;
 
     static {
-        new ToneCurve(k_2.q0(new Point[]{new Point(0.0f, 0.0f), new Point(1.0f, 1.0f)}), k_2.q0(new Point[]{new Point(0.0f, 0.0f), new Point(1.0f, 1.0f)}), k_2.q0(new Point[]{new Point(0.0f, 0.0f), new Point(1.0f, 1.0f)}));
+        new ToneCurve(CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(1.0f, 1.0f)}), CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(1.0f, 1.0f)}), CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(1.0f, 1.0f)}));
     }
 
     public ToneCurve(List redPoints, List greenPoints, List bluePoints) {
@@ -35,13 +35,13 @@ public final class ToneCurve {
             return false;
         }
         ToneCurve curve = (ToneCurve) o;
-        if (!h.a(this.redPoints, curve.redPoints)) {
+        if (!Intrinsics.areEqual(this.redPoints, curve.redPoints)) {
             return false;
         }
-        if (!h.a(this.greenPoints, curve.greenPoints)) {
+        if (!Intrinsics.areEqual(this.greenPoints, curve.greenPoints)) {
             return false;
         }
-        if (!h.a(this.bluePoints, curve.bluePoints)) {
+        if (!Intrinsics.areEqual(this.bluePoints, curve.bluePoints)) {
             return false;
         }
         return true;

@@ -80,16 +80,16 @@ public final class FilmPreviewView extends GLSurfaceView {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             float x = event.getX();
             float y = event.getY();
-            float width = ((float) getWidth()) / ((float) getHeight());
+            float aspect = ((float) getWidth()) / ((float) getHeight());
             // map the touch to normalized coordinates inside the letterboxed 2.7083333 preview area
             f3.d_2 point = null;
             if (this.useFullSensorRatio) {
                 point = new f3.d_2(Float.valueOf(x / ((float) getWidth())), Float.valueOf(y / ((float) getHeight())));
-            } else if (width > 2.7083333f) {
+            } else if (aspect > 2.7083333f) {
                 // Wider view: the side bars take margin per side. Aspect 3.25 gives (3.25 -
                 // 2.7083333) / 6.5 ≈ 0.0833, and a touch at x 0.5 maps to (0.5 - 0.0833) / 0.8333
                 // = 0.5.
-                float margin = ((width - 2.7083333f) / (width * 2.0f)) / 1.0f;
+                float margin = ((aspect - 2.7083333f) / (aspect * 2.0f)) / 1.0f;
                 float touchX = x / ((float) getWidth());
                 float touchY = y / ((float) getHeight());
                 if (touchX < margin || touchX > 1.0f - margin) {
@@ -100,7 +100,7 @@ public final class FilmPreviewView extends GLSurfaceView {
             } else {
                 // Taller view: bars at top and bottom. Aspect 2.0 gives (1 - 2.0 / 2.7083333) / 2
                 // ≈ 0.1308, and a touch at y 0.5 stays 0.5.
-                float margin = ((1.0f - (width / 2.7083333f)) / 2.0f) / 1.0f;
+                float margin = ((1.0f - (aspect / 2.7083333f)) / 2.0f) / 1.0f;
                 float touchX = x / ((float) getWidth());
                 float touchY = y / ((float) getHeight());
                 if (touchY < margin || touchY > 1.0f - margin) {

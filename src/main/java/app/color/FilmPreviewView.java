@@ -12,6 +12,8 @@ import android.view.MotionEvent;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FilmPreviewView extends GLSurfaceView {
     public final FilmRenderer renderer;
     public boolean useFullSensorRatio;
@@ -28,11 +30,11 @@ public final class FilmPreviewView extends GLSurfaceView {
         setEGLContextClientVersion(3);
         // A weak reference lets the renderer request redraws without keeping a detached view
         // alive.
-        filmRenderer.contextRef = new WeakReference<>(this);
+        filmRenderer.viewRef = new WeakReference<>(this);
         setRenderer(filmRenderer);
-        // Mode 0 is RENDERMODE_WHEN_DIRTY: frames are drawn only on requestRender, which the frame
+        // Frames are drawn only on requestRender, which the frame
         // listener and callback 0 call.
-        setRenderMode(0);
+        setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
         filmRenderer.consumer = new FilmCallback(0, this);
     }
 
@@ -72,22 +74,22 @@ public final class FilmPreviewView extends GLSurfaceView {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        s3.h.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only ACTION_DOWN is handled. Returning true for every event keeps the view receiving the
         // rest of the gesture.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             float x = event.getX();
             float y = event.getY();
-            float width = ((float) getWidth()) / ((float) getHeight());
+            float aspect = ((float) getWidth()) / ((float) getHeight());
             // map the touch to normalized coordinates inside the letterboxed 2.7083333 preview area
             f3.d_2 point = null;
             if (this.useFullSensorRatio) {
                 point = new f3.d_2(Float.valueOf(x / ((float) getWidth())), Float.valueOf(y / ((float) getHeight())));
-            } else if (width > 2.7083333f) {
+            } else if (aspect > 2.7083333f) {
                 // Wider view: the side bars take margin per side. Aspect 3.25 gives (3.25 -
                 // 2.7083333) / 6.5 ≈ 0.0833, and a touch at x 0.5 maps to (0.5 - 0.0833) / 0.8333
                 // = 0.5.
-                float margin = ((width - 2.7083333f) / (width * 2.0f)) / 1.0f;
+                float margin = ((aspect - 2.7083333f) / (aspect * 2.0f)) / 1.0f;
                 float touchX = x / ((float) getWidth());
                 float touchY = y / ((float) getHeight());
                 if (touchX < margin || touchX > 1.0f - margin) {
@@ -98,7 +100,7 @@ public final class FilmPreviewView extends GLSurfaceView {
             } else {
                 // Taller view: bars at top and bottom. Aspect 2.0 gives (1 - 2.0 / 2.7083333) / 2
                 // ≈ 0.1308, and a touch at y 0.5 stays 0.5.
-                float margin = ((1.0f - (width / 2.7083333f)) / 2.0f) / 1.0f;
+                float margin = ((1.0f - (aspect / 2.7083333f)) / 2.0f) / 1.0f;
                 float touchX = x / ((float) getWidth());
                 float touchY = y / ((float) getHeight());
                 if (touchY < margin || touchY > 1.0f - margin) {
@@ -122,24 +124,24 @@ public final class FilmPreviewView extends GLSurfaceView {
     }
 
     public final void setOnFocusPointSelectedListener(r3.e_2 listener) {
-        s3.h.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.focusPointListener = listener;
     }
 
     public final void setOnPreviewTouchListener(r3.c_2 listener) {
-        s3.h.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
     }
 
-    public final void setUseFullSensorRatio(boolean z) {
-        if (this.useFullSensorRatio != z) {
-            this.useFullSensorRatio = z;
+    public final void setUseFullSensorRatio(boolean enabled) {
+        if (this.useFullSensorRatio != enabled) {
+            this.useFullSensorRatio = enabled;
             FilmRenderer filmRenderer = this.renderer;
             // The renderer flag is checked separately so texture coordinates are rebuilt only on a
             // real change. A redraw follows because the view renders only on request.
-            if (filmRenderer.flipped != z) {
-                filmRenderer.flipped = z;
+            if (filmRenderer.useFullSensorRatio != enabled) {
+                filmRenderer.useFullSensorRatio = enabled;
                 filmRenderer.textureBuffer = FilmRenderer.toFloatBuffer(filmRenderer.computeTexCoords());
-                Reference reference = filmRenderer.contextRef;
+                Reference reference = filmRenderer.viewRef;
                 if (reference != null) {
                     GLSurfaceView gLSurfaceView = (GLSurfaceView) reference.get();
                     if (gLSurfaceView != null) {

@@ -1,6 +1,8 @@
 package app.color;
 
 import android.graphics.SurfaceTexture;
+import android.opengl.GLES11Ext;
+import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.util.Log;
 
@@ -35,7 +37,7 @@ public final class FilmRenderer implements GLSurfaceView.Renderer {
     public FloatBuffer textureBuffer;
     public int textureId;
     public SurfaceTexture surfaceTexture;
-    public WeakReference contextRef;
+    public WeakReference viewRef;
     public FilmCallback consumer;
     public GlFilmPipeline pipeline;
 
@@ -43,7 +45,7 @@ public final class FilmRenderer implements GLSurfaceView.Renderer {
 
     public int frameHeight;
 
-    public boolean flipped;
+    public boolean useFullSensorRatio;
 
     public static FloatBuffer toFloatBuffer(float[] data) {
         // Direct buffer in native byte order at 4 bytes per float, as GL reads it. The position is
@@ -68,8 +70,8 @@ public final class FilmRenderer implements GLSurfaceView.Renderer {
             // A zero or negative frame size falls back to 4:3.
             aspect = 1.3333334f;
         }
-        // The flipped path returns the full frame and skips the crop.
-        if (this.flipped) {
+        // With the full sensor ratio the whole frame is used, without the crop.
+        if (this.useFullSensorRatio) {
             return new float[]{0.0f, 1.0f, 1.0f, 1.0f, 0.0f, 0.0f, 1.0f, 0.0f};
         }
         float targetAspect = 2.7083333f;
@@ -84,20 +86,20 @@ public final class FilmRenderer implements GLSurfaceView.Renderer {
     }
 
     @Override
-    public final void onSurfaceCreated(GL10 gl, EGLConfig eGLConfig) {
+    public final void onSurfaceCreated(GL10 gl, EGLConfig config) {
         try {
-            android.opengl.GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+            GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
             int[] textures = new int[1];
-            android.opengl.GLES20.glGenTextures(1, textures, 0);
+            GLES20.glGenTextures(1, textures, 0);
             int generatedTexture = textures[0];
             textureId = generatedTexture;
-            // 36197 is GL_TEXTURE_EXTERNAL_OES, the target SurfaceTexture needs. Linear filtering
+            // GL_TEXTURE_EXTERNAL_OES is the target SurfaceTexture needs. Linear filtering
             // and clamp-to-edge are set on both axes.
-            android.opengl.GLES20.glBindTexture(36197, generatedTexture);
-            android.opengl.GLES20.glTexParameteri(36197, 10241, 9729);
-            android.opengl.GLES20.glTexParameteri(36197, 10240, 9729);
-            android.opengl.GLES20.glTexParameteri(36197, 10242, 33071);
-            android.opengl.GLES20.glTexParameteri(36197, 10243, 33071);
+            GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, generatedTexture);
+            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             // This must follow glGenTextures on this thread, because the SurfaceTexture attaches
             // to that texture name in the current context.
             SurfaceTexture surfaceTexture = new SurfaceTexture(textureId);
@@ -129,7 +131,7 @@ public final class FilmRenderer implements GLSurfaceView.Renderer {
 
     @Override
     public final void onSurfaceChanged(GL10 gl, int width, int height) {
-        android.opengl.GLES20.glViewport(0, 0, width, height);
+        GLES20.glViewport(0, 0, width, height);
         // The view size is kept for pipeline.prepare on each frame.
         this.viewWidth = width;
         this.viewHeight = height;
@@ -144,13 +146,12 @@ public final class FilmRenderer implements GLSurfaceView.Renderer {
                 // the context current.
                 surfaceTexture.updateTexImage();
             }
-            // 16384 is GL_COLOR_BUFFER_BIT, so only colour is cleared.
-            android.opengl.GLES20.glClear(16384);
+            // Only the colour buffer is cleared.
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
             GlFilmPipeline pipeline = this.pipeline;
             if (pipeline != null) {
                 pipeline.applyPreset(this.stock, this.viewWidth, this.viewHeight);
-                int currentTexture = this.textureId;
-                pipeline.draw(currentTexture, this.vertexBuffer, this.textureBuffer);
+                pipeline.draw(this.textureId, this.vertexBuffer, this.textureBuffer);
             }
         } catch (Exception e) {
             // The error is logged and dropped so one bad frame does not stop the render loop.

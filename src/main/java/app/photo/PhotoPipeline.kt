@@ -37,9 +37,9 @@ class PhotoPipeline(@JvmField val imageProcessor: ImageProcessor) {
         location: Location?,
         isPortrait: Boolean,
         isUpsideDown: Boolean,
-        processingFlag: Boolean,
+        addBorder: Boolean,
         shutterSpeed: Long?,
-        processingValue: Float?,
+        grainIntensity: Float?,
         onError: r3.c_2
     ): SaveResult {
         try {
@@ -67,10 +67,8 @@ class PhotoPipeline(@JvmField val imageProcessor: ImageProcessor) {
 
             // The unfiltered copy is saved only when its setting is on and a preset other than
             // DEFAULT was applied.
-            val reportError = prefs.getBoolean("save_unfiltered_original", false)
+            val saveUnfiltered = prefs.getBoolean("save_unfiltered_original", false)
                     && preset != FilmPreset.DEFAULT
-
-            preset == FilmPreset.DEFAULT
 
             val contentValues = ContentValues()
 
@@ -79,11 +77,11 @@ class PhotoPipeline(@JvmField val imageProcessor: ImageProcessor) {
             contentValues.put("relative_path", "DCIM/65x24 Film Camera")
 
             var unfilteredSavedUri: Uri? = null
-            val insert =
+            val savedUri =
                 application.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
             // With no gallery entry the filtered save is skipped, but the unfiltered copy may
             // still be written before the method throws below.
-            if (insert != null) {
+            if (savedUri != null) {
                 var degrees: Float
                 when {
                     isPortrait && isUpsideDown -> degrees = 270f
@@ -112,18 +110,18 @@ class PhotoPipeline(@JvmField val imageProcessor: ImageProcessor) {
 
                 // The 35mm equivalent is preferred; otherwise the raw focal length is multiplied
                 // by 6.2, so 4.5 becomes 27.9. The result is null when EXIF has neither.
-                val characteristics = metadata.focalLength35mm?.toFloat() ?: metadata.focalLength?.let { it.toFloat() * 6.2f }
-                Log.d("ImageStorage", "Using focal length 35mm equivalent: $characteristics (raw: ${metadata.focalLength})")
+                val focalLength35mm = metadata.focalLength35mm?.toFloat() ?: metadata.focalLength?.let { it.toFloat() * 6.2f }
+                Log.d("ImageStorage", "Using focal length 35mm equivalent: $focalLength35mm (raw: ${metadata.focalLength})")
 
                 // A shutter speed passed in takes precedence over the one in EXIF.
                 val shutter = shutterSpeed ?: metadata.shutterSpeed
                 val resources = application.resources
                 val ev = metadata.ev
-                val avoidImageManipulation = settings.isFullSensorRatioEnabled()
+                val fullSensorRatio = settings.isFullSensorRatioEnabled()
 
                 var bitmap = imageProcessor.applyPreset(
-                    decodeByteArray, preset, false, processingFlag, shutter,
-                    iso, resources, characteristics, ev, processingValue, avoidImageManipulation
+                    decodeByteArray, preset, false, addBorder, shutter,
+                    iso, resources, focalLength35mm, ev, grainIntensity, fullSensorRatio
                 )
 
                 Log.d("ImageStorage", "Processed image size: ${bitmap.width}x${bitmap.height}")
@@ -156,11 +154,11 @@ class PhotoPipeline(@JvmField val imageProcessor: ImageProcessor) {
                 val exifInterface = ExifInterface(createTempFile2.path)
                 imageProcessor.copyExifTags(ei, exifInterface, true, false)
                 exifInterface.saveAttributes()
-                val openOutputStream = application.contentResolver.openOutputStream(insert)
+                val openOutputStream = application.contentResolver.openOutputStream(savedUri)
                 if (openOutputStream != null) {
                     openOutputStream.use { outputStream ->
                         java.io.FileInputStream(createTempFile2).use { fileInputStream ->
-                            k1.l_2.h(fileInputStream, outputStream)
+                            fileInputStream.copyTo(outputStream)
                         }
                     }
                 }
@@ -169,7 +167,7 @@ class PhotoPipeline(@JvmField val imageProcessor: ImageProcessor) {
                 bitmap.recycle()
             }
 
-            if (reportError) {
+            if (saveUnfiltered) {
                 Log.d("ImageStorage", "Saving unfiltered version")
                 val contentValues2 = ContentValues()
                 contentValues2.put("_display_name", "65x24_${timestamp}_original.jpg")
@@ -218,7 +216,7 @@ class PhotoPipeline(@JvmField val imageProcessor: ImageProcessor) {
                     if (openOutputStream2 != null) {
                         openOutputStream2.use { outputStream ->
                             java.io.FileInputStream(createTempFile3).use { fileInputStream2 ->
-                                k1.l_2.h(fileInputStream2, outputStream)
+                                fileInputStream2.copyTo(outputStream)
                             }
                         }
                     }
@@ -233,13 +231,13 @@ class PhotoPipeline(@JvmField val imageProcessor: ImageProcessor) {
             decodeByteArray.recycle()
             createTempFile.delete()
 
-            val str = "Photo saved to DCIM/65x24 Film Camera" +
-                    (if (reportError) " (with unfiltered original)" else "")
+            val message = "Photo saved to DCIM/65x24 Film Camera" +
+                    (if (saveUnfiltered) " (with unfiltered original)" else "")
 
             Log.d("ImageStorage", "Image save process completed successfully")
 
-            if (insert != null) {
-                return SaveResult(insert, unfilteredSavedUri, str)
+            if (savedUri != null) {
+                return SaveResult(savedUri, unfilteredSavedUri, message)
             } else {
                 throw IllegalStateException("Failed to save image")
             }

@@ -1,14 +1,16 @@
 package app.gallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.photo.ComposerUtilsKt;
 
 /** Error state with message */
 public final class ErrorState extends GalleryUiState {
   public final String message;
 
-  public ErrorState(String str) {
+  public ErrorState(String message) {
     super();
-    this.message = str;
+    this.message = message;
   }
 
   @Override
@@ -19,7 +21,7 @@ public final class ErrorState extends GalleryUiState {
     if (!(obj instanceof ErrorState)) {
       return false;
     }
-    return s3.h.a(this.message, ((ErrorState) obj).message);
+    return Intrinsics.areEqual(this.message, ((ErrorState) obj).message);
   }
 
   @Override

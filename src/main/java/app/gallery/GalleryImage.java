@@ -1,5 +1,7 @@
 package app.gallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 import app.photo.ComposerUtilsKt;
@@ -44,22 +46,22 @@ public final class GalleryImage {
     GalleryImage galleryImage = (GalleryImage) obj;
     // equals and hashCode cover the same six fields; change them together so that equal images
     // keep equal hashes.
-    if (!s3.h.a(this.uri, galleryImage.uri)) {
+    if (!Intrinsics.areEqual(this.uri, galleryImage.uri)) {
       return false;
     }
-    if (!s3.h.a(this.dateTaken, galleryImage.dateTaken)) {
+    if (!Intrinsics.areEqual(this.dateTaken, galleryImage.dateTaken)) {
       return false;
     }
-    if (!s3.h.a(this.presetId, galleryImage.presetId)) {
+    if (!Intrinsics.areEqual(this.presetId, galleryImage.presetId)) {
       return false;
     }
-    if (!s3.h.a(this.location, galleryImage.location)) {
+    if (!Intrinsics.areEqual(this.location, galleryImage.location)) {
       return false;
     }
     if (this.isFiltered != galleryImage.isFiltered) {
       return false;
     }
-    return s3.h.a(this.unfilteredUri, galleryImage.unfilteredUri);
+    return Intrinsics.areEqual(this.unfilteredUri, galleryImage.unfilteredUri);
   }
 
   @Override

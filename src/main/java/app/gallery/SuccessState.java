@@ -1,5 +1,7 @@
 package app.gallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.photo.ComposerUtilsKt;
 
 import java.util.List;
@@ -14,27 +16,27 @@ public final class SuccessState extends GalleryUiState {
   public final boolean isFullscreenMode;
   public final GalleryImage selectedImage;
 
-  public SuccessState(List list, GalleryImage galleryImage, boolean z, int i) {
+  public SuccessState(List images, GalleryImage selectedImage, boolean isFullscreenMode, int currentIndex) {
     super();
-    this.images = list;
-    this.selectedImage = galleryImage;
-    this.isFullscreenMode = z;
-    this.currentIndex = i;
+    this.images = images;
+    this.selectedImage = selectedImage;
+    this.isFullscreenMode = isFullscreenMode;
+    this.currentIndex = currentIndex;
   }
 
-  // Bits of i2 select the fields taken from successState: 1 images, 2 selectedImage,
+  // Bits of mask select the fields taken from successState: 1 images, 2 selectedImage,
   // 4 isFullscreenMode (otherwise true), 8 currentIndex.
-  public static SuccessState copy(SuccessState successState, List list, GalleryImage galleryImage, int i, int i2) {
-    if ((i2 & 1) != 0) {
-      list = successState.images;
+  public static SuccessState copy(SuccessState successState, List images, GalleryImage selectedImage, int currentIndex, int mask) {
+    if ((mask & 1) != 0) {
+      images = successState.images;
     }
-    GalleryImage galleryImage2 = (i2 & 2) != 0 ? successState.selectedImage : galleryImage;
+    GalleryImage newSelectedImage = (mask & 2) != 0 ? successState.selectedImage : selectedImage;
     // No parameter exists for this field. A clear bit 4 forces true, so copy can produce false
     // only by keeping a false value through bit 4.
-    boolean z = (i2 & 4) != 0 ? successState.isFullscreenMode : true;
-    int i3 = (i2 & 8) != 0 ? successState.currentIndex : i;
+    boolean newIsFullscreenMode = (mask & 4) != 0 ? successState.isFullscreenMode : true;
+    int newCurrentIndex = (mask & 8) != 0 ? successState.currentIndex : currentIndex;
 
-    return new SuccessState(list, galleryImage2, z, i3);
+    return new SuccessState(images, newSelectedImage, newIsFullscreenMode, newCurrentIndex);
   }
 
   @Override
@@ -46,10 +48,10 @@ public final class SuccessState extends GalleryUiState {
       return false;
     }
     SuccessState successState = (SuccessState) obj;
-    if (!s3.h.a(this.images, successState.images)) {
+    if (!Intrinsics.areEqual(this.images, successState.images)) {
       return false;
     }
-    if (!s3.h.a(this.selectedImage, successState.selectedImage)) {
+    if (!Intrinsics.areEqual(this.selectedImage, successState.selectedImage)) {
       return false;
     }
     if (this.isFullscreenMode != successState.isFullscreenMode) {
@@ -69,13 +71,13 @@ public final class SuccessState extends GalleryUiState {
 
   @Override
   public String toString() {
-    StringBuilder stringBuilder5 = new StringBuilder("Success(images=");
-    stringBuilder5.append(this.images);
-    stringBuilder5.append(", selectedImage=");
-    stringBuilder5.append(this.selectedImage);
-    stringBuilder5.append(", isFullscreenMode=");
-    stringBuilder5.append(this.isFullscreenMode);
-    stringBuilder5.append(", currentIndex=");
-    return ComposerUtilsKt.finishStringInt(stringBuilder5, this.currentIndex, ')');
+    StringBuilder stringBuilder = new StringBuilder("Success(images=");
+    stringBuilder.append(this.images);
+    stringBuilder.append(", selectedImage=");
+    stringBuilder.append(this.selectedImage);
+    stringBuilder.append(", isFullscreenMode=");
+    stringBuilder.append(this.isFullscreenMode);
+    stringBuilder.append(", currentIndex=");
+    return ComposerUtilsKt.finishStringInt(stringBuilder, this.currentIndex, ')');
   }
 }

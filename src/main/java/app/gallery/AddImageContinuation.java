@@ -1,5 +1,7 @@
 package app.gallery;
 
+import kotlin.ResultKt;
+
 import android.net.Uri;
 
 /** Puts a newly saved image (and its unfiltered copy) at the top of the gallery (updateWithNewImage). */
@@ -30,7 +32,7 @@ public final class AddImageContinuation extends l3.i_2 implements r3.e_2 {
 
   @Override
   public final Object o(Object obj) {
-    L1.a_2.e0(obj);
+    ResultKt.throwOnFailure(obj);
     if (this.label == 0) {
       this.label = 1;
       Object result = UpdateWithNewImageCoroutineKt.updateWithNewImage(this.viewModel, this.uri, this.presetId, this.unfilteredUri, this);

@@ -1,5 +1,7 @@
 package app.gallery;
 
+import kotlin.ResultKt;
+
 import android.util.Log;
 
 import java.util.concurrent.CountDownLatch;
@@ -7,9 +9,9 @@ import java.util.concurrent.CountDownLatch;
 public final class AwaitScansContinuation extends l3.i_2 implements r3.e_2 {
   public final CountDownLatch latch;
 
-  public AwaitScansContinuation(CountDownLatch countDownLatch, j3.d_2 continuation) {
+  public AwaitScansContinuation(CountDownLatch latch, j3.d_2 continuation) {
     super(2, continuation);
-    this.latch = countDownLatch;
+    this.latch = latch;
   }
 
   @Override
@@ -25,7 +27,7 @@ public final class AwaitScansContinuation extends l3.i_2 implements r3.e_2 {
   @Override
   public final Object o(Object obj) {
     try {
-      L1.a_2.e0(obj);
+      ResultKt.throwOnFailure(obj);
       // Blocks the running thread with no timeout, so a scan that never reports keeps it blocked.
       // InterruptedException is rethrown unchanged through sneakyThrow.
       this.latch.await();

@@ -1,5 +1,8 @@
 package app.gallery;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -39,7 +42,7 @@ public final class DeleteImageContinuation extends l3.i_2 implements r3.e_2 {
     GalleryUiState galleryUiState;
     GalleryImage galleryImage = this.image;
     GalleryViewModel galleryViewModel = this.viewModel;
-    L1.a_2.e0(obj);
+    ResultKt.throwOnFailure(obj);
     try {
       Context context = (Context) galleryViewModel.repository.context;
       Uri unfilteredToDelete = galleryImage.unfilteredUri;
@@ -61,24 +64,24 @@ public final class DeleteImageContinuation extends l3.i_2 implements r3.e_2 {
         BitmapCache.removeBitmap(unfilteredToInvalidate);
       }
       Log.d("GalleryViewModel", "deleteSelectedImage: Image deleted from repository and cache.");
-      List list = galleryViewModel.lastKnownSuccessfulImages;
-      ArrayList arrayList = new ArrayList();
+      List images = galleryViewModel.lastKnownSuccessfulImages;
+      ArrayList remaining = new ArrayList();
       // Drops entries matching the deleted uri or its unfilteredUri. A new list replaces the old
       // reference, so states already emitted keep their own list.
-      for (Object obj2 : list) {
-        if (!s3.h.a(((GalleryImage) obj2).uri, galleryImage.uri)) {
+      for (Object entry : images) {
+        if (!Intrinsics.areEqual(((GalleryImage) entry).uri, galleryImage.uri)) {
           Uri unfilteredUri = galleryImage.unfilteredUri;
-          if (unfilteredUri == null || !s3.h.a(((GalleryImage) obj2).uri, unfilteredUri)) {
-            arrayList.add(obj2);
+          if (unfilteredUri == null || !Intrinsics.areEqual(((GalleryImage) entry).uri, unfilteredUri)) {
+            remaining.add(entry);
           }
         }
       }
-      galleryViewModel.lastKnownSuccessfulImages = arrayList;
+      galleryViewModel.lastKnownSuccessfulImages = remaining;
       Log.d("GalleryViewModel", "deleteSelectedImage: Updated lastKnownSuccessfulImages, new count: " + galleryViewModel.lastKnownSuccessfulImages.size());
-      E3.H mutableStateFlow2 = galleryViewModel.uiStateMutable;
+      E3.H stateFlow = galleryViewModel.uiStateMutable;
       // Always returns to the grid: no selection, not fullscreen, index -1.
       SuccessState successState = new SuccessState(galleryViewModel.lastKnownSuccessfulImages, null, false, -1);
-      mutableStateFlow2.k(null, successState);
+      stateFlow.k(null, successState);
       Log.d("GalleryViewModel", "deleteSelectedImage: Updated view state to grid mode with " + galleryViewModel.lastKnownSuccessfulImages.size() + " images.");
       galleryViewModel.triggerAsyncImageRefresh();
     } catch (Exception e) {

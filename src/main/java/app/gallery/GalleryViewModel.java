@@ -19,6 +19,9 @@ import app.imaging.ImageProcessor;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+
 public final class GalleryViewModel extends AndroidViewModel {
 
     public final ImageProcessor repository;
@@ -36,7 +39,7 @@ public final class GalleryViewModel extends AndroidViewModel {
     public GalleryViewModel(Application application) {
         super(application);
         repository = new ImageProcessor(application);
-        lastKnownSuccessfulImages = (List) g3.r_2.f;
+        lastKnownSuccessfulImages = CollectionsKt.emptyList();
         LoadingState loadingState = LoadingState.INSTANCE;
         uiStateMutable = x_2.a(loadingState);
         uiState = new t(uiStateMutable);
@@ -72,7 +75,7 @@ public final class GalleryViewModel extends AndroidViewModel {
                 try {
                     throw e;
                 } finally {
-                    i3.a_2.d(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                 }
             }
             cursor.close();
@@ -85,7 +88,7 @@ public final class GalleryViewModel extends AndroidViewModel {
         Log.d("GalleryViewModel", "exitFullscreen: Called");
         List newImages;
         // Fallback order: the last known list, then the images of the current SuccessState, then
-        // g3.r_2.f. The grid state is always reset and a refresh follows.
+        // an empty list. The grid state is always reset and a refresh follows.
         if (!lastKnownSuccessfulImages.isEmpty()) {
             newImages = lastKnownSuccessfulImages;
         } else {
@@ -94,10 +97,10 @@ public final class GalleryViewModel extends AndroidViewModel {
             if (successState != null) {
                 newImages = successState.images;
                 if (newImages == null) {
-                    newImages = g3.r_2.f;
+                    newImages = CollectionsKt.emptyList();
                 }
             } else {
-                newImages = g3.r_2.f;
+                newImages = CollectionsKt.emptyList();
             }
         }
         uiStateMutable.k(null, new SuccessState(newImages, null, false, -1));

@@ -1,5 +1,7 @@
 package app.gallery;
 
+import kotlin.ResultKt;
+
 /** A refresh of the gallery's list and state (triggerImageRefreshCoroutine). */
 public final class RefreshImagesContinuation extends l3.i_2 implements r3.e_2 {
   public int label;
@@ -22,7 +24,7 @@ public final class RefreshImagesContinuation extends l3.i_2 implements r3.e_2 {
 
   @Override
   public final Object o(Object obj) {
-    L1.a_2.e0(obj);
+    ResultKt.throwOnFailure(obj);
     if (this.label == 0) {
       this.label = 1;
       Object result = TriggerImageRefreshCoroutineKt.triggerImageRefreshCoroutine(this.viewModel, this);

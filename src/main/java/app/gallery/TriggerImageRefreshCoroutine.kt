@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun GalleryViewModel.triggerImageRefreshCoroutine() {
     // Read before fetching so the catch block knows whether a Success state was already showing.
-    // Despite the name, this is true for any Success, whether grid or fullscreen.
-    val wasFullscreen = uiState.value is SuccessState
+    // True for any Success, whether grid or fullscreen.
+    val wasSuccess = uiState.value is SuccessState
     try {
         Log.d("GalleryViewModel", "triggerAsyncImageRefresh: Fetching images from repository")
         // first() takes only the current emission, so this is a one-shot refresh rather than an
@@ -77,7 +77,7 @@ internal suspend fun GalleryViewModel.triggerImageRefreshCoroutine() {
 
         // A failed refresh leaves an existing Success on screen with its images, rather than
         // replacing it with an error.
-        if (!wasFullscreen) { // Only set error if the state was not already Success
+        if (!wasSuccess) { // Only set error if the state was not already Success
             uiStateMutable.value = ErrorState("Failed to load images: ${e.message}")
         }
     }

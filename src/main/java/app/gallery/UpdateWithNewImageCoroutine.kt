@@ -20,12 +20,12 @@ import java.util.Date
  * - Updates the [selectedImage] to the newly added image if it is newer than the current one.
  *
  * @param imageUri The URI of the new image.
- * @param newFilterLabel The label for the filter or edit state ("original" for an unedited image).
+ * @param presetId The label for the filter or edit state ("original" for an unedited image).
  * @param sidecarUri An optional URI for a sidecar file (e.g., the original image file).
  */
 internal suspend fun GalleryViewModel.updateWithNewImage(
     imageUri: Uri,
-    newFilterLabel: String?,
+    presetId: String?,
     sidecarUri: Uri?
 ) {
     val mutableSelectedImage = selectedImageMutable
@@ -36,20 +36,20 @@ internal suspend fun GalleryViewModel.updateWithNewImage(
     // image stream. paths is filled as a side effect.
     val location = withContext(Dispatchers.IO) { readExifLocation(application, imageUri, sidecarUri, paths) }
 
-    // dateTaken is the current time, not the EXIF time. A null label gives isEdit = true.
+    // dateTaken is the current time, not the EXIF time. A null label gives isFiltered = true.
     val newImage = GalleryImage(
         imageUri,
         Date(),
-        newFilterLabel,
+        presetId,
         location,
-        !newFilterLabel.equals("original", ignoreCase = true),
+        !presetId.equals("original", ignoreCase = true),
         sidecarUri
     )
 
     // Create a temporary list containing the new image and its sidecar to invalidate caches
     val newImagesList = mutableListOf(newImage)
-    // This comparison is case-sensitive, unlike isEdit above, and a null label passes it.
-    if (sidecarUri != null && newFilterLabel != "original") {
+    // This comparison is case-sensitive, unlike isFiltered above, and a null label passes it.
+    if (sidecarUri != null && presetId != "original") {
         // The sidecar entry shares the new image's date and location.
         val sidecarImage = GalleryImage(
             sidecarUri,

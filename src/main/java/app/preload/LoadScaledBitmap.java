@@ -30,35 +30,35 @@ import java.io.InputStream;
 // Decodes the image behind a URI with subsampling, applies its EXIF rotation and scales it to fit the target size.
 // Any exception while loading yields null.
 public final class LoadScaledBitmap extends SuspendLambda implements Function2 {
-  public final ContentResolver $this_loadAndScaleBitmap;
-  public final Uri $uri;
-  public final Size $targetSize;
+  public final ContentResolver contentResolver;
+  public final Uri uri;
+  public final Size targetSize;
   
-  public LoadScaledBitmap(ContentResolver $this_loadAndScaleBitmap, Uri $uri, Size $targetSize, Continuation $completion) {
-    super(2, $completion);
-    this.$this_loadAndScaleBitmap = $this_loadAndScaleBitmap;
-    this.$uri = $uri;
-    this.$targetSize = $targetSize;
+  public LoadScaledBitmap(ContentResolver contentResolver, Uri uri, Size targetSize, Continuation completion) {
+    super(2, completion);
+    this.contentResolver = contentResolver;
+    this.uri = uri;
+    this.targetSize = targetSize;
   }
   
   @Override
   public final Continuation create(Continuation completion, Object value) {
-    Uri uri = this.$uri;
-    Size targetSize = this.$targetSize;
-    return new LoadScaledBitmap($this_loadAndScaleBitmap, uri, targetSize, completion);
+    Uri uri = this.uri;
+    Size targetSize = this.targetSize;
+    return new LoadScaledBitmap(contentResolver, uri, targetSize, completion);
   }
   
   @Override
   public final Object invoke(Object scope, Object completion) {
-    CoroutineScope sensorScope = (CoroutineScope) scope;
-    return ((LoadScaledBitmap) create((Continuation) completion, sensorScope)).invokeSuspend(Unit.INSTANCE);
+    CoroutineScope coroutineScope = (CoroutineScope) scope;
+    return ((LoadScaledBitmap) create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override
   public final Object invokeSuspend(Object result) {
-    Size targetSize = this.$targetSize;
-    Uri uri = this.$uri;
-    ContentResolver resolver = this.$this_loadAndScaleBitmap;
+    Size targetSize = this.targetSize;
+    Uri uri = this.uri;
+    ContentResolver resolver = this.contentResolver;
     // Rethrows a failure the coroutine was resumed with, before any stream is opened.
     CommonIcons.throwOnFailure(result);
     try {

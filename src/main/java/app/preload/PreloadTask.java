@@ -39,7 +39,6 @@ public final class PreloadTask extends SuspendLambda implements Function2
 
     public PreloadTask(IntRange indices, List uris, ContentResolver resolver, Size targetSize, Continuation completion) {
         super(2, completion);
-        BitmapLruCache cache = BitmapCache.cache;
         this.indices = indices;
         this.uris = uris;
         this.resolver = resolver;
@@ -48,15 +47,14 @@ public final class PreloadTask extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Continuation completion, Object value) {
-        BitmapLruCache cache = BitmapCache.cache;
         android.util.Size targetSize = this.targetSize;
         return new PreloadTask(indices, uris, resolver, targetSize, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CoroutineScope sensorScope = (CoroutineScope) scope;
-        PreloadTask task = (PreloadTask) create((Continuation) completion, sensorScope);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        PreloadTask task = (PreloadTask) create((Continuation) completion, coroutineScope);
         Unit unit = Unit.INSTANCE;
         // The body's result is dropped and Unit is always returned.
         task.invokeSuspend(unit);
@@ -65,7 +63,6 @@ public final class PreloadTask extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        BitmapLruCache cache = BitmapCache.cache;
         CommonIcons.throwOnFailure(result);
         java.util.ArrayList requests = new java.util.ArrayList();
         int from = 0;
@@ -87,11 +84,11 @@ public final class PreloadTask extends SuspendLambda implements Function2
             if (!hasNext) {
                 break;
             }
-            int nextInt = ((IntProgressionIterator) indexIterator).nextInt();
+            int index = ((IntProgressionIterator) indexIterator).nextInt();
             // Only uncached uris are queued; the requested range gets priority 1, neighbours get
             // 2.
-            if (nextInt < uris.size() && BitmapCache.getCachedBitmap((Uri) uris.get(nextInt)) == null) {
-                requests.add(new PreloadRequest((Uri) uris.get(nextInt), targetSize, 1));
+            if (index < uris.size() && BitmapCache.getCachedBitmap((Uri) uris.get(index)) == null) {
+                requests.add(new PreloadRequest((Uri) uris.get(index), targetSize, 1));
             }
         }
         // Up to six neighbours before start, clamped at 0, e.g. start 3 covers 0..2 and start 0
@@ -110,16 +107,16 @@ public final class PreloadTask extends SuspendLambda implements Function2
         }
         java.util.Iterator startIterator = BorderStrokeKt.until(from, start).iterator();
         while (((IntProgressionIterator) startIterator).hasNext) {
-            int nextInt = ((IntProgressionIterator) startIterator).nextInt();
-            if (nextInt < uris.size() && BitmapCache.getCachedBitmap((Uri) uris.get(nextInt)) == null) {
-                requests.add(new PreloadRequest((Uri) uris.get(nextInt), targetSize, 2));
+            int index = ((IntProgressionIterator) startIterator).nextInt();
+            if (index < uris.size() && BitmapCache.getCachedBitmap((Uri) uris.get(index)) == null) {
+                requests.add(new PreloadRequest((Uri) uris.get(index), targetSize, 2));
             }
         }
         java.util.Iterator endIterator = new IntRange(boundEnd + 1, to, 1).iterator();
         while (((IntProgressionIterator) endIterator).hasNext) {
-            int nextInt = ((IntProgressionIterator) endIterator).nextInt();
-            if (nextInt < uris.size() && BitmapCache.getCachedBitmap((Uri) uris.get(nextInt)) == null) {
-                requests.add(new PreloadRequest((Uri) uris.get(nextInt), targetSize, 2));
+            int index = ((IntProgressionIterator) endIterator).nextInt();
+            if (index < uris.size() && BitmapCache.getCachedBitmap((Uri) uris.get(index)) == null) {
+                requests.add(new PreloadRequest((Uri) uris.get(index), targetSize, 2));
             }
         }
         if (requests.size() > 1) {
@@ -133,7 +130,7 @@ public final class PreloadTask extends SuspendLambda implements Function2
         // The drainer is launched once; later calls only refill the shared queue it reads.
         if (!Preloader.started) {
             Preloader.started = true;
-            CaptureListener.launch(Preloader.scope, null, (scope, completion) -> ThumbnailQueueDrainerKt.ThumbnailQueueDrainer((kotlinx.coroutines.CoroutineScope) scope, resolver, (Continuation) completion), 3);
+            CaptureListener.launch(Preloader.scope, null, (scope, completion) -> ThumbnailQueueDrainerKt.drainThumbnailQueue((kotlinx.coroutines.CoroutineScope) scope, resolver, (Continuation) completion), 3);
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-suspend fun CoroutineScope.ThumbnailQueueDrainer(contentResolver: android.content.ContentResolver) {
+suspend fun CoroutineScope.drainThumbnailQueue(contentResolver: android.content.ContentResolver) {
     while (isActive) {
         // Stops as soon as the queue is empty.
         val request = Preloader.queue.poll() ?: break

@@ -12,7 +12,7 @@ public final class BottomLeftCornerHandler extends CornerHandler {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ZoomPanCoroutineKt.zoomPanCoroutine((PointerInputScope) scope, (L.V_2) dragState, scaleX, scaleY, ratio, bitmapWidth,
+        return BottomLeftCornerDragKt.dragBottomLeftCorner((PointerInputScope) scope, (L.V_2) dragState, scaleX, scaleY, ratio, bitmapWidth,
                 bitmapHeight, (L.V_2) cropRect, (Continuation) continuation);
     }
 }

@@ -12,7 +12,7 @@ public final class BottomRightCornerHandler extends CornerHandler {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ZoomStepCoroutineKt.zoomStepCoroutine((PointerInputScope) scope, (L.V_2) dragState, scaleX, scaleY, ratio, bitmapWidth,
+        return BottomRightCornerDragKt.dragBottomRightCorner((PointerInputScope) scope, (L.V_2) dragState, scaleX, scaleY, ratio, bitmapWidth,
                 bitmapHeight, (L.V_2) cropRect, (Continuation) continuation);
     }
 }

@@ -12,7 +12,7 @@ public final class TopRightCornerHandler extends CornerHandler {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ZoomFitCoroutineKt.zoomFitCoroutine((PointerInputScope) scope, (L.V_2) dragState, scaleX, scaleY, ratio, bitmapWidth,
+        return TopRightCornerDragKt.dragTopRightCorner((PointerInputScope) scope, (L.V_2) dragState, scaleX, scaleY, ratio, bitmapWidth,
                 bitmapHeight, (L.V_2) cropRect, (Continuation) continuation);
     }
 }

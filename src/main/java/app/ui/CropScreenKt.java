@@ -82,20 +82,20 @@ public abstract class CropScreenKt {
                 objRememberedValue = L.p_2.H(new L0.k_2(zeroSize), policy);
                 composer.h0(objRememberedValue);
             }
-            L.V_2 mutableState = (L.V_2) objRememberedValue;
+            L.V_2 imageSize = (L.V_2) objRememberedValue;
             Object objRememberKey = ComposerUtilsKt.rememberKey(composer, false, -1570699598);
             if (objRememberKey == emptyState) {
                 objRememberKey = L.p_2.H(new L0.k_2(zeroSize), policy);
                 composer.h0(objRememberKey);
             }
-            L.V_2 mutableState2 = (L.V_2) objRememberKey;
+            L.V_2 boxSize = (L.V_2) objRememberKey;
             composer.r(false);
             // Scale between the bitmap and its laid-out size (upper 32 bits width, lower 32 bits height)
-            float width = (int) (((L0.k_2) mutableState.getValue()).a >> 32) > 0 ? (float) imageLoaded.previewBitmap.getWidth() / ((int) (((L0.k_2) mutableState.getValue()).a >> 32)) : 1.0f;
+            float scaleX = (int) (((L0.k_2) imageSize.getValue()).a >> 32) > 0 ? (float) imageLoaded.previewBitmap.getWidth() / ((int) (((L0.k_2) imageSize.getValue()).a >> 32)) : 1.0f;
             // Before the first layout pass the measured size is 0, so both scales fall back to 1
             // instead of dividing by zero. For example, a bitmap 2000 wide laid out at 500 gives
             // 4.0.
-            float height = (int) (((L0.k_2) mutableState.getValue()).a & 4294967295L) > 0 ? (float) imageLoaded.previewBitmap.getHeight() / ((int) (((L0.k_2) mutableState.getValue()).a & 4294967295L)) : 1.0f;
+            float scaleY = (int) (((L0.k_2) imageSize.getValue()).a & 4294967295L) > 0 ? (float) imageLoaded.previewBitmap.getHeight() / ((int) (((L0.k_2) imageSize.getValue()).a & 4294967295L)) : 1.0f;
             composer.V(-1570683136);
             Object objRememberedValue2 = composer.L();
             if (objRememberedValue2 == emptyState) {
@@ -104,27 +104,27 @@ public abstract class CropScreenKt {
                 objRememberedValue2 = L.p_2.H(cropRect == null ? c0.d_2.e : cropRect, policy);
                 composer.h0(objRememberedValue2);
             }
-            L.V_2 mutableState3 = (L.V_2) objRememberedValue2;
+            L.V_2 cropRectState = (L.V_2) objRememberedValue2;
             composer.r(false);
-            c0.d_2 cropRect2 = imageLoaded.cropRect;
+            c0.d_2 loadedCropRect = imageLoaded.cropRect;
             composer.V(-1570676989);
             // The coroutine block is recreated only when the imageLoaded instance changes. The
-            // effect itself is given cropRect2 as its key.
+            // effect itself is given loadedCropRect as its key.
             boolean zChangedInstance = composer.h(imageLoaded);
             Object objRememberedValue3 = composer.L();
             if (zChangedInstance || objRememberedValue3 == emptyState) {
-                objRememberedValue3 = new SyncStateCoroutine(imageLoaded, mutableState3, null);
+                objRememberedValue3 = new SyncStateCoroutine(imageLoaded, cropRectState, null);
                 composer.h0(objRememberedValue3);
             }
             composer.r(false);
-            L.p_2.e(composer, cropRect2, (r3.e_2) objRememberedValue3);
+            L.p_2.e(composer, loadedCropRect, (r3.e_2) objRememberedValue3);
             composer.V(-1570669630);
             // This block captures both imageLoaded and viewModel, so a change to either replaces
             // it. Its key is the constant f3.i_2.a.
             boolean zChangedInstance2 = composer.h(imageLoaded) | composer.h(viewModel);
             Object objRememberedValue4 = composer.L();
             if (zChangedInstance2 || objRememberedValue4 == emptyState) {
-                objRememberedValue4 = new CollectRepositoryFlowJob(mutableState3, imageLoaded, viewModel, null);
+                objRememberedValue4 = new CollectRepositoryFlowJob(cropRectState, imageLoaded, viewModel, null);
                 composer.h0(objRememberedValue4);
             }
             composer.r(false);
@@ -136,7 +136,7 @@ public abstract class CropScreenKt {
                 objRememberedValue5 = L.p_2.H(CornerPosition.NONE, policy);
                 composer.h0(objRememberedValue5);
             }
-            L.V_2 mutableState4 = (L.V_2) objRememberedValue5;
+            L.V_2 dragState = (L.V_2) objRememberedValue5;
             composer.r(false);
             AspectRatio aspectRatio = imageLoaded.selectedAspectRatio;
             X.l_2 modifierCompanion = X.l_2.a;
@@ -172,9 +172,9 @@ public abstract class CropScreenKt {
             composer.V(-421887970);
             Object objRememberedValue6 = composer.L();
             if (objRememberedValue6 == emptyState) {
-                // The layout callback writes into mutableState2, which is remembered once and
+                // The layout callback writes into boxSize, which is remembered once and
                 // survives recomposition.
-                objRememberedValue6 = new StateSetter(mutableState2, 1);
+                objRememberedValue6 = new StateSetter(boxSize, 1);
                 composer.h0(objRememberedValue6);
             }
             composer.r(false);
@@ -199,7 +199,7 @@ public abstract class CropScreenKt {
             ComposerUtilsKt.invokeMaterialized(composer, boxMaterialized, composer, zero, 2058660585);
             Bitmap bitmap = imageLoaded.previewBitmap;
             composer.V(245330171);
-            i3.a_2.b(c_2.c(modifierCompanion, 1.0f), X.b_2.j, T.f_2.b(composer, 1896935205, new CropPreview(bitmap, density, mutableState, imageLoaded, width, height, aspectRatio, mutableState3, mutableState4)), composer, 3126);
+            i3.a_2.b(c_2.c(modifierCompanion, 1.0f), X.b_2.j, T.f_2.b(composer, 1896935205, new CropPreview(bitmap, density, imageSize, imageLoaded, scaleX, scaleY, aspectRatio, cropRectState, dragState)), composer, 3126);
             v.J_2.b(composer, false, false, true, false);
             composer.r(false);
             AspectRatio aspectRatio2 = imageLoaded.selectedAspectRatio;
@@ -234,10 +234,10 @@ public abstract class CropScreenKt {
             L.V_2 mutableStateCollectAsState = L.p_2.u(viewModel.state, composer);
             L0.b_2 density = (L0.b_2) composer.k(t0.Y_2.e);
             composer.V(105330885);
-            boolean z = composer.h(viewModel);
+            boolean viewModelChanged = composer.h(viewModel);
             Object objRememberedValue = composer.L();
             // The updater is rebuilt only when the viewModel instance changes.
-            if (z || objRememberedValue == L.k_2.a) {
+            if (viewModelChanged || objRememberedValue == L.k_2.a) {
                 objRememberedValue = new EditorStateUpdater(viewModel, 0);
                 composer.h0(objRememberedValue);
             }
@@ -259,98 +259,94 @@ public abstract class CropScreenKt {
         // This is the minimum side length and also the starting height in ratio mode.
         float height = 50.0f;
         if (Float.isNaN(aspectRatio)) {
-            float fClamp5 = i3.a_2.f(c0.c_2.d(corner) + dragX, 0.0f, maxWidth);
-            float fClamp6 = i3.a_2.f(c0.c_2.e(corner) + dragY, 0.0f, maxHeight);
+            float clampedX = i3.a_2.f(c0.c_2.d(corner) + dragX, 0.0f, maxWidth);
+            float clampedY = i3.a_2.f(c0.c_2.e(corner) + dragY, 0.0f, maxHeight);
             float left = cropRect.a;
             float left2 = cropRect.a;
             float bottom = cropRect.d;
             float right = cropRect.c;
             float top = cropRect.b;
-            c0.d_2 cropRect2;
+            c0.d_2 movedRect;
             // The dragged corner is matched against the current rect's corners (fields a, b, c, d
             // are used as left, top, right, bottom). A corner that matches none leaves the rect
             // unchanged.
             if (c0.c_2.b(corner, i2.a_2.e(left, top))) {
-                cropRect2 = new c0.d_2(fClamp5, fClamp6, c0.c_2.d(anchor), c0.c_2.e(anchor));
+                movedRect = new c0.d_2(clampedX, clampedY, c0.c_2.d(anchor), c0.c_2.e(anchor));
             } else if (c0.c_2.b(corner, i2.a_2.e(right, top))) {
-                cropRect2 = new c0.d_2(c0.c_2.d(anchor), fClamp6, fClamp5, c0.c_2.e(anchor));
+                movedRect = new c0.d_2(c0.c_2.d(anchor), clampedY, clampedX, c0.c_2.e(anchor));
             } else if (c0.c_2.b(corner, i2.a_2.e(left2, bottom))) {
-                cropRect2 = new c0.d_2(fClamp5, c0.c_2.e(anchor), c0.c_2.d(anchor), fClamp6);
+                movedRect = new c0.d_2(clampedX, c0.c_2.e(anchor), c0.c_2.d(anchor), clampedY);
             } else if (c0.c_2.b(corner, i2.a_2.e(right, bottom))) {
-                cropRect2 = new c0.d_2(c0.c_2.d(anchor), c0.c_2.e(anchor), fClamp5, fClamp6);
+                movedRect = new c0.d_2(c0.c_2.d(anchor), c0.c_2.e(anchor), clampedX, clampedY);
             } else {
-                cropRect2 = result;
+                movedRect = result;
             }
-            float fMin = Math.min(cropRect2.a, cropRect2.c);
-            float fMin2 = Math.min(cropRect2.b, cropRect2.d);
-            float fMax = Math.max(cropRect2.a, cropRect2.c);
-            float fMax2 = Math.max(cropRect2.b, cropRect2.d);
+            float newLeft = Math.min(movedRect.a, movedRect.c);
+            float newTop = Math.min(movedRect.b, movedRect.d);
+            float newRight = Math.max(movedRect.a, movedRect.c);
+            float newBottom = Math.max(movedRect.b, movedRect.d);
             // Keep the rectangle at least 50 wide and 50 high, growing away from the anchor
-            float fMax3 = Math.max(fMax - fMin, 50.0f);
-            float fMax4 = Math.max(fMax2 - fMin2, 50.0f);
+            float newWidth = Math.max(newRight - newLeft, 50.0f);
+            float newHeight = Math.max(newBottom - newTop, 50.0f);
             if (c0.c_2.b(corner, i2.a_2.e(left2, top))) {
-                result = new c0.d_2(fMax - fMax3, fMax2 - fMax4, fMax, fMax2);
+                result = new c0.d_2(newRight - newWidth, newBottom - newHeight, newRight, newBottom);
             } else if (c0.c_2.b(corner, i2.a_2.e(right, top))) {
-                result = new c0.d_2(fMin, fMax2 - fMax4, fMax3 + fMin, fMax2);
+                result = new c0.d_2(newLeft, newBottom - newHeight, newWidth + newLeft, newBottom);
             } else if (c0.c_2.b(corner, i2.a_2.e(left2, bottom))) {
-                result = new c0.d_2(fMax - fMax3, fMin2, fMax, fMax4 + fMin2);
+                result = new c0.d_2(newRight - newWidth, newTop, newRight, newHeight + newTop);
             } else if (c0.c_2.b(corner, i2.a_2.e(right, bottom))) {
-                result = new c0.d_2(fMin, fMin2, fMax3 + fMin, fMax4 + fMin2);
+                result = new c0.d_2(newLeft, newTop, newWidth + newLeft, newHeight + newTop);
             }
             // The final clamp keeps the rect inside 0..max, and max() stops right or bottom from
             // falling below left or top.
             return new c0.d_2(i3.a_2.f(result.a, 0.0f, maxWidth), i3.a_2.f(result.b, 0.0f, maxHeight), Math.max(i3.a_2.f(result.a, 0.0f, maxWidth), i3.a_2.f(result.c, 0.0f, maxWidth)), Math.max(i3.a_2.f(result.b, 0.0f, maxHeight), i3.a_2.f(result.d, 0.0f, maxHeight)));
         }
-        float fX = c0.c_2.d(corner) + dragX;
-        float fY = c0.c_2.e(corner) + dragY;
-        float fAbs = Math.abs(fX - c0.c_2.d(anchor));
-        float fAbs2 = Math.abs(fY - c0.c_2.e(anchor));
+        float draggedX = c0.c_2.d(corner) + dragX;
+        float draggedY = c0.c_2.e(corner) + dragY;
+        float width = Math.abs(draggedX - c0.c_2.d(anchor));
+        float draggedHeight = Math.abs(draggedY - c0.c_2.e(anchor));
         // In ratio mode a side shorter than 50 is raised to 50 before fitting. When the height is
         // short it simply keeps its starting value of 50.
-        if (fAbs < 50.0f) {
-            int iCompareTo = c0.c_2.d(corner) < c0.c_2.d(anchor) ? -1 : c0.c_2.d(corner) == c0.c_2.d(anchor) ? 0 : 1;
-            c0.c_2.d(anchor);
-            fAbs = 50.0f;
+        if (width < 50.0f) {
+            width = 50.0f;
         }
-        if (fAbs2 < 50.0f) {
-            int iCompareTo2 = c0.c_2.e(corner) < c0.c_2.e(anchor) ? -1 : c0.c_2.e(corner) == c0.c_2.e(anchor) ? 0 : 1;
-            c0.c_2.e(anchor);
+        if (draggedHeight < 50.0f) {
         } else {
-            height = fAbs2;
+            height = draggedHeight;
         }
         // Fit the dragged size to the requested aspect ratio
-        float ratio = fAbs / height;
+        float ratio = width / height;
         // The longer side is cut to fit the ratio. For example, width 300, height 150 and ratio
         // 1.5 give 2.0, which is above 1.5, so the width becomes 225.
         if (ratio > aspectRatio) {
-            fAbs = height * aspectRatio;
+            width = height * aspectRatio;
         } else {
-            height = fAbs / aspectRatio;
+            height = width / aspectRatio;
         }
-        float fTargetX = c0.c_2.d(corner) < c0.c_2.d(anchor) ? c0.c_2.d(anchor) - fAbs : c0.c_2.d(anchor) + fAbs;
-        float fTargetY = c0.c_2.e(corner) < c0.c_2.e(anchor) ? c0.c_2.e(anchor) - height : c0.c_2.e(anchor) + height;
-        float fClamp7 = i3.a_2.f(fTargetX, 0.0f, maxWidth);
-        float fClamp8 = i3.a_2.f(fTargetY, 0.0f, maxHeight);
-        float clampedWidth = Math.abs(fClamp7 - c0.c_2.d(anchor));
-        float clampedHeight = Math.abs(fClamp8 - c0.c_2.e(anchor));
+        float targetX = c0.c_2.d(corner) < c0.c_2.d(anchor) ? c0.c_2.d(anchor) - width : c0.c_2.d(anchor) + width;
+        float targetY = c0.c_2.e(corner) < c0.c_2.e(anchor) ? c0.c_2.e(anchor) - height : c0.c_2.e(anchor) + height;
+        float newX = i3.a_2.f(targetX, 0.0f, maxWidth);
+        float newY = i3.a_2.f(targetY, 0.0f, maxHeight);
+        float clampedWidth = Math.abs(newX - c0.c_2.d(anchor));
+        float clampedHeight = Math.abs(newY - c0.c_2.e(anchor));
         // Clamping to the bounds may have broken the ratio; recompute the side that was not cut
         if (Math.abs(clampedWidth / clampedHeight - aspectRatio) > 0.01f && clampedHeight > 0.0f && clampedWidth > 0.0f) {
             if (clampedWidth / clampedHeight < aspectRatio) {
-                float fAbs3 = clampedWidth / aspectRatio;
-                if (fAbs3 > maxHeight) {
-                    fAbs3 = maxHeight;
+                float fittedHeight = clampedWidth / aspectRatio;
+                if (fittedHeight > maxHeight) {
+                    fittedHeight = maxHeight;
                 }
-                fClamp8 = i3.a_2.f(c0.c_2.e(corner) < c0.c_2.e(anchor) ? c0.c_2.e(anchor) - fAbs3 : c0.c_2.e(anchor) + fAbs3, 0.0f, maxHeight);
+                newY = i3.a_2.f(c0.c_2.e(corner) < c0.c_2.e(anchor) ? c0.c_2.e(anchor) - fittedHeight : c0.c_2.e(anchor) + fittedHeight, 0.0f, maxHeight);
             } else {
-                float fAbs4 = clampedHeight * aspectRatio;
-                if (fAbs4 > maxWidth) {
-                    fAbs4 = maxWidth;
+                float fittedWidth = clampedHeight * aspectRatio;
+                if (fittedWidth > maxWidth) {
+                    fittedWidth = maxWidth;
                 }
-                fClamp7 = i3.a_2.f(c0.c_2.d(corner) < c0.c_2.d(anchor) ? c0.c_2.d(anchor) - fAbs4 : c0.c_2.d(anchor) + fAbs4, 0.0f, maxWidth);
+                newX = i3.a_2.f(c0.c_2.d(corner) < c0.c_2.d(anchor) ? c0.c_2.d(anchor) - fittedWidth : c0.c_2.d(anchor) + fittedWidth, 0.0f, maxWidth);
             }
         }
         // Sorting against the anchor keeps left at or below right and top at or below bottom,
         // whichever way the corner was dragged.
-        return new c0.d_2(Math.min(fClamp7, c0.c_2.d(anchor)), Math.min(fClamp8, c0.c_2.e(anchor)), Math.max(fClamp7, c0.c_2.d(anchor)), Math.max(fClamp8, c0.c_2.e(anchor)));
+        return new c0.d_2(Math.min(newX, c0.c_2.d(anchor)), Math.min(newY, c0.c_2.e(anchor)), Math.max(newX, c0.c_2.d(anchor)), Math.max(newY, c0.c_2.e(anchor)));
     }
 }

@@ -7,33 +7,33 @@ import app.gallery.GalleryViewModel;
 
 public final class CaptureScreenContent implements r3.e_2 {
     public final X.o_2 modifier;
-    public final CameraViewModel cameraState;
-    public final GalleryViewModel viewModel;
-    public final BillingViewModel onSettingsClick;
-    public final r3.a_2 onCaptureClick;
-    public final boolean isVisible;
-    public final r3.c_2 onStateChanged;
+    public final CameraViewModel cameraViewModel;
+    public final GalleryViewModel galleryViewModel;
+    public final BillingViewModel billingViewModel;
+    public final r3.a_2 onOpenGallery;
+    public final boolean inProgress;
+    public final r3.c_2 onCaptureStateChanged;
 
-    public CaptureScreenContent(X.o_2 modifier, CameraViewModel cameraViewModel, GalleryViewModel galleryViewModel, BillingViewModel billingViewModel, r3.a_2 function0, boolean z, r3.c_2 booleanCallback, int i) {
+    public CaptureScreenContent(X.o_2 modifier, CameraViewModel cameraViewModel, GalleryViewModel galleryViewModel, BillingViewModel billingViewModel, r3.a_2 onOpenGallery, boolean inProgress, r3.c_2 onCaptureStateChanged, int changed) {
         this.modifier = modifier;
-        this.cameraState = cameraViewModel;
-        this.viewModel = galleryViewModel;
-        this.onSettingsClick = billingViewModel;
-        this.onCaptureClick = function0;
-        // isVisible and onStateChanged are passed unchanged to ConfirmIcons.captureScreen on every
+        this.cameraViewModel = cameraViewModel;
+        this.galleryViewModel = galleryViewModel;
+        this.billingViewModel = billingViewModel;
+        this.onOpenGallery = onOpenGallery;
+        // inProgress and onCaptureStateChanged are passed unchanged to ConfirmIcons.CameraScreen on every
         // call.
-        this.isVisible = z;
-        this.onStateChanged = booleanCallback;
+        this.inProgress = inProgress;
+        this.onCaptureStateChanged = onCaptureStateChanged;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        L.o_2 composer = (L.o_2) obj;
-        ((Integer) obj2).getClass();
+    public final Object h(Object composerArg, Object changedArg) {
+        L.o_2 composer = (L.o_2) composerArg;
+        ((Integer) changedArg).getClass();
         // The second argument is only cast and checked for null through getClass; flags always
         // come from the constant 1, whatever was passed in.
         int flags = L.p_2.Q(1);
-        ConfirmIcons.CameraScreen(this.modifier, this.cameraState, this.viewModel, this.onSettingsClick, this.onCaptureClick, this.isVisible, this.onStateChanged, composer, flags);
+        ConfirmIcons.CameraScreen(this.modifier, this.cameraViewModel, this.galleryViewModel, this.billingViewModel, this.onOpenGallery, this.inProgress, this.onCaptureStateChanged, composer, flags);
         return f3.i_2.a;
     }
 }

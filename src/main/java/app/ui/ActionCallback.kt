@@ -22,17 +22,17 @@ class ActionCallback(val arg1: Any, val kind: Int, val arg2: Any) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {
-                val vm1 = arg1 as BatchImportViewModel
+                val viewModel = arg1 as BatchImportViewModel
                 val currentGrain = arg2 as MutableState<Float>
                 // Clamping keeps out-of-range values from being stored or persisted.
                 val clamped = currentGrain.value.coerceIn(0f, 100f)
-                val s = vm1.state.value
+                val state = viewModel.state.value
                 // Outside Success the change is dropped, with nothing saved.
-                if (s is Success) {
-                    val imageId = s.selectedPreset
-                    vm1.state.value = Success.copy(s, null, null, clamped, false, false, 55)  // Update UI state
-                    vm1.grainIntensityPrefs.setIntensity(imageId.id, clamped)  // Persist
-                    Log.d("BatchImportViewModel", "Set grain intensity to $clamped for preset ${imageId.name}")
+                if (state is Success) {
+                    val preset = state.selectedPreset
+                    viewModel.state.value = Success.copy(state, null, null, clamped, false, false, 55)  // Update UI state
+                    viewModel.grainIntensityPrefs.setIntensity(preset.id, clamped)  // Persist
+                    Log.d("BatchImportViewModel", "Set grain intensity to $clamped for preset ${preset.name}")
                 }
             }
             1 -> {
@@ -48,24 +48,24 @@ class ActionCallback(val arg1: Any, val kind: Int, val arg2: Any) : () -> Unit {
                 Toast.makeText(ctx, "Camera info copied to clipboard", Toast.LENGTH_SHORT).show()
             }
             2 -> {
-                val vm2 = arg1 as CropViewModel
+                val viewModel = arg1 as CropViewModel
                 val currentGrain = arg2 as MutableState<Float>
                 val clamped = currentGrain.value.coerceIn(0f, 100f)
-                val s = vm2.uiState.value
+                val state = viewModel.uiState.value
                 // When the clamped value equals the current intensity, both the save and the
                 // update are skipped.
-                if (s is CropUiState && clamped != s.grainIntensity) {
-                    vm2.batchImporter.setIntensity(s.currentPreset.id, clamped)
+                if (state is CropUiState && clamped != state.grainIntensity) {
+                    viewModel.batchImporter.setIntensity(state.currentPreset.id, clamped)
                     // Runs in viewModelScope, so it is cancelled along with the ViewModel.
-                    vm2.viewModelScope.launch { GrainIntensityUpdater(vm2, s, clamped).update() }
+                    viewModel.viewModelScope.launch { GrainIntensityUpdater(viewModel, state, clamped).update() }
                 }
             }
             else -> {
                 // Any kind other than 0–2 resets the crop view model, then opens the picker for
                 // any image type.
-                val vm3 = arg1 as CropViewModel
+                val viewModel = arg1 as CropViewModel
                 val launcher = arg2 as ActivityResultLauncher<String>
-                vm3.reset()
+                viewModel.reset()
                 launcher.launch("image/*")
             }
         }

@@ -44,23 +44,23 @@ class FilmPanelContent(
         // requires state to hold a Number.
         when (kind) {
             0 -> {
-                val s = state.value
+                val uiState = state.value
                 // State is star-projected, so the buttons draw only when it holds a CropUiState;
                 // otherwise this kind draws nothing.
-                if (s is CropUiState) {
+                if (uiState is CropUiState) {
                     // All three buttons disable together while processing is in progress.
-                    val enabled = !s.isProcessing
+                    val enabled = !uiState.isProcessing
                     // Each button passes its own index (0, 1, 2) to ViewModelActions. The third
                     // uses a fixed preset icon instead of ToolIconContent.
                     IconButton(
                         onClick = ViewModelActions(viewModel, 0),
                         enabled = enabled,
-                        content = { ToolIconContent(s, 0).h(L.o_2.of(currentComposer), 0) }
+                        content = { ToolIconContent(uiState, 0).h(L.o_2.of(currentComposer), 0) }
                     )
                     IconButton(
                         onClick = ViewModelActions(viewModel, 1),
                         enabled = enabled,
-                        content = { ToolIconContent(s, 1).h(L.o_2.of(currentComposer), 0) }
+                        content = { ToolIconContent(uiState, 1).h(L.o_2.of(currentComposer), 0) }
                     )
                     IconButton(
                         onClick = ViewModelActions(viewModel, 2),

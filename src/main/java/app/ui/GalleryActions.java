@@ -34,9 +34,9 @@ public final class GalleryActions implements Function0 {
     public final int kind;
     public final GalleryViewModel viewModel;
 
-    public GalleryActions(GalleryViewModel galleryViewModel, int kind) {
+    public GalleryActions(GalleryViewModel viewModel, int kind) {
         this.kind = kind;
-        this.viewModel = galleryViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -69,12 +69,12 @@ public final class GalleryActions implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2: {
-                GalleryViewModel galleryViewModel2 = this.viewModel;
-                GalleryUiState value2 = (GalleryUiState) galleryViewModel2.uiStateMutable.getValue();
-                if (value2 instanceof SuccessState) {
-                    GalleryImage selectedImage = ((SuccessState) value2).selectedImage;
+                GalleryViewModel viewModel = this.viewModel;
+                GalleryUiState state = (GalleryUiState) viewModel.uiStateMutable.getValue();
+                if (state instanceof SuccessState) {
+                    GalleryImage selectedImage = ((SuccessState) state).selectedImage;
                     if (selectedImage != null) {
-                        ImageProcessor repository = galleryViewModel2.repository;
+                        ImageProcessor repository = viewModel.repository;
                         // The repository's context need not be an Activity, so both intents and
                         // both choosers carry the new-task flag.
                         Context context = (Context) repository.context;
@@ -145,15 +145,15 @@ public final class GalleryActions implements Function0 {
             }
             case 3: {
                 E3.H stateFlow = this.viewModel.uiStateMutable;
-                GalleryUiState value3 = (GalleryUiState) stateFlow.getValue();
-                if (value3 instanceof SuccessState) {
-                    SuccessState successState = (SuccessState) value3;
-                    GalleryImage galleryImage2;
+                GalleryUiState state = (GalleryUiState) stateFlow.getValue();
+                if (state instanceof SuccessState) {
+                    SuccessState successState = (SuccessState) state;
+                    GalleryImage selectedImage;
                     // Next and previous act only in fullscreen with a selection. indexOf uses
                     // equals and gives -1 when the image is no longer in the list.
-                    if (successState.isFullscreenMode && (galleryImage2 = successState.selectedImage) != null) {
+                    if (successState.isFullscreenMode && (selectedImage = successState.selectedImage) != null) {
                         List list = successState.images;
-                        int indexOf = list.indexOf(galleryImage2);
+                        int indexOf = list.indexOf(selectedImage);
                         // With 5 images, index 4 is the last one, so the selection stays put.
                         // Index 2 moves to 3, and the new index is stored with the image.
                         if (indexOf != -1 && indexOf < list.size() - 1) {
@@ -164,17 +164,17 @@ public final class GalleryActions implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                E3.H stateFlow2 = this.viewModel.uiStateMutable;
-                GalleryUiState value4 = (GalleryUiState) stateFlow2.getValue();
-                if (value4 instanceof SuccessState) {
-                    SuccessState successState2 = (SuccessState) value4;
-                    GalleryImage galleryImage3;
-                    if (successState2.isFullscreenMode && (galleryImage3 = successState2.selectedImage) != null) {
-                        List list2 = successState2.images;
-                        int indexOf2 = list2.indexOf(galleryImage3);
+                E3.H stateFlow = this.viewModel.uiStateMutable;
+                GalleryUiState state = (GalleryUiState) stateFlow.getValue();
+                if (state instanceof SuccessState) {
+                    SuccessState successState = (SuccessState) state;
+                    GalleryImage selectedImage;
+                    if (successState.isFullscreenMode && (selectedImage = successState.selectedImage) != null) {
+                        List list = successState.images;
+                        int indexOf = list.indexOf(selectedImage);
                         // The > 0 check excludes both the first image and a missing one (-1).
-                        if (indexOf2 > 0) {
-                            stateFlow2.k(null, SuccessState.copy(successState2, null, (GalleryImage) list2.get(indexOf2 - 1), indexOf2 - 1, 5));
+                        if (indexOf > 0) {
+                            stateFlow.k(null, SuccessState.copy(successState, null, (GalleryImage) list.get(indexOf - 1), indexOf - 1, 5));
                         }
                     }
                 }

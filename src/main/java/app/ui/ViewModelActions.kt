@@ -15,14 +15,14 @@ class ViewModelActions(private val viewModel: CropViewModel, private val kind: I
         when (kind) {
             0 -> viewModel.toggleGrain()
             1 -> {
-                val s = viewModel.uiState.value as? CropUiState ?: return
+                val uiState = viewModel.uiState.value as? CropUiState ?: return
                 // Mask 1919 replaces only addBorder.
-                viewModel.uiState.value = CropUiState.`copy$default`(s, null, null, null, false, false, 0f, !s.addBorder,
+                viewModel.uiState.value = CropUiState.`copy$default`(uiState, null, null, null, false, false, 0f, !uiState.addBorder,
                     0f, false, 0f, 1919)
             }
             else -> {
-                val s = viewModel.uiState.value as? CropUiState ?: return
-                viewModel.viewModelScope.launch { SaveImageAction(viewModel, s)(this) }
+                val uiState = viewModel.uiState.value as? CropUiState ?: return
+                viewModel.viewModelScope.launch { SaveImageAction(viewModel, uiState)(this) }
             }
         }
     }

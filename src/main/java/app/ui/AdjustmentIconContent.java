@@ -29,19 +29,19 @@ public final class AdjustmentIconContent implements Function2 {
     public final int kind;
     public final Object data;
 
-    public AdjustmentIconContent(int kind, Object obj) {
+    public AdjustmentIconContent(int kind, Object data) {
         this.kind = kind;
-        this.data = obj;
+        this.data = data;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // Low bits equal to 2 mean no input changed. The body is skipped only if the
                 // composer also allows skipping.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Takes the fixed highlight color while grain is on, and the inactive tint
@@ -53,8 +53,8 @@ public final class AdjustmentIconContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Same pattern as the grain icon, keyed on addBorder.
@@ -65,8 +65,8 @@ public final class AdjustmentIconContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Box layout holding the exposure value label

@@ -32,15 +32,15 @@ public final class ContentLambda implements r3.e_2 {
   }
 
   @Override
-  public final Object h(Object obj, Object obj2) {
-    // In every variant obj2 is only cast to Integer, and its value is not used. A null or
+  public final Object h(Object composerArg, Object changedArg) {
+    // In every variant changedArg is only cast to Integer, and its value is not used. A null or
     // non-Integer value throws.
     switch (variant) {
       case 0:
         {
           AspectRatio aspectRatio = (AspectRatio) this.target;
-          L.o_2 composer = (L.o_2) obj;
-          ((Integer) obj2).getClass();
+          L.o_2 composer = (L.o_2) composerArg;
+          ((Integer) changedArg).getClass();
           int flags = L.p_2.Q(1);
           CropScreenKt.CropToggleButton(aspectRatio, this.flag, this.callback, composer, flags);
           break;
@@ -48,8 +48,8 @@ public final class ContentLambda implements r3.e_2 {
       case 1:
         {
           r3.a_2 onDismiss = (r3.a_2) this.target;
-          L.o_2 composer = (L.o_2) obj;
-          ((Integer) obj2).getClass();
+          L.o_2 composer = (L.o_2) composerArg;
+          ((Integer) changedArg).getClass();
           int flags = L.p_2.Q(1);
           FeedbackDialogs.ConditionalFeedbackDialog(this.flag, this.callback, onDismiss, composer, flags);
           break;
@@ -57,8 +57,8 @@ public final class ContentLambda implements r3.e_2 {
       default:
         {
           X.o_2 modifier = (X.o_2) this.target;
-          L.o_2 composer = (L.o_2) obj;
-          ((Integer) obj2).getClass();
+          L.o_2 composer = (L.o_2) composerArg;
+          ((Integer) changedArg).getClass();
           int flags = L.p_2.Q(1);
           CameraScreenKt.ShutterButton(this.flag, this.callback, modifier, composer, flags);
           break;

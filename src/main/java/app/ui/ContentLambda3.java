@@ -10,22 +10,22 @@ public final class ContentLambda3 implements functions.Function2 {
     public final r3.a_2 action;
     public final java.lang.Object extra;
 
-    public ContentLambda3(java.lang.Object obj, r3.a_2 function0, java.lang.Object obj2, int i, int i2) {
-        this.kind = i2;
-        this.target = obj;
-        this.action = function0;
-        this.extra = obj2;
+    public ContentLambda3(java.lang.Object target, r3.a_2 action, java.lang.Object extra, int changed, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.action = action;
+        this.extra = extra;
     }
 
     @Override
-    public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
+    public final java.lang.Object invoke(java.lang.Object composerArg, java.lang.Object changedArg) {
         // Any kind outside 0 to 3 falls to the focus toggle branch.
         switch (this.kind) {
             case 0:
                 app.crop.ImageItem imageItem = (app.crop.ImageItem) this.target;
                 X.o_2 modifier = (X.o_2) this.extra;
-                app.camera.Composer composer = (app.camera.Composer) obj;
-                ((java.lang.Integer) obj2).getClass();
+                app.camera.Composer composer = (app.camera.Composer) composerArg;
+                ((java.lang.Integer) changedArg).getClass();
                 // The incoming changed Integer is only dereferenced above, so null throws. The
                 // flags passed on are fixed per branch, not derived from it.
                 int flags = runtime.RuntimeKt.updateChangedFlags(385);
@@ -34,32 +34,32 @@ public final class ContentLambda3 implements functions.Function2 {
             case 1:
                 app.crop.CropViewModel2 cropViewModel2 = (app.crop.CropViewModel2) this.target;
                 r3.e_2 function2 = (r3.e_2) this.extra;
-                app.camera.Composer composer2 = (app.camera.Composer) obj;
-                ((java.lang.Integer) obj2).getClass();
+                app.camera.Composer composer2 = (app.camera.Composer) composerArg;
+                ((java.lang.Integer) changedArg).getClass();
                 int flags2 = runtime.RuntimeKt.updateChangedFlags(1);
                 app.ui.CropScreenKt.CropScreen(cropViewModel2, this.action, function2, composer2, flags2);
                 break;
             case 2:
                 app.gallery.GalleryImage galleryImage = (app.gallery.GalleryImage) this.target;
                 X.o_2 modifier2 = (X.o_2) this.extra;
-                app.camera.Composer composer3 = (app.camera.Composer) obj;
-                ((java.lang.Integer) obj2).getClass();
+                app.camera.Composer composer3 = (app.camera.Composer) composerArg;
+                ((java.lang.Integer) changedArg).getClass();
                 int flags3 = runtime.RuntimeKt.updateChangedFlags(1);
                 app.ui.PreviewScreenKt.GalleryImageItem(galleryImage, this.action, modifier2, composer3, flags3);
                 break;
             case 3:
                 app.gallery.GalleryViewModel galleryViewModel = (app.gallery.GalleryViewModel) this.target;
                 r3.a_2 function0 = (r3.a_2) this.extra;
-                app.camera.Composer composer4 = (app.camera.Composer) obj;
-                ((java.lang.Integer) obj2).getClass();
+                app.camera.Composer composer4 = (app.camera.Composer) composerArg;
+                ((java.lang.Integer) changedArg).getClass();
                 int flags4 = runtime.RuntimeKt.updateChangedFlags(1);
                 app.ui.PreviewScreenKt.PreviewScreen(galleryViewModel, this.action, function0, composer4, flags4);
                 break;
             default:
                 app.camera2.FocusState focusState = (app.camera2.FocusState) this.target;
                 X.o_2 modifier3 = (X.o_2) this.extra;
-                app.camera.Composer composer5 = (app.camera.Composer) obj;
-                ((java.lang.Integer) obj2).getClass();
+                app.camera.Composer composer5 = (app.camera.Composer) composerArg;
+                ((java.lang.Integer) changedArg).getClass();
                 int flags5 = runtime.RuntimeKt.updateChangedFlags(1);
                 app.camera.controls.FocusToggleKt.FocusToggle(focusState, this.action, modifier3, composer5, flags5);
                 break;

@@ -10,10 +10,10 @@ public final class ContentWrapper2 implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        L.o_2 composer = (L.o_2) obj;
+    public final Object h(Object composerArg, Object changedArg) {
+        L.o_2 composer = (L.o_2) composerArg;
         // Skip when the low two bits of the flags equal 2 and composer.D() allows it.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.D()) {
             composer.Q();
         } else {
             composer.V(-58584117);

@@ -9,10 +9,10 @@ public final class DisposeAction implements L.E_2 {
     public final Object target;
     public final Object argument;
 
-    public DisposeAction(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public DisposeAction(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

@@ -7,19 +7,19 @@ public final class GrainSliderContent implements r3.e_2 {
     /**
      * kind chooses the body h runs: 0 draws the button, any other value draws its icon.
      */
-    public GrainSliderContent(L.V_2 mutableState, int i) {
-        this.kind = i;
-        this.grainEnabledState = mutableState;
+    public GrainSliderContent(L.V_2 grainEnabledState, int kind) {
+        this.kind = kind;
+        this.grainEnabledState = grainEnabledState;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object h(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                L.o_2 composer = (L.o_2) obj;
+                L.o_2 composer = (L.o_2) composerArg;
                 // When the low two bits of the second argument equal 2 and composer.D() is true,
                 // nothing is built and only Q() runs.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.D()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.D()) {
                     composer.Q();
                 } else {
                     composer.V(-58573328);
@@ -36,8 +36,8 @@ public final class GrainSliderContent implements r3.e_2 {
                 }
                 return f3.i_2.a;
             default:
-                L.o_2 composer2 = (L.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.D()) {
+                L.o_2 composer2 = (L.o_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.D()) {
                     composer2.Q();
                 } else {
                     // The tint is 4292513024L while grainEnabledState holds true, otherwise

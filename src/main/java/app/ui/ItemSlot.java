@@ -15,11 +15,11 @@ public final class ItemSlot extends s3.i_2 implements r3.g_2 {
   }
 
   @Override
-  public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
-    w.b_2 itemScope = (w.b_2) obj;
-    int index = ((Number) obj2).intValue();
-    L.o_2 composer = (L.o_2) obj3;
-    int changedFlags = ((Number) obj4).intValue();
+  public final Object j(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    w.b_2 itemScope = (w.b_2) scopeArg;
+    int index = ((Number) indexArg).intValue();
+    L.o_2 composer = (L.o_2) composerArg;
+    int changedFlags = ((Number) changedArg).intValue();
     // The bits under 14 and 112 are filled in only when the caller left them zero: 4 or 2 for the
     // scope, 32 or 16 for the index.
     if ((changedFlags & 14) == 0) {

@@ -18,9 +18,9 @@ public final class ProFeatureLabel implements r3.e_2 {
   }
 
   @Override
-  public final Object h(Object obj, Object obj2) {
-    L.o_2 composer = (L.o_2) obj;
-    int intValue = ((Number) obj2).intValue();
+  public final Object h(Object composerArg, Object changedArg) {
+    L.o_2 composer = (L.o_2) composerArg;
+    int intValue = ((Number) changedArg).intValue();
     Integer zero = 0;
     // Nothing is emitted when the low two bits are 2 and composer.D() holds. Any other flags build
     // the label.

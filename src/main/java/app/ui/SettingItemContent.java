@@ -21,23 +21,23 @@ public final class SettingItemContent implements Function2 {
     public final CameraViewModel state;
     public final int changed;
 
-    public SettingItemContent(boolean enabled, r3.a_2 function0, BillingViewModel billingViewModel, CameraViewModel cameraViewModel, int changed, int kind) {
+    public SettingItemContent(boolean enabled, r3.a_2 onClick, BillingViewModel billingViewModel, CameraViewModel cameraViewModel, int changed, int kind) {
         this.kind = kind;
         this.enabled = enabled;
-        this.onClick = function0;
+        this.onClick = onClick;
         this.item = billingViewModel;
         this.state = cameraViewModel;
         this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                SettingsDialogKt.SettingsDialog(this.enabled, this.onClick, this.item, this.state, (Composer) obj, ComposeRuntime.updateChangedFlags(this.changed | 1));
+                SettingsDialogKt.SettingsDialog(this.enabled, this.onClick, this.item, this.state, (Composer) composerArg, ComposeRuntime.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                SettingsDialogKt.SettingsDialog(this.enabled, this.onClick, this.item, this.state, (Composer) obj, ComposeRuntime.updateChangedFlags(this.changed | 1));
+                SettingsDialogKt.SettingsDialog(this.enabled, this.onClick, this.item, this.state, (Composer) composerArg, ComposeRuntime.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;

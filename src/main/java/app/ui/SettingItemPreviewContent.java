@@ -28,9 +28,9 @@ public final class SettingItemPreviewContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         SettingsDialogKt.SettingsItem(this.title, this.description, this.checked, this.onCheckedChange, this.isProFeature, this.isProUnlocked, composer, ComposeRuntime.updateChangedFlags(1));
         return Unit.INSTANCE;
     }

@@ -4,9 +4,9 @@ public final class ToggleCallbackAction implements r3.a_2 {
     public final int kind;
     public final r3.c_2 callback;
 
-    public ToggleCallbackAction(r3.c_2 booleanCallback, int i) {
-        this.kind = i;
-        this.callback = booleanCallback;
+    public ToggleCallbackAction(r3.c_2 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override

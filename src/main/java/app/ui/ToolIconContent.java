@@ -12,14 +12,14 @@ public final class ToolIconContent implements r3.e_2 {
   }
 
   @Override
-  public final Object h(Object obj, Object obj2) {
+  public final Object h(Object composerArg, Object changedArg) {
     // Variant 0 draws the grain icon and any other variant the border icon. Each uses the
     // 4294944000L color only while its option is on, and d0.o_2.f otherwise.
     switch (variant) {
       case 0:
         {
-          L.o_2 composer = (L.o_2) obj;
-          int changed = ((Number) obj2).intValue();
+          L.o_2 composer = (L.o_2) composerArg;
+          int changed = ((Number) changedArg).intValue();
           int skipBits = changed & 3;
           CropUiState cropUiState = this.state;
           // The icon is drawn unless the low two bits of changed are 2 and composer.D() is true.
@@ -32,8 +32,8 @@ public final class ToolIconContent implements r3.e_2 {
         }
       default:
         {
-          L.o_2 composer2 = (L.o_2) obj;
-          if ((((Number) obj2).intValue() & 3) != 2 || !composer2.D()) {
+          L.o_2 composer2 = (L.o_2) composerArg;
+          if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.D()) {
             J.c0_2.a(i3.a_2.p(2131165349, composer2), "Toggle border", null, this.state.addBorder ? d0.x_2.c(4294944000L) : d0.o_2.f, composer2, 48, 4);
           } else {
             composer2.Q();

@@ -13,9 +13,9 @@ public final class TopBarAndButtonContent implements r3.f_2 {
     public final int kind;
     public final Object content;
 
-    public TopBarAndButtonContent(int i, Object obj) {
-        this.kind = i;
-        this.content = obj;
+    public TopBarAndButtonContent(int kind, Object content) {
+        this.kind = kind;
+        this.content = content;
     }
 
     @Override

@@ -18,11 +18,11 @@ public final class UpgradeCardContent implements functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        app.camera.Composer composer = (app.camera.Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        app.camera.Composer composer = (app.camera.Composer) composerArg;
         // Skips only when value 2 is set and 1 is clear in the changed flags, and the composer
         // allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The second size factor is 1.0 in landscape and 0.95 in portrait; the other modifier

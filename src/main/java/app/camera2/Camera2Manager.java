@@ -20,8 +20,8 @@ public final class Camera2Manager {
 	public final E3.t cameraState = this.stateManager.cameraStateHolder;
 	public final E3.t cameraInfoState = this.stateManager.selectedCameraHolder;
 	public final E3.t physicalCameraInfoState = this.stateManager.physicalCameraHolder;
-	public final E3.t zoomRatioState = this.stateManager.defaultCameraHolder;
-	public final E3.t previewState = this.stateManager.cameraStatusHolder;
+	public final E3.t availableCamerasState = this.stateManager.availableCamerasHolder;
+	public final E3.t focusState = this.stateManager.focusStateHolder;
 	
 	// Application context 
 	public Context context;
@@ -161,7 +161,7 @@ public final class Camera2Manager {
 		// While paused this is a no-op. The capture manager's field is set before the preview is
 		// rebuilt, so later rebuilds also stay in Idle.
 		if (!isPaused.get()) {
-			this.stateManager.setCameraStatus(Idle.INSTANCE);
+			this.stateManager.setFocusState(Idle.INSTANCE);
 			Camera2CaptureManager captureManager = (Camera2CaptureManager) getSessionManager().captureManager;
 			captureManager.focusState = Idle.INSTANCE;
 			captureManager.updatePreview(Idle.INSTANCE);

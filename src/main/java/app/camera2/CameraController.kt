@@ -11,45 +11,45 @@ import prefs.FilmPanoSettings
  */
 class CameraController {
     @JvmField
-    val state: Camera2Manager
+    val camera2Manager: Camera2Manager
 
     @JvmField
-    val primaryIds: E3.t
+    val cameraState: E3.t
 
     @JvmField
-    val secondaryIds: E3.t
+    val cameraInfo: E3.t
 
     @JvmField
-    val tertiaryIds: E3.t
+    val physicalCamera: E3.t
 
     @JvmField
-    val quaternaryIds: E3.t
+    val availableCameras: E3.t
 
     @JvmField
-    val metadata: E3.t
+    val focusState: E3.t
 
     init {
         val manager = Camera2Manager()
-        state = manager
-        primaryIds = manager.cameraState
-        secondaryIds = manager.cameraInfoState
-        tertiaryIds = manager.physicalCameraInfoState
-        quaternaryIds = manager.zoomRatioState
-        metadata = manager.previewState
+        camera2Manager = manager
+        cameraState = manager.cameraState
+        cameraInfo = manager.cameraInfoState
+        physicalCamera = manager.physicalCameraInfoState
+        availableCameras = manager.availableCamerasState
+        focusState = manager.focusState
     }
 
     /**
      * Requests manual focus at the given normalized point, unless the camera is paused.
      */
     fun focusAt(x: Float, y: Float) {
-        val manager = state as Camera2Manager
+        val manager = camera2Manager
         if (manager.isPaused.get()) return
 
         val point = FocusPoint(x, y, true)
         val focus = Manual(point, true)
         // The target goes to the state manager first, then to the capture manager's focus state
         // and preview.
-        manager.stateManager.setCameraStatus(focus)
+        manager.stateManager.setFocusState(focus)
 
         val captureManager = manager.getSessionManager().captureManager
         captureManager.focusState = focus
@@ -57,20 +57,19 @@ class CameraController {
     }
 
     fun switchCamera() {
-        val manager = state as Camera2Manager
-        val mainHandler = manager.cameraState
-        val cameraState = manager.stateManager
+        val manager = camera2Manager
+        val stateHolder = manager.cameraState
+        val stateManager = manager.stateManager
         val paused = manager.isPaused
         if (paused.get()) {
             Log.w("Camera2ManagerImpl", "Cannot switch camera - app is paused")
             return
         }
 
-        val cameraIdHandler = mainHandler.f
-        val cameraId = mainHandler.f
+        val state = stateHolder.f
         // An ERROR or DISCONNECTED camera is reopened through retryOpen instead of being switched.
-        if (cameraIdHandler.value == CameraState.ERROR || cameraId.value == CameraState.DISCONNECTED) {
-            Log.d("Camera2ManagerImpl", "Camera is in ${cameraId.value} state, attempting recovery")
+        if (state.value == CameraState.ERROR || state.value == CameraState.DISCONNECTED) {
+            Log.d("Camera2ManagerImpl", "Camera is in ${state.value} state, attempting recovery")
             manager.retryOpen()
             return
         }
@@ -79,7 +78,7 @@ class CameraController {
         val currentCamera = manager.cameraInfoState.f.value as CameraInfo? ?: return
         val currentCameraId = currentCamera.cameraId
 
-        cameraState.setCameraState(CameraState.OPENING)
+        stateManager.setCameraState(CameraState.OPENING)
         // isPaused is read again here, and the shutter speed is reset to 0 only while not paused.
         if (!paused.get()) {
             val captureManager = manager.getSessionManager().captureManager
@@ -109,11 +108,11 @@ class CameraController {
             // been cleared by then.
             if (lastUsedPhysicalCamera != null) {
                 // Set the last used physical camera as the active one
-                cameraState.setPhysicalCamera(lastUsedPhysicalCamera)
+                stateManager.setPhysicalCamera(lastUsedPhysicalCamera)
                 manager.getSessionManager().createSession()
 
                 manager.context?.let { context ->
-                    cameraState.openCamera(context, manager.getSessionManager())
+                    stateManager.openCamera(context, manager.getSessionManager())
                     manager.resetFocusToAuto()
                 }
                 return
@@ -121,8 +120,8 @@ class CameraController {
         }
 
         try {
-            val newCameraInfo = cameraState.switchCamera(currentCameraId) ?: return
-            val targetPhysicalCamera = cameraState.physicalCameraHolder.f.value as PhysicalCamera?
+            val newCameraInfo = stateManager.switchCamera(currentCameraId) ?: return
+            val targetPhysicalCamera = stateManager.physicalCameraHolder.f.value as PhysicalCamera?
 
             // Reset the session controller's logical camera flag before switching cameras
             (manager.getSessionManager().sessionController as Camera2SessionController).logicalEnabled = false
@@ -162,18 +161,18 @@ class CameraController {
 
                     if (isValidCamera) {
                         // Initialize camera with new settings
-                        CameraStateManager.prepareCamera(cameraState, newCameraInfo)
-                        cameraState.openCamera(context, manager.getSessionManager())
+                        CameraStateManager.prepareCamera(stateManager, newCameraInfo)
+                        stateManager.openCamera(context, manager.getSessionManager())
                         manager.resetFocusToAuto()
                     } else {
                         Log.e("Camera2ManagerImpl", "Invalid camera ID: ${newCameraInfo.cameraId}")
-                        cameraState.setCameraState(CameraState.ERROR)
+                        stateManager.setCameraState(CameraState.ERROR)
                     }
                 }
             }
         } catch (e: Exception) {
             Log.e("Camera2ManagerImpl", "Error during camera switch", e)
-            cameraState.setCameraState(CameraState.ERROR)
+            stateManager.setCameraState(CameraState.ERROR)
             // Reset retry counter
             manager.recoveryAttempts = 0
         }

@@ -25,11 +25,11 @@ class CameraStateManager {
     private val physicalCamera = MutableStateFlow<PhysicalCamera?>(null)
     @JvmField val physicalCameraHolder = E3.t(physicalCamera)
 
-    private val defaultCamera = MutableStateFlow<List<CameraInfo>>(emptyList())
-    @JvmField val defaultCameraHolder = E3.t(defaultCamera)
+    private val availableCameras = MutableStateFlow<List<CameraInfo>>(emptyList())
+    @JvmField val availableCamerasHolder = E3.t(availableCameras)
 
-    private val cameraStatus = MutableStateFlow<FocusState>(Idle.INSTANCE)
-    @JvmField val cameraStatusHolder = E3.t(cameraStatus)
+    private val focusState = MutableStateFlow<FocusState>(Idle.INSTANCE)
+    @JvmField val focusStateHolder = E3.t(focusState)
 
      @JvmField var logicalCameras: List<CameraInfo> = emptyList()
 
@@ -48,7 +48,7 @@ class CameraStateManager {
         fun prepareCamera(updater: CameraStateManager, safeInfo: CameraInfo) {
             updater.setCameraState(CameraState.OPENING)
             updater.selectLogicalCamera(safeInfo, null)
-            updater.setCameraStatus(Idle.INSTANCE)
+            updater.setFocusState(Idle.INSTANCE)
 
             // Reset zoom ratio to default value (1.0) or minimum zoom for an ultrawide camera
             val physicalCamera = updater.physicalCamera.value
@@ -120,7 +120,7 @@ class CameraStateManager {
             // Update selected camera
             if (nextPhysicalCamera != null) {
                 selectLogicalCamera(nextCamera, nextPhysicalCamera.cameraId)
-                setCameraStatus(Idle.INSTANCE)
+                setFocusState(Idle.INSTANCE)
 
                 // Reset zoom ratio to default value (1.0) or minimum zoom for an ultrawide camera
                 if (nextPhysicalCamera.isUltrawide && nextPhysicalCamera.zoomRange != null) {
@@ -221,7 +221,7 @@ class CameraStateManager {
     }
 
      fun setAvailableCameras(cameras: List<CameraInfo>) {
-        defaultCamera.value = cameras
+        availableCameras.value = cameras
     }
 
      fun setCameraState(state: CameraState) {
@@ -254,11 +254,11 @@ class CameraStateManager {
         } else {
             zoomRatio = 1.0f
         }
-        setCameraStatus(Idle.INSTANCE)
+        setFocusState(Idle.INSTANCE)
     }
 
-     fun setCameraStatus(status: FocusState) {
-        cameraStatus.value = status
+     fun setFocusState(status: FocusState) {
+        focusState.value = status
     }
 }
 

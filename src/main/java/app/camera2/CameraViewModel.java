@@ -53,9 +53,9 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
     public final ShutterSoundPlayer soundManager;
     public final GrainIntensityPrefs cameraRepository;
     public final CameraController cameraController;
-    public final ImageProcessor zoomFeatureGate;
+    public final ImageProcessor imageProcessor;
     public final PhotoPipeline photoPipeline;
-    public final PhotoSaveQueue previewController;
+    public final PhotoSaveQueue photoSaveQueue;
     public final E3.H showLevel;
     public final E3.H showFrameGuides;
     public final E3.H showGridlines;
@@ -75,8 +75,8 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
     public final E3.H captureState;
     public final E3.t captureStateFlow;
     public final E3.t hdrFlow;
-    public final E3.t metadataFlow;
-    public final E3.t cameraStateFlow;
+    public final E3.t pendingSaveCountFlow;
+    public final E3.t focusStateFlow;
     public final E3.H selectedCamera;
     public final E3.t selectedCameraFlow;
     public final E3.H zoomLevelOptions;
@@ -96,7 +96,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
     public final E3.t gridOptionsFlow;
     public final E3.H selectedPreset;
     public final E3.t selectedPresetFlow;
-    public final E3.t imageFormatFlow;
+    public final E3.t cameraStateFlow;
     public final E3.t activeCameraFlow;
     public final E3.t availableCamerasFlow;
     public final OrientationSensorListener sensorListener;
@@ -127,20 +127,20 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         this.soundManager = soundPlayer;
         this.cameraRepository = GrainIntensityPrefs.lock.getInstance(application);
         this.cameraController = new CameraController();
-        this.zoomFeatureGate = new ImageProcessor(billingViewModel);
-        this.photoPipeline = new PhotoPipeline(this.zoomFeatureGate);
+        this.imageProcessor = new ImageProcessor(billingViewModel);
+        this.photoPipeline = new PhotoPipeline(this.imageProcessor);
         Application app = d();
         B3.w_2 scope = androidx.lifecycle.N_2.i(this);
-        PhotoSaveQueue helper = new PhotoSaveQueue();
-        helper.state = this.photoPipeline;
-        helper.primaryIds = app;
-        helper.secondaryIds = scope;
-        helper.tertiaryIds = D3.i_2.a(Integer.MAX_VALUE, 0, 6);
+        PhotoSaveQueue queue = new PhotoSaveQueue();
+        queue.pipeline = this.photoPipeline;
+        queue.application = app;
+        queue.scope = scope;
+        queue.tasks = D3.i_2.a(Integer.MAX_VALUE, 0, 6);
         E3.H pendingCount = E3.x_2.a(0);
-        helper.quaternaryIds = pendingCount;
-        helper.metadata = new E3.t(pendingCount);
-        B3.y_2.p(scope, B3.E_2.b, new ControllerStartCoroutine(helper, null), 2);
-        this.previewController = helper;
+        queue.pendingCount = pendingCount;
+        queue.pendingCountFlow = new E3.t(pendingCount);
+        B3.y_2.p(scope, B3.E_2.b, new ControllerStartCoroutine(queue, null), 2);
+        this.photoSaveQueue = queue;
         // Defaults used when a key has never been saved: level off, frame guides on, gridlines off
         // and border off.
         this.showLevel = E3.x_2.a(this.preferences.prefs.getBoolean("show_level", false));
@@ -167,8 +167,8 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         E3.H hdrEnabled = E3.x_2.a(no);
         this.hdrFlow = new E3.t(hdrEnabled);
         E3.x_2.a(zero);
-        this.metadataFlow = (E3.t) this.previewController.metadata;
-        this.cameraStateFlow = (E3.t) this.cameraController.metadata;
+        this.pendingSaveCountFlow = (E3.t) this.photoSaveQueue.pendingCountFlow;
+        this.focusStateFlow = (E3.t) this.cameraController.focusState;
         this.selectedCamera = E3.x_2.a(null);
         this.selectedCameraFlow = new E3.t(this.selectedCamera);
         g3.r_2 emptyList = g3.r_2.f;
@@ -193,9 +193,9 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         FilmPreset preferredPreset = FilmPreset.PORTRA_400;
         this.selectedPreset = E3.x_2.a(billingViewModel.isTierUnlocked(preferredPreset.tier) ? preferredPreset : FilmPreset.DEFAULT);
         this.selectedPresetFlow = new E3.t(this.selectedPreset);
-        this.imageFormatFlow = (E3.t) this.cameraController.primaryIds;
-        this.activeCameraFlow = (E3.t) this.cameraController.tertiaryIds;
-        this.availableCamerasFlow = (E3.t) this.cameraController.quaternaryIds;
+        this.cameraStateFlow = (E3.t) this.cameraController.cameraState;
+        this.activeCameraFlow = (E3.t) this.cameraController.physicalCamera;
+        this.availableCamerasFlow = (E3.t) this.cameraController.availableCameras;
         this.sensorListener = new OrientationSensorListener(this);
         // Restores the saved preset. An unknown id, or a stock the account has no access to,
         // resolves to PORTRA_400. The first stock whose id matches wins.
@@ -346,14 +346,14 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
 
     @Override
     public final void b() {
-        PhotoSaveQueue controller = this.previewController;
+        PhotoSaveQueue queue = this.photoSaveQueue;
         // The queue is closed here, not in a coroutine: the view model's scope is cancelled by now.
-        ((kotlinx.coroutines.channels.Channel) controller.tertiaryIds).close(null);
+        ((kotlinx.coroutines.channels.Channel) queue.tasks).close(null);
         SensorManager sensorManager = this.sensorManager;
         if (sensorManager != null) {
             sensorManager.unregisterListener(this.sensorListener);
         }
-        ((Camera2Manager) this.cameraController.state).release();
+        ((Camera2Manager) this.cameraController.camera2Manager).release();
     }
 
     /**
@@ -416,7 +416,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                 orientation = new DeviceOrientation(portrait, upsideDown);
             }
             ImageCaptureListener listener = new ImageCaptureListener(this, function0, booleanCallback2, context, isPortrait, orientation, function2, booleanCallback);
-            Camera2Components components = ((Camera2Manager) this.cameraController.state).getSessionManager();
+            Camera2Components components = ((Camera2Manager) this.cameraController.camera2Manager).getSessionManager();
             ImageReader imageReader = (ImageReader) ((Camera2SurfaceManager) components.surfaceManager).getImageReader();
             if (imageReader == null) {
                 Log.e("Camera2SessionManager", "ImageReader not available");
@@ -424,7 +424,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                 Log.w("Camera2SessionManager", "Getting ImageReader while session is not active");
             }
             if (imageReader != null) {
-                Camera2Manager listenerManager = (Camera2Manager) this.cameraController.state;
+                Camera2Manager listenerManager = (Camera2Manager) this.cameraController.camera2Manager;
                 Handler handler;
                 // The handler is read under handlerLock so the image listener is bound to the same
                 // handler the manager holds at this moment.
@@ -434,7 +434,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                 // The listener is attached before any capture is issued, so the first image cannot
                 // arrive with no listener set.
                 imageReader.setOnImageAvailableListener(listener, handler);
-                Camera2Manager camera2Manager = (Camera2Manager) this.cameraController.state;
+                Camera2Manager camera2Manager = (Camera2Manager) this.cameraController.camera2Manager;
                 if (camera2Manager.isPaused.get()) {
                     Log.w("Camera2ManagerImpl", "Cannot capture - app is paused");
                 } else {
@@ -543,7 +543,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         Long speed = exposureTimeNs == 0L ? null : exposureTimeNs;
         this.shutterSpeed.j(speed);
         this.manualExposureOverride.j(null);
-        Camera2Manager camera2Manager = (Camera2Manager) this.cameraController.state;
+        Camera2Manager camera2Manager = (Camera2Manager) this.cameraController.camera2Manager;
         if (!camera2Manager.isPaused.get()) {
             Camera2Components components = camera2Manager.getSessionManager();
             long value = speed != null ? speed.longValue() : autoSpeed;
@@ -581,9 +581,9 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                     Log.d("CameraViewModel", "Switching to LOGICAL_ZOOM mode with camera: ".concat(str));
                     Log.d("CameraViewModel", "Camera hardware level: ".concat(selectBestLogicalCamera.hardwareLevel));
                     Log.d("CameraViewModel", "Logical Multi-Camera Support: " + logical);
-                    E3.t activeCamera = (E3.t) controller.tertiaryIds;
-                    E3.t selectedCameraInfo = (E3.t) controller.secondaryIds;
-                    Camera2Manager camera2Manager = (Camera2Manager) controller.state;
+                    E3.t activeCamera = (E3.t) controller.physicalCamera;
+                    E3.t selectedCameraInfo = (E3.t) controller.cameraInfo;
+                    Camera2Manager camera2Manager = (Camera2Manager) controller.camera2Manager;
                     PhysicalCamera value2 = (PhysicalCamera) activeCamera.f.getValue();
                     // Stores the current physical camera id before the mode changes, so leaving
                     // logical zoom can restore it.
@@ -676,7 +676,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                     }
                     // The session is refreshed after every entry into logical mode, whether or not
                     // the camera was reopened.
-                    Camera2Manager refreshedManager = (Camera2Manager) controller.state;
+                    Camera2Manager refreshedManager = (Camera2Manager) controller.camera2Manager;
                     if (refreshedManager != null) {
                         refreshedManager.refreshSession();
                     }
@@ -692,7 +692,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                 // The mode is switched back before the zoom levels are rebuilt, so observers see
                 // PHYSICAL_CAMERA even if rebuilding fails.
                 modeFlow.k(null, newMode);
-                PhysicalCamera value3 = (PhysicalCamera) ((E3.t) controller.tertiaryIds).f.getValue();
+                PhysicalCamera value3 = (PhysicalCamera) ((E3.t) controller.physicalCamera).f.getValue();
                 if (value3 != null) {
                     Range<Float> range2 = value3.zoomRange;
                     if (range2 != null) {

@@ -73,7 +73,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                     recovering.set(false);
                     Idle idle = Idle.INSTANCE;
                     camera2CaptureManager.focusState = idle;
-                    cameraStateManager.setCameraStatus(idle);
+                    cameraStateManager.setFocusState(idle);
                     // A logical camera restarts at the lower bound of its zoom range, for example
                     // 0.6 for a range of 0.6 to 10.0. If no range is known, the stored zoom is
                     // left unchanged. Other cameras carry over the zoom already held in the state
@@ -166,7 +166,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                 camera2CaptureManager2.setSession(cameraDevice4, cameraCaptureSession, camera2SessionController.handler);
                 Idle idle2 = Idle.INSTANCE;
                 camera2CaptureManager2.focusState = idle2;
-                camera2SessionController.stateManager.setCameraStatus(idle2);
+                camera2SessionController.stateManager.setFocusState(idle2);
                 camera2CaptureManager2.zoomRatio = camera2SessionController.stateManager.zoomRatio;
                 // If there is no device, requestBuilder is set to null and the method returns
                 // without starting a preview. The new session stays installed.
@@ -238,7 +238,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                 camera2CaptureManager3.setSession(camera2SessionController.cameraDevice, cameraCaptureSession, camera2SessionController.handler);
                 Idle idle3 = Idle.INSTANCE;
                 camera2CaptureManager3.focusState = idle3;
-                cameraStateManager2.setCameraStatus(idle3);
+                cameraStateManager2.setFocusState(idle3);
                 CameraDevice cameraDevice2 = camera2SessionController.cameraDevice;
                 if (cameraDevice2 == null) {
                     Log.e("Camera2SessionController", "Camera device is null during logical camera configuration");

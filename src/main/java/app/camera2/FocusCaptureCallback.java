@@ -101,7 +101,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                         if (((Manual) focusState).isScanning) {
                             Manual manualFocusState = Manual.withoutScanning((Manual) focusState);
                             camera2CaptureManager.focusState = manualFocusState;
-                            stateManager.setCameraStatus(manualFocusState);
+                            stateManager.setFocusState(manualFocusState);
                         }
                         return;
                     }
@@ -110,7 +110,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                         if (((Manual) focusState).isScanning) {
                             Manual manualFocusState = Manual.withoutScanning((Manual) focusState);
                             camera2CaptureManager.focusState = manualFocusState;
-                            stateManager.setCameraStatus(manualFocusState);
+                            stateManager.setFocusState(manualFocusState);
                         }
                     }
                 } catch (IllegalStateException e2) {

@@ -22,7 +22,7 @@ class FocusPointCoroutine(
             delay(1000)
             // In manual mode the marker hides after one more second. Exact float equality detects
             // a newer tap, which keeps its own marker. Other modes leave the marker shown.
-            if (viewModel.cameraStateFlow.value is Manual) {
+            if (viewModel.focusStateFlow.value is Manual) {
                 delay(1000)
                 val currentFocus = value as FocusPoint?
                 if (currentFocus != null && currentFocus.focusX == x && currentFocus.focusY == y) {

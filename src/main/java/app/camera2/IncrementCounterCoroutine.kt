@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 
-suspend fun CoroutineScope.incrementCounter(math: PhotoSaveQueue, task: ProcessingTask) {
+suspend fun CoroutineScope.incrementCounter(queue: PhotoSaveQueue, task: ProcessingTask) {
     // The task is counted before it is queued, so the consumer's decrement can never come before
     // this increment.
-    val pendingCount = math.quaternaryIds as MutableStateFlow<Int>
+    val pendingCount = queue.pendingCount as MutableStateFlow<Int>
     pendingCount.value = pendingCount.value + 1
-    (math.tertiaryIds as Channel<ProcessingTask>).send(task)
+    (queue.tasks as Channel<ProcessingTask>).send(task)
 }

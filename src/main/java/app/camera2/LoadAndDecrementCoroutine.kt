@@ -11,14 +11,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun CoroutineScope.loadAndDecrement(math: PhotoSaveQueue) {
+suspend fun CoroutineScope.loadAndDecrement(queue: PhotoSaveQueue) {
     // The loop runs until the channel is closed and processes tasks one at a time in send order.
-    val pendingCount = math.quaternaryIds as MutableStateFlow<Int>
-    for (task in math.tertiaryIds as Channel<ProcessingTask>) {
+    val pendingCount = queue.pendingCount as MutableStateFlow<Int>
+    for (task in queue.tasks as Channel<ProcessingTask>) {
         try {
 
-            val uri = (math.state as PhotoPipeline).saveImageToGallery(
-                math.primaryIds as Application,
+            val uri = (queue.pipeline as PhotoPipeline).saveImageToGallery(
+                queue.application as Application,
                 task.imageBytes,
                 task.preset,
                 task.location,
@@ -45,8 +45,8 @@ suspend fun CoroutineScope.loadAndDecrement(math: PhotoSaveQueue) {
 }
 
 /** Started by the view model: saves the queued photos until the queue is closed. */
-class ControllerStartCoroutine(private val helper: PhotoSaveQueue, completion: Continuation<Unit>?) :
+class ControllerStartCoroutine(private val queue: PhotoSaveQueue, completion: Continuation<Unit>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        suspend { scope.loadAndDecrement(helper) }.startCoroutineUninterceptedOrReturn(completion)
+        suspend { scope.loadAndDecrement(queue) }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -38,9 +38,9 @@ import kotlinx.coroutines.withContext
         ActionDispatcher(onCancel, 0, onComplete),
         onResult
     )
-    // Returns before processing finishes. The work runs in previewController's scope.
-    (previewController.secondaryIds as CoroutineScope).launch {
-        incrementCounter(previewController, task)
+    // Returns before processing finishes. The work runs in photoSaveQueue's scope.
+    (photoSaveQueue.scope as CoroutineScope).launch {
+        incrementCounter(photoSaveQueue, task)
     }
 }
 

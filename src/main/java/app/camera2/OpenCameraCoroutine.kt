@@ -19,7 +19,7 @@ class OpenCameraCoroutine(
      * reads the session manager.
      */
     suspend operator fun invoke() {
-        val camera2Manager = viewModel.cameraController.state as Camera2Manager
+        val camera2Manager = viewModel.cameraController.camera2Manager as Camera2Manager
         camera2Manager.apply {
             isPaused.set(false)
             recoveryAttempts = 0

@@ -1,27 +1,27 @@
 package app.camera2
 
 /**
- * The queue of captured photos waiting to be saved. The view model fills the slots: state holds the
- * PhotoPipeline, primaryIds the Application, secondaryIds the view model's scope, tertiaryIds the
- * Channel of ProcessingTask, quaternaryIds the MutableStateFlow of the pending count and metadata
- * its read-only view.
+ * The queue of captured photos waiting to be saved. The view model fills the slots: pipeline holds
+ * the PhotoPipeline, application the Application, scope the view model's scope, tasks the Channel of
+ * ProcessingTask, pendingCount the MutableStateFlow of the pending count and pendingCountFlow its
+ * read-only view.
  */
 class PhotoSaveQueue {
     @JvmField
-    var state: Any? = null
+    var pipeline: Any? = null
 
     @JvmField
-    var primaryIds: Any? = null
+    var application: Any? = null
 
     @JvmField
-    var secondaryIds: Any? = null
+    var scope: Any? = null
 
     @JvmField
-    var tertiaryIds: Any? = null
+    var tasks: Any? = null
 
     @JvmField
-    var quaternaryIds: Any? = null
+    var pendingCount: Any? = null
 
     @JvmField
-    var metadata: Any? = null
+    var pendingCountFlow: Any? = null
 }

@@ -27,7 +27,7 @@ public final class RepeatingRequestCallback extends CameraCaptureSession.Capture
     public final void onCaptureCompleted(CameraCaptureSession session, CaptureRequest request, TotalCaptureResult result) {
         Manual withoutScanning = Manual.withoutScanning((Manual) focusState);
         manager.focusState = withoutScanning;
-        manager.stateManager.setCameraStatus(withoutScanning);
+        manager.stateManager.setFocusState(withoutScanning);
         boolean fromDevice = false;
         try {
             try {

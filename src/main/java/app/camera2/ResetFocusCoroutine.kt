@@ -17,7 +17,7 @@ class ResetFocusCoroutine(
     suspend operator fun invoke() {
         val controller = viewModel.cameraController
         val selectedCamera = viewModel.selectedCamera
-        val cameraState = viewModel.cameraStateFlow
+        val cameraState = viewModel.focusStateFlow
 
         // Idle shows a centre marker at (0.5, 0.5) for two seconds while refocusing there. Manual
         // switches back to autofocus. Other modes do nothing.
@@ -33,7 +33,7 @@ class ResetFocusCoroutine(
                 }
             }
             is Manual -> {
-                (controller.state as Camera2Manager).resetFocusToAuto()
+                (controller.camera2Manager as Camera2Manager).resetFocusToAuto()
                 // null removes the marker entirely, unlike FocusPoint.hide.
                 selectedCamera.value = null
             }

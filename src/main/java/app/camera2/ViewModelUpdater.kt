@@ -63,7 +63,7 @@ class ViewModelUpdater(
                         }
                     }
                     CameraMode.LOGICAL_ZOOM -> {
-                        val zoomStatus = cameraController.secondaryIds.value as CameraInfo?
+                        val zoomStatus = cameraController.cameraInfo.value as CameraInfo?
                         val zoom = zoomStatus?.zoomRange
                         Log.d(TAG, "Updating zoom ratios for logical camera: ${zoomStatus?.cameraId}, zoom range: $zoom")
 
@@ -149,7 +149,7 @@ class ViewModelUpdater(
                 physicalCamera?.zoomRange?.lower?.let { minZoom ->
                     viewModel.zoomRatio.value = minZoom
 
-                    cameraController.state.setZoomRatio(minZoom, false)
+                    cameraController.camera2Manager.setZoomRatio(minZoom, false)
                 }
             }
             else -> {

@@ -92,7 +92,7 @@ class CameraJobsTest {
         waitFor { state() == CameraState.AVAILABLE }
     }
 
-    private fun state() = vm.imageFormatFlow.f.value
+    private fun state() = vm.cameraStateFlow.f.value
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -104,13 +104,13 @@ class CameraJobsTest {
 
     /** The preview request the capture manager builds from its settings now. */
     private fun request(): CaptureRequest.Builder {
-        val captureManager = (vm.cameraController.state as Camera2Manager).getSessionManager().captureManager
+        val captureManager = (vm.cameraController.camera2Manager as Camera2Manager).getSessionManager().captureManager
         return captureManager.cameraDevice.createCaptureRequest(1).also {
             captureManager.applyCaptureSettings(it, captureManager.focusState)
         }
     }
 
-    private fun selectedCameraId() = vm.cameraController.secondaryIds.f.value.let { (it as CameraInfo).cameraId }
+    private fun selectedCameraId() = vm.cameraController.cameraInfo.f.value.let { (it as CameraInfo).cameraId }
 
     private fun lensId() = (vm.activeCameraFlow.f.value as PhysicalCamera).cameraId
 
@@ -185,7 +185,7 @@ class CameraJobsTest {
     @Test
     fun theShutterWhileTheCameraIsOpeningEndsTheCaptureWithAMessage() {
         openCamera()
-        val manager = vm.cameraController.state as Camera2Manager
+        val manager = vm.cameraController.camera2Manager as Camera2Manager
         // The preview's first frame has been heard; then the camera opens again (as on a lens switch).
         shadowOf(manager.backgroundHandler!!.looper).idle()
         manager.stateManager.setCameraState(CameraState.OPENING)

@@ -82,7 +82,7 @@ class CameraRulesTest {
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("2", characteristics)
         val vm = CameraViewModel(billing, app)
         vm.appContext = app
-        (vm.cameraController.state as Camera2Manager).isPaused.set(true)
+        (vm.cameraController.camera2Manager as Camera2Manager).isPaused.set(true)
 
         runBlocking { ViewModelUpdater(vm, 1).emit(PhysicalCamera("2", 14f, "0", Range(0.6f, 1.5f), true)) }
 
@@ -97,7 +97,7 @@ class CameraRulesTest {
     fun clearingTheViewModelClosesItsPhotoQueue() {
         val vm = CameraViewModel(billing, app)
         ViewModelStore().apply { put("camera", vm) }.clear()
-        assertTrue((vm.previewController.tertiaryIds as Channel<*>).isClosedForSend)
+        assertTrue((vm.photoSaveQueue.tasks as Channel<*>).isClosedForSend)
     }
 
     @Test

@@ -113,7 +113,7 @@ public abstract class CameraScreenKt {
             V_2 selectedPreset = L.p_2.u(cameraViewModel.selectedPreset, composer);
             Q0_2 presets = L.p_2.u(cameraViewModel.gridOptionsFlow, composer);
             Q0_2 selectedImage = L.p_2.u(galleryViewModel.selectedImage, composer);
-            Q0_2 processingCount = L.p_2.u(cameraViewModel.metadataFlow, composer);
+            Q0_2 processingCount = L.p_2.u(cameraViewModel.pendingSaveCountFlow, composer);
             V_2 border = L.p_2.u(cameraViewModel.borderFlow, composer);
             composer.V(1498727947);
             Object sheetSlot = composer.L();
@@ -558,7 +558,7 @@ public abstract class CameraScreenKt {
             V_2 exposureOptions = L.p_2.u(cameraViewModel.exposureOptions, composer);
             V_2 exposureIndex = L.p_2.u(cameraViewModel.exposureIndex, composer);
             V_2 exposureSteps = L.p_2.u(cameraViewModel.exposureStepsFlow, composer);
-            Q0_2 cameraState = L.p_2.u(cameraViewModel.cameraStateFlow, composer);
+            Q0_2 cameraState = L.p_2.u(cameraViewModel.focusStateFlow, composer);
             X.o_2 panelModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0F);
             composer.V(-483455358);
             q0.F columnPolicy = v.t.a(v.i_2.c, X.b_2.p, composer);

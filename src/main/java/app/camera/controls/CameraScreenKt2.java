@@ -122,7 +122,7 @@ public abstract class CameraScreenKt2 {
             V_2 readyState = (V_2) rememberedValue2;
             composer.r(false);
             V_2 horizonState = L.p_2.u(cameraViewModel.overlaySettingFlow, composer);
-            E3.t imageFormatFlow = cameraViewModel.imageFormatFlow;
+            E3.t cameraStateFlow = cameraViewModel.cameraStateFlow;
             composer.V(-1850882741);
             boolean viewModelChanged = composer.h(cameraViewModel);
             Object rememberedValue3 = composer.L();
@@ -134,7 +134,7 @@ public abstract class CameraScreenKt2 {
             }
             r3.e_2 sensorAwaiter = (r3.e_2) rememberedValue3;
             composer.r(false);
-            L.p_2.e(composer, imageFormatFlow, sensorAwaiter);
+            L.p_2.e(composer, cameraStateFlow, sensorAwaiter);
             X.l_2 modifierCompanion = X.l_2.a;
             X.o_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);
             composer.V(-1850876203);

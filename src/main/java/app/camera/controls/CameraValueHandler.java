@@ -71,8 +71,8 @@ public final class CameraValueHandler implements r3.c_2 {
                     // The outer catch also covers failed casts and lookups here, and it only logs
                     // them.
                     List cameras = (List) cameraViewModel.availableCamerasFlow.f.getValue();
-                    E3.t cameraInfoFlow = (E3.t) cameraController.secondaryIds;
-                    Camera2Manager cameraManager = (Camera2Manager) cameraController.state;
+                    E3.t cameraInfoFlow = (E3.t) cameraController.cameraInfo;
+                    Camera2Manager cameraManager = (Camera2Manager) cameraController.camera2Manager;
                     CameraInfo currentInfo = (CameraInfo) cameraInfoFlow.f.getValue();
                     Object cameraMode = cameraViewModel.cameraMode.getValue();
                     // Outside LOGICAL_ZOOM, the code switches modes if the best logical camera is

@@ -15,6 +15,6 @@ class SensorAwaiter(
     completion: Continuation<Unit>?
 ) : r3.e_2 {
     override fun h(scope: Any?, completion: Any?): Any? =
-        suspend { viewModel.imageFormatFlow.collect { state.value = it == CameraState.AVAILABLE } }
+        suspend { viewModel.cameraStateFlow.collect { state.value = it == CameraState.AVAILABLE } }
             .startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }

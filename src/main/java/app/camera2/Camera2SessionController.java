@@ -39,7 +39,7 @@ public final class Camera2SessionController {
     public Executor executor;
     public final CameraStateManager stateManager;
     public final Camera2SurfaceManager surfaceProvider;
-    public final Camera2CaptureManager previewRequest;
+    public final Camera2CaptureManager captureManager;
 
 
     /**
@@ -96,8 +96,8 @@ public final class Camera2SessionController {
                 // Runs even when closing threw, so a half-closed session is never kept. The
                 // capture manager's builder and session are detached as well.
                 captureSession = null;
-                previewRequest.requestBuilder = null;
-                previewRequest.setSession(null, null, null);
+                captureManager.requestBuilder = null;
+                captureManager.setSession(null, null, null);
             }
 
             try {
@@ -198,7 +198,7 @@ public final class Camera2SessionController {
                 }
 
                 // These two surfaces become the session outputs. onSessionConfigured adds
-                // previewRequest.surface as the request target and throws NullPointerException if
+                // captureManager.surface as the request target and throws NullPointerException if
                 // it is null, so it must be set before the session exists.
                 Surface previewSurface = (Surface) surfaceProvider.getPreviewSurface();
                 ImageReader imageReader = (ImageReader) surfaceProvider.getImageReader();
@@ -217,7 +217,7 @@ public final class Camera2SessionController {
                 }
 
                 // Update preview request with valid preview surface
-                previewRequest.surface = previewSurface;
+                captureManager.surface = previewSurface;
 
                 List<OutputConfiguration> outputConfigurations = new ArrayList<>();
                 if (!currentCamera.supportsLogicalMultiCamera) {
@@ -328,26 +328,26 @@ public final class Camera2SessionController {
             throws CameraAccessException {
         controller.captureSession = session;
 
-        Camera2CaptureManager previewRequest = controller.previewRequest;
-        CaptureRequest.Builder request = previewRequest.requestBuilder;
+        Camera2CaptureManager captureManager = controller.captureManager;
+        CaptureRequest.Builder request = captureManager.requestBuilder;
         if (request == null) {
             CameraDevice device = controller.cameraDevice;
-            // Without a device or builder, previewRequest.requestBuilder stays null, no preview starts
+            // Without a device or builder, captureManager.requestBuilder stays null, no preview starts
             // and the state is left unchanged.
             if (device != null && (request = device.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW)) != null) {
-                request.addTarget(Objects.requireNonNull(previewRequest.surface));
-                previewRequest.applyCaptureSettings(request, previewRequest.focusState);
+                request.addTarget(Objects.requireNonNull(captureManager.surface));
+                captureManager.applyCaptureSettings(request, captureManager.focusState);
             } else {
                 request = null;
             }
-            previewRequest.requestBuilder = request;
+            captureManager.requestBuilder = request;
         }
 
         if (request != null) {
             try {
                 session.setRepeatingRequest(
                         request.build(),
-                        previewRequest.createCaptureCallback(previewRequest.focusState),
+                        captureManager.createCaptureCallback(captureManager.focusState),
                         controller.handler
                 );
                 controller.stateManager.setCameraState(CameraState.AVAILABLE);
@@ -385,11 +385,11 @@ public final class Camera2SessionController {
     public Camera2SessionController(
             CameraStateManager stateManager,
             Camera2SurfaceManager surfaceProvider,
-            Camera2CaptureManager previewRequest
+            Camera2CaptureManager captureManager
     ) {
         this.stateManager = stateManager;
         this.surfaceProvider = surfaceProvider;
-        this.previewRequest = previewRequest;
+        this.captureManager = captureManager;
     }
 
     /**

@@ -26,7 +26,7 @@ public final class Camera2StateCallback extends CameraDevice.StateCallback {
         Camera2SessionController sessionController = (Camera2SessionController) cameraHolder.sessionController;
         sessionController.cameraDevice = camera;
         // Set session on previewRequest
-        sessionController.previewRequest.setSession(camera,
+        sessionController.captureManager.setSession(camera,
                 sessionController.captureSession,
                 sessionController.handler);
         ((Camera2SessionController) cameraHolder.sessionController).createSession();

@@ -25,15 +25,14 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
 
     @Override
     public final void onConfigured(CameraCaptureSession cameraCaptureSession) {
-        int i = this.variant;
         Camera2SessionController camera2SessionController = this.controller;
         Surface surface = this.previewSurface;
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                String str = "Camera2SessionController";
+                String tag = "Camera2SessionController";
                 CameraState cameraState = CameraState.ERROR;
                 AtomicBoolean configuring = camera2SessionController.configuring;
-                Camera2CaptureManager camera2CaptureManager = camera2SessionController.previewRequest;
+                Camera2CaptureManager camera2CaptureManager = camera2SessionController.captureManager;
                 AtomicBoolean recovering = camera2SessionController.recovering;
                 CameraStateManager cameraStateManager = camera2SessionController.stateManager;
                 Intrinsics.checkNotNullParameter(cameraCaptureSession, "session");
@@ -42,21 +41,21 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                     // shutdown is closed instead of installed. Recovering is cleared so that a
                     // later recovery attempt is not blocked.
                     if (camera2SessionController.stopped.get()) {
-                        Log.d(str, "Session closing, not configuring new session");
+                        Log.d(tag, "Session closing, not configuring new session");
                         cameraCaptureSession.close();
                         recovering.set(false);
                         return;
                     }
                     CameraDevice device = camera2SessionController.cameraDevice;
                     if (device == null) {
-                        Log.e(str, "Camera device null during session configuration");
+                        Log.e(tag, "Camera device null during session configuration");
                         cameraCaptureSession.close();
                         recovering.set(false);
                         cameraStateManager.setCameraState(cameraState);
                         return;
                     }
                     if (surface == null || !surface.isValid()) {
-                        Log.e(str, "Preview surface invalid during session configuration");
+                        Log.e(tag, "Preview surface invalid during session configuration");
                         cameraCaptureSession.close();
                         recovering.set(false);
                         cameraStateManager.setCameraState(cameraState);
@@ -82,11 +81,11 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                         CameraInfo cameraInfo = (CameraInfo) cameraStateManager.selectedCameraHolder.f.getValue();
                         Range<Float> range = cameraInfo != null ? cameraInfo.zoomRange : null;
                         if (range != null) {
-                            Float f = range.getLower();
-                            Log.d(str, "Setting logical camera zoom to minimum: " + f);
-                            Intrinsics.checkNotNull(f);
-                            camera2CaptureManager.zoomRatio = f;
-                            cameraStateManager.zoomRatio = f;
+                            Float minZoom = range.getLower();
+                            Log.d(tag, "Setting logical camera zoom to minimum: " + minZoom);
+                            Intrinsics.checkNotNull(minZoom);
+                            camera2CaptureManager.zoomRatio = minZoom;
+                            cameraStateManager.zoomRatio = minZoom;
                         }
                     } else {
                         camera2CaptureManager.zoomRatio = cameraStateManager.zoomRatio;
@@ -95,42 +94,42 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                         // Template 1 is TEMPLATE_PREVIEW. AF mode 4 is continuous-picture
                         // autofocus and trigger 0 is idle. The null regions drop any earlier
                         // tap-to-focus or metering areas.
-                        CaptureRequest.Builder createCaptureRequest = device.createCaptureRequest(1);
-                        createCaptureRequest.addTarget(surface);
-                        createCaptureRequest.set(CaptureRequest.CONTROL_AF_MODE, 4);
-                        createCaptureRequest.set(CaptureRequest.CONTROL_AF_TRIGGER, 0);
-                        createCaptureRequest.set(CaptureRequest.CONTROL_AF_REGIONS, null);
-                        createCaptureRequest.set(CaptureRequest.CONTROL_AE_REGIONS, null);
+                        CaptureRequest.Builder previewRequest = device.createCaptureRequest(1);
+                        previewRequest.addTarget(surface);
+                        previewRequest.set(CaptureRequest.CONTROL_AF_MODE, 4);
+                        previewRequest.set(CaptureRequest.CONTROL_AF_TRIGGER, 0);
+                        previewRequest.set(CaptureRequest.CONTROL_AF_REGIONS, null);
+                        previewRequest.set(CaptureRequest.CONTROL_AE_REGIONS, null);
                         // The range is read again so that the zoom written into the request
                         // matches the zoom just stored in both managers.
                         if (camera2SessionController.logicalEnabled) {
                             CameraInfo cameraInfo2 = (CameraInfo) cameraStateManager.selectedCameraHolder.f.getValue();
                             Range<Float> range2 = cameraInfo2 != null ? cameraInfo2.zoomRange : null;
                             if (range2 != null) {
-                                Float f2 = range2.getLower();
-                                Log.d(str, "Setting logical camera zoom to minimum in preview request: " + f2);
-                                createCaptureRequest.set(CaptureRequest.CONTROL_ZOOM_RATIO, f2);
-                                Intrinsics.checkNotNull(f2);
-                                camera2CaptureManager.zoomRatio = f2;
-                                cameraStateManager.zoomRatio = f2;
+                                Float minZoom = range2.getLower();
+                                Log.d(tag, "Setting logical camera zoom to minimum in preview request: " + minZoom);
+                                previewRequest.set(CaptureRequest.CONTROL_ZOOM_RATIO, minZoom);
+                                Intrinsics.checkNotNull(minZoom);
+                                camera2CaptureManager.zoomRatio = minZoom;
+                                cameraStateManager.zoomRatio = minZoom;
                             }
                         }
-                        camera2CaptureManager.applyCaptureSettings(createCaptureRequest, idle);
+                        camera2CaptureManager.applyCaptureSettings(previewRequest, idle);
                         // The builder is stored before onSessionConfigured runs, so later updates
                         // start from these settings.
-                        camera2CaptureManager.requestBuilder = createCaptureRequest;
+                        camera2CaptureManager.requestBuilder = previewRequest;
                         Camera2SessionController.onSessionConfigured(camera2SessionController, cameraCaptureSession);
-                        Log.d(str, "Camera session configured successfully with Auto Focus enabled");
+                        Log.d(tag, "Camera session configured successfully with Auto Focus enabled");
                         return;
                     } catch (CameraAccessException e3) {
-                        Log.e(str, "Camera access exception during capture request creation", e3);
+                        Log.e(tag, "Camera access exception during capture request creation", e3);
                         cameraCaptureSession.close();
                         configuring.set(false);
                         recovering.set(false);
                         cameraStateManager.setCameraState(cameraState);
                         return;
                     } catch (IllegalStateException e4) {
-                        Log.e(str, "Illegal state exception during capture request creation", e4);
+                        Log.e(tag, "Illegal state exception during capture request creation", e4);
                         cameraCaptureSession.close();
                         configuring.set(false);
                         recovering.set(false);
@@ -138,11 +137,11 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                         return;
                     }
                 } catch (Exception e) {
-                    Log.e(str, "Exception during session configuration", e);
+                    Log.e(tag, "Exception during session configuration", e);
                     try {
                         cameraCaptureSession.close();
                     } catch (Exception e6) {
-                        Log.e(str, "Error closing session after exception", e6);
+                        Log.e(tag, "Error closing session after exception", e6);
                     }
                     configuring.set(false);
                     recovering.set(false);
@@ -159,10 +158,10 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                 }
                 // The outgoing session is kept so it can be handed to the switch capture callback,
                 // while the new one becomes current straight away.
-                CameraCaptureSession cameraCaptureSession3 = camera2SessionController.captureSession;
+                CameraCaptureSession previousSession = camera2SessionController.captureSession;
                 camera2SessionController.captureSession = cameraCaptureSession;
                 CameraDevice cameraDevice4 = camera2SessionController.cameraDevice;
-                Camera2CaptureManager camera2CaptureManager2 = camera2SessionController.previewRequest;
+                Camera2CaptureManager camera2CaptureManager2 = camera2SessionController.captureManager;
                 camera2CaptureManager2.setSession(cameraDevice4, cameraCaptureSession, camera2SessionController.handler);
                 Idle idle2 = Idle.INSTANCE;
                 camera2CaptureManager2.focusState = idle2;
@@ -173,9 +172,9 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                 CameraDevice cameraDevice = camera2SessionController.cameraDevice;
                 CaptureRequest.Builder builder = null;
                 if (cameraDevice != null) {
-                    CaptureRequest.Builder createCaptureRequest2;
+                    CaptureRequest.Builder switchRequest;
                     try {
-                        createCaptureRequest2 = cameraDevice.createCaptureRequest(1);
+                        switchRequest = cameraDevice.createCaptureRequest(1);
                     } catch (CameraAccessException e7) {
                         // The camera went away: as when the preview fails to start below, ERROR is
                         // reported and the session is built again.
@@ -185,14 +184,14 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                         camera2SessionController.createSession();
                         return;
                     }
-                    if (createCaptureRequest2 != null) {
-                        createCaptureRequest2.addTarget(surface);
-                        createCaptureRequest2.set(CaptureRequest.CONTROL_AF_MODE, 4);
-                        createCaptureRequest2.set(CaptureRequest.CONTROL_AF_TRIGGER, 0);
-                        createCaptureRequest2.set(CaptureRequest.CONTROL_AF_REGIONS, null);
-                        createCaptureRequest2.set(CaptureRequest.CONTROL_AE_REGIONS, null);
+                    if (switchRequest != null) {
+                        switchRequest.addTarget(surface);
+                        switchRequest.set(CaptureRequest.CONTROL_AF_MODE, 4);
+                        switchRequest.set(CaptureRequest.CONTROL_AF_TRIGGER, 0);
+                        switchRequest.set(CaptureRequest.CONTROL_AF_REGIONS, null);
+                        switchRequest.set(CaptureRequest.CONTROL_AE_REGIONS, null);
                         try {
-                        camera2CaptureManager2.applyCaptureSettings(createCaptureRequest2, idle2);
+                        camera2CaptureManager2.applyCaptureSettings(switchRequest, idle2);
                         } catch (CameraAccessException e8) {
                             Log.e("Camera2SessionController", "Failed to apply capture settings after switch", e8);
                             camera2SessionController.configuring.set(false);
@@ -200,7 +199,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                             camera2SessionController.createSession();
                             return;
                         }
-                        builder = createCaptureRequest2;
+                        builder = switchRequest;
                     }
                 }
                 camera2CaptureManager2.requestBuilder = builder;
@@ -208,7 +207,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                     return;
                 }
                 try {
-                    cameraCaptureSession.setRepeatingRequest(builder.build(), new FocusCaptureCallback(camera2SessionController, 1, cameraCaptureSession3), camera2SessionController.handler);
+                    cameraCaptureSession.setRepeatingRequest(builder.build(), new FocusCaptureCallback(camera2SessionController, 1, previousSession), camera2SessionController.handler);
                     Log.d("Camera2SessionController", "Camera session configured successfully after switch");
                     return;
                 } catch (CameraAccessException e8) {
@@ -234,7 +233,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                 Log.d("Camera2SessionController", "Logical camera session configured successfully");
                 camera2SessionController.captureSession = cameraCaptureSession;
                 CameraStateManager cameraStateManager2 = camera2SessionController.stateManager;
-                Camera2CaptureManager camera2CaptureManager3 = camera2SessionController.previewRequest;
+                Camera2CaptureManager camera2CaptureManager3 = camera2SessionController.captureManager;
                 camera2CaptureManager3.setSession(camera2SessionController.cameraDevice, cameraCaptureSession, camera2SessionController.handler);
                 Idle idle3 = Idle.INSTANCE;
                 camera2CaptureManager3.focusState = idle3;
@@ -249,46 +248,46 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                     CameraInfo cameraInfo3 = (CameraInfo) cameraStateManager2.selectedCameraHolder.f.getValue();
                     Range<Float> range3 = cameraInfo3 != null ? cameraInfo3.zoomRange : null;
                     // The zoom falls back to 1.0 when the selected camera reports no zoom range.
-                    Float f3 = range3 != null ? range3.getLower() : Float.valueOf(1.0f);
-                    Log.d("Camera2SessionController", "Initializing logical camera at minimum zoom: " + f3);
-                    Intrinsics.checkNotNull(f3);
-                    camera2CaptureManager3.zoomRatio = f3;
-                    cameraStateManager2.zoomRatio = f3;
-                    CaptureRequest.Builder createCaptureRequest3 = cameraDevice2.createCaptureRequest(1);
-                    createCaptureRequest3.addTarget(surface);
-                    createCaptureRequest3.set(CaptureRequest.CONTROL_AF_MODE, 4);
-                    createCaptureRequest3.set(CaptureRequest.CONTROL_AF_TRIGGER, 0);
-                    createCaptureRequest3.set(CaptureRequest.CONTROL_AF_REGIONS, null);
-                    createCaptureRequest3.set(CaptureRequest.CONTROL_AE_REGIONS, null);
-                    Log.d("Camera2SessionController", "Setting CONTROL_ZOOM_RATIO directly to: " + f3);
-                    createCaptureRequest3.set(CaptureRequest.CONTROL_ZOOM_RATIO, f3);
+                    Float minZoom = range3 != null ? range3.getLower() : Float.valueOf(1.0f);
+                    Log.d("Camera2SessionController", "Initializing logical camera at minimum zoom: " + minZoom);
+                    Intrinsics.checkNotNull(minZoom);
+                    camera2CaptureManager3.zoomRatio = minZoom;
+                    cameraStateManager2.zoomRatio = minZoom;
+                    CaptureRequest.Builder logicalRequest = cameraDevice2.createCaptureRequest(1);
+                    logicalRequest.addTarget(surface);
+                    logicalRequest.set(CaptureRequest.CONTROL_AF_MODE, 4);
+                    logicalRequest.set(CaptureRequest.CONTROL_AF_TRIGGER, 0);
+                    logicalRequest.set(CaptureRequest.CONTROL_AF_REGIONS, null);
+                    logicalRequest.set(CaptureRequest.CONTROL_AE_REGIONS, null);
+                    Log.d("Camera2SessionController", "Setting CONTROL_ZOOM_RATIO directly to: " + minZoom);
+                    logicalRequest.set(CaptureRequest.CONTROL_ZOOM_RATIO, minZoom);
                     // A null or zero shutter speed means auto exposure. Compensation is the stored
                     // value times three, so 2 becomes 6. It is written only in this case, since it
                     // has no effect once AE is off.
-                    Long l = camera2CaptureManager3.shutterSpeed;
-                    if (l == null || l.longValue() == 0) {
-                        createCaptureRequest3.set(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION, Integer.valueOf(camera2CaptureManager3.exposureCompensation * 3));
+                    Long shutterSpeed = camera2CaptureManager3.shutterSpeed;
+                    if (shutterSpeed == null || shutterSpeed.longValue() == 0) {
+                        logicalRequest.set(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION, Integer.valueOf(camera2CaptureManager3.exposureCompensation * 3));
                     }
-                    Long l2 = camera2CaptureManager3.shutterSpeed;
+                    Long exposureTime = camera2CaptureManager3.shutterSpeed;
                     // Manual exposure: AE mode 0 turns auto exposure off. The stored exposure time
                     // is used with sensitivity fixed at 400, and AE is locked.
-                    if (l2 != null && l2.longValue() != 0) {
-                        createCaptureRequest3.set(CaptureRequest.CONTROL_AE_MODE, 0);
-                        createCaptureRequest3.set(CaptureRequest.SENSOR_EXPOSURE_TIME, l2);
-                        createCaptureRequest3.set(CaptureRequest.SENSOR_SENSITIVITY, 400);
-                        createCaptureRequest3.set(CaptureRequest.CONTROL_AE_LOCK, Boolean.TRUE);
+                    if (exposureTime != null && exposureTime.longValue() != 0) {
+                        logicalRequest.set(CaptureRequest.CONTROL_AE_MODE, 0);
+                        logicalRequest.set(CaptureRequest.SENSOR_EXPOSURE_TIME, exposureTime);
+                        logicalRequest.set(CaptureRequest.SENSOR_SENSITIVITY, 400);
+                        logicalRequest.set(CaptureRequest.CONTROL_AE_LOCK, Boolean.TRUE);
                     } else {
                         // Auto exposure: the manual keys are cleared and AE mode 1 turns auto
                         // exposure back on.
-                        createCaptureRequest3.set(CaptureRequest.SENSOR_EXPOSURE_TIME, null);
-                        createCaptureRequest3.set(CaptureRequest.SENSOR_SENSITIVITY, null);
-                        createCaptureRequest3.set(CaptureRequest.CONTROL_AE_LOCK, Boolean.FALSE);
-                        createCaptureRequest3.set(CaptureRequest.CONTROL_AE_MODE, 1);
+                        logicalRequest.set(CaptureRequest.SENSOR_EXPOSURE_TIME, null);
+                        logicalRequest.set(CaptureRequest.SENSOR_SENSITIVITY, null);
+                        logicalRequest.set(CaptureRequest.CONTROL_AE_LOCK, Boolean.FALSE);
+                        logicalRequest.set(CaptureRequest.CONTROL_AE_MODE, 1);
                     }
                     // The builder is stored before the repeating request starts, so later changes
                     // build on the request actually sent.
-                    camera2CaptureManager3.requestBuilder = createCaptureRequest3;
-                    cameraCaptureSession.setRepeatingRequest(createCaptureRequest3.build(), new CaptureStateCallback(1, camera2SessionController), camera2SessionController.handler);
+                    camera2CaptureManager3.requestBuilder = logicalRequest;
+                    cameraCaptureSession.setRepeatingRequest(logicalRequest.build(), new CaptureStateCallback(1, camera2SessionController), camera2SessionController.handler);
                     Log.d("Camera2SessionController", "Logical camera preview started successfully");
                     return;
                 } catch (CameraAccessException e10) {
@@ -384,8 +383,8 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
      * The surface may be null. Only variant 0 checks it (null or invalid) before adding it as a
      * target.
      */
-    public CaptureSessionCallback(Camera2SessionController camera2SessionController, Surface surface, int i) {
-        this.variant = i;
+    public CaptureSessionCallback(Camera2SessionController camera2SessionController, Surface surface, int variant) {
+        this.variant = variant;
         this.controller = camera2SessionController;
         this.previewSurface = surface;
     }

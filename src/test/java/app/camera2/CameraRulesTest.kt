@@ -190,7 +190,7 @@ class CameraRulesTest {
         assertEquals(1, session.stops)
 
         // A preview that never starts is rebuilt three times, then given up.
-        controller.previewRequest.requestBuilder = CaptureRequest.Builder(CameraMetadataNative(), false, -1, "0", null)
+        controller.captureManager.requestBuilder = CaptureRequest.Builder(CameraMetadataNative(), false, -1, "0", null)
         repeat(4) { Camera2SessionController.onSessionConfigured(controller, session) }
         assertEquals(4, session.stops)
     }

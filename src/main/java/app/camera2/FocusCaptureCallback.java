@@ -52,30 +52,30 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                 FocusState focusState = (FocusState) target;
                 Camera2CaptureManager camera2CaptureManager = (Camera2CaptureManager) owner;
                 CameraStateManager stateManager = camera2CaptureManager.stateManager;
-                Integer num2;
-                boolean z;
+                Integer afState;
+                boolean wasIdle;
                 try {
-                    num2 = result.get(CaptureResult.CONTROL_AF_STATE);
+                    afState = result.get(CaptureResult.CONTROL_AF_STATE);
                     Long shutterSpeed = camera2CaptureManager.shutterSpeed;
                     // With no manual shutter speed (null or 0), the sensor's reported exposure
                     // time is passed to manualExposureOverride. This happens only while the view
                     // model holds no shutter speed.
                     if (shutterSpeed == null || shutterSpeed.longValue() == 0L) {
-                        Long l = result.get(CaptureResult.SENSOR_EXPOSURE_TIME);
-                        if (l != null) {
+                        Long exposureTime = result.get(CaptureResult.SENSOR_EXPOSURE_TIME);
+                        if (exposureTime != null) {
                             CameraViewModel cameraViewModel = camera2CaptureManager.listener;
                             if (cameraViewModel.shutterSpeed.getValue() == null) {
                                 E3.H manualExposureOverride = cameraViewModel.manualExposureOverride;
-                                manualExposureOverride.k(null, l);
+                                manualExposureOverride.k(null, exposureTime);
                             }
                         }
                     }
                     // With no AF state there is nothing to act on, but the exposure update above
                     // has already run.
-                    if (num2 == null) {
+                    if (afState == null) {
                         return;
                     }
-                    z = focusState instanceof Idle;
+                    wasIdle = focusState instanceof Idle;
                 } catch (IllegalStateException e) {
                     Log.d("Camera2CaptureManager", "Session has been closed during callback processing", e);
                     return;
@@ -83,8 +83,8 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                 try {
                     // Idle becomes AVAILABLE only on AF state 1 (passive scan) or 2 (passive
                     // focused).
-                    if (z) {
-                        if (num2.intValue() == 1 || num2.intValue() == 2) {
+                    if (wasIdle) {
+                        if (afState.intValue() == 1 || afState.intValue() == 2) {
                             stateManager.setCameraState(CameraState.AVAILABLE);
                         }
                         return;
@@ -96,7 +96,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                     // AF state 4 is focused-locked and 5 is not-focused-locked. Either one ends
                     // the scan, so the scanning flag is cleared and the new state is published.
                     // Any other AF state leaves everything unchanged.
-                    if (num2.intValue() == 4) {
+                    if (afState.intValue() == 4) {
                         stateManager.setCameraState(CameraState.AVAILABLE);
                         if (((Manual) focusState).isScanning) {
                             Manual manualFocusState = Manual.withoutScanning((Manual) focusState);
@@ -105,7 +105,7 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                         }
                         return;
                     }
-                    if (num2.intValue() == 5) {
+                    if (afState.intValue() == 5) {
                         stateManager.setCameraState(CameraState.AVAILABLE);
                         if (((Manual) focusState).isScanning) {
                             Manual manualFocusState = Manual.withoutScanning((Manual) focusState);

@@ -33,8 +33,8 @@ public abstract class FocusToggleKt {
             Q_2 contentPadding = J.C_2.a;
             // The button colours depend only on whether focusState is Idle. Every other state gets
             // the second pair.
-            boolean z = focusState instanceof Idle;
-            J.B_2 buttonColors = J.C_2.a(z ? d0.x_2.c(4291461888L) : d0.o_2.b, z ? d0.o_2.b : d0.o_2.f, $composer, 12);
+            boolean autoFocus = focusState instanceof Idle;
+            J.B_2 buttonColors = J.C_2.a(autoFocus ? d0.x_2.c(4291461888L) : d0.o_2.b, autoFocus ? d0.o_2.b : d0.o_2.f, $composer, 12);
             X.l_2 companion = X.l_2.a;
             X.o_2 sizedModifier = androidx.compose.foundation.layout.c_2.g(companion, 36);
             r.q_2 border = i3.a_2.a((float) 0.5, d0.o_2.f);

@@ -29,7 +29,7 @@ import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
 /**
- * Loads the image at sourceUri, applies the params preset and writes the result as a JPEG into
+ * Loads the image at sourceUri, applies the preset and writes the result as a JPEG into
  * MediaStore. Success returns a SuccessResult. Failures and permission requests come back as an
  * ErrorResult instead of being thrown; only cancellation is thrown.
  */
@@ -37,29 +37,25 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
     public final r3.c_2 progress;
     public final Camera2Components host;
     public final Uri sourceUri;
-    public final FilmPreset params;
-    public final boolean highQuality;
-    public final Float zoomMin;
-    public final Float zoomMax;
+    public final FilmPreset preset;
+    public final boolean addBorder;
+    public final Float ev;
+    public final Float grainIntensity;
 
-    /**
-     * fastMode is stored as highQuality, focalLength as zoomMin and zoomFactor as zoomMax, and
-     * applyPreset receives them under those names.
-     */
-    public ImageSaveTask(r3.c_2 progressCallback, Camera2Components host, Uri sourceUri, FilmPreset params, boolean fastMode, Float focalLength, Float zoomFactor, j3.d_2 completion) {
+    public ImageSaveTask(r3.c_2 progressCallback, Camera2Components host, Uri sourceUri, FilmPreset preset, boolean addBorder, Float ev, Float grainIntensity, j3.d_2 completion) {
         super(2, completion);
         this.progress = progressCallback;
         this.host = host;
         this.sourceUri = sourceUri;
-        this.params = params;
-        this.highQuality = fastMode;
-        this.zoomMin = focalLength;
-        this.zoomMax = zoomFactor;
+        this.preset = preset;
+        this.addBorder = addBorder;
+        this.ev = ev;
+        this.grainIntensity = grainIntensity;
     }
 
     @Override
     public final j3.d_2 b(j3.d_2 completion, Object value) {
-        return new ImageSaveTask(this.progress, this.host, this.sourceUri, this.params, this.highQuality, this.zoomMin, this.zoomMax, completion);
+        return new ImageSaveTask(this.progress, this.host, this.sourceUri, this.preset, this.addBorder, this.ev, this.grainIntensity, completion);
     }
 
     @Override
@@ -165,12 +161,12 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
             // output come from sourceExif.
             ExifInterface workingExif = new ExifInterface(tempFile.getPath());
             CameraMetadata cameraMetadata = ImageProcessor.readCameraMetadata(workingExif);
-            FilmPreset filmPreset = this.params;
-            boolean z = this.highQuality;
-            Long l = cameraMetadata.shutterSpeed;
+            FilmPreset filmPreset = this.preset;
+            boolean addBorder = this.addBorder;
+            Long shutterSpeed = cameraMetadata.shutterSpeed;
             Integer iso = cameraMetadata.iso;
             // A missing ISO is treated as 100.
-            Bitmap processedBitmap = imageProcessor.applyPreset(loadedBitmap, filmPreset, true, z, l, iso != null ? iso.intValue() : 100, Camera2Components.getContext(host).getResources(), cameraMetadata.focalLength, this.zoomMin, this.zoomMax, ((FilmPanoSettings) host.settings).isFullSensorRatioEnabled());
+            Bitmap processedBitmap = imageProcessor.applyPreset(loadedBitmap, filmPreset, true, addBorder, shutterSpeed, iso != null ? iso.intValue() : 100, Camera2Components.getContext(host).getResources(), cameraMetadata.focalLength, this.ev, this.grainIntensity, ((FilmPanoSettings) host.settings).isFullSensorRatioEnabled());
             loadedBitmap.recycle();
             progress.i(l3.f_2.a(0.6F));
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -212,7 +208,7 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
             exifInterface.saveAttributes();
             ContentValues contentValues = new ContentValues();
             // The name carries a local-time stamp to the second plus the preset id.
-            contentValues.put("_display_name", "65x24_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Long(System.currentTimeMillis())) + "_" + this.params.id + ".jpg");
+            contentValues.put("_display_name", "65x24_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Long(System.currentTimeMillis())) + "_" + this.preset.id + ".jpg");
             contentValues.put("mime_type", "image/jpeg");
             // relative_path places the file in its own folder under DCIM.
             contentValues.put("relative_path", "DCIM/65x24 Film Camera");

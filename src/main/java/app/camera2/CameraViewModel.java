@@ -260,79 +260,79 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
     }
 
     // Prefers logical multi-cameras (LEVEL_3, then FULL, then any), then cameras with a usable zoom range
-    public static CameraInfo selectBestLogicalCamera(List list) {
-        List<CameraInfo> arrayList = new ArrayList<>();
-        for (Object obj : list) {
-            CameraInfo cameraInfo = (CameraInfo) obj;
-            if (cameraInfo.supportsLogicalMultiCamera && cameraInfo.hardwareLevel.equals("3")) {
-                arrayList.add(cameraInfo);
+    public static CameraInfo selectBestLogicalCamera(List cameras) {
+        List<CameraInfo> level3Logical = new ArrayList<>();
+        for (Object item : cameras) {
+            CameraInfo camera = (CameraInfo) item;
+            if (camera.supportsLogicalMultiCamera && camera.hardwareLevel.equals("3")) {
+                level3Logical.add(camera);
             }
         }
-        if (!arrayList.isEmpty()) {
+        if (!level3Logical.isEmpty()) {
             Log.d("CameraViewModel", "Found LEVEL_3 logical camera");
-            return (CameraInfo) g3.j_2.A0(arrayList);
+            return (CameraInfo) g3.j_2.A0(level3Logical);
         }
-        List<CameraInfo> arrayList2 = new ArrayList<>();
-        for (Object obj2 : list) {
-            CameraInfo cameraInfo2 = (CameraInfo) obj2;
-            if (cameraInfo2.supportsLogicalMultiCamera && cameraInfo2.hardwareLevel.equals("1")) {
-                arrayList2.add(cameraInfo2);
+        List<CameraInfo> fullLogical = new ArrayList<>();
+        for (Object item : cameras) {
+            CameraInfo camera = (CameraInfo) item;
+            if (camera.supportsLogicalMultiCamera && camera.hardwareLevel.equals("1")) {
+                fullLogical.add(camera);
             }
         }
-        if (!arrayList2.isEmpty()) {
+        if (!fullLogical.isEmpty()) {
             Log.d("CameraViewModel", "Found FULL logical camera");
-            return (CameraInfo) g3.j_2.A0(arrayList2);
+            return (CameraInfo) g3.j_2.A0(fullLogical);
         }
-        CameraInfo cameraInfo3 = null;
-        for (Object obj : list) {
-            if (((CameraInfo) obj).supportsLogicalMultiCamera) {
-                cameraInfo3 = (CameraInfo) obj;
+        CameraInfo firstLogical = null;
+        for (Object item : cameras) {
+            if (((CameraInfo) item).supportsLogicalMultiCamera) {
+                firstLogical = (CameraInfo) item;
                 break;
             }
         }
-        if (cameraInfo3 != null) {
-            Log.d("CameraViewModel", "Found logical camera with hardware level: ".concat(cameraInfo3.hardwareLevel));
-            return cameraInfo3;
+        if (firstLogical != null) {
+            Log.d("CameraViewModel", "Found logical camera with hardware level: ".concat(firstLogical.hardwareLevel));
+            return firstLogical;
         }
-        List<CameraInfo> arrayList3 = new ArrayList<>();
-        for (Object obj3 : list) {
-            CameraInfo cameraInfo4 = (CameraInfo) obj3;
-            Range<Float> range = cameraInfo4.zoomRange;
-            if (range != null && ((Number) range.getUpper()).floatValue() > ((Number) cameraInfo4.zoomRange.getLower()).floatValue() && cameraInfo4.hardwareLevel.equals("3")) {
-                arrayList3.add(cameraInfo4);
+        List<CameraInfo> level3WithZoom = new ArrayList<>();
+        for (Object item : cameras) {
+            CameraInfo camera = (CameraInfo) item;
+            Range<Float> zoomRange = camera.zoomRange;
+            if (zoomRange != null && ((Number) zoomRange.getUpper()).floatValue() > ((Number) camera.zoomRange.getLower()).floatValue() && camera.hardwareLevel.equals("3")) {
+                level3WithZoom.add(camera);
             }
         }
-        if (!arrayList3.isEmpty()) {
-            Log.d("CameraViewModel", "Found LEVEL_3 camera with zoom range");
-            return (CameraInfo) g3.j_2.A0(arrayList3);
+        if (!level3WithZoom.isEmpty()) {
+            Log.d("CameraViewModel", "Found LEVEL_3 camera with zoom zoomRange");
+            return (CameraInfo) g3.j_2.A0(level3WithZoom);
         }
-        List<CameraInfo> arrayList4 = new ArrayList<>();
-        for (Object obj4 : list) {
-            CameraInfo cameraInfo5 = (CameraInfo) obj4;
-            Range<Float> range2 = cameraInfo5.zoomRange;
-            if (range2 != null && ((Number) range2.getUpper()).floatValue() > ((Number) cameraInfo5.zoomRange.getLower()).floatValue() && cameraInfo5.hardwareLevel.equals("1")) {
-                arrayList4.add(cameraInfo5);
+        List<CameraInfo> fullWithZoom = new ArrayList<>();
+        for (Object item : cameras) {
+            CameraInfo camera = (CameraInfo) item;
+            Range<Float> zoomRange = camera.zoomRange;
+            if (zoomRange != null && ((Number) zoomRange.getUpper()).floatValue() > ((Number) camera.zoomRange.getLower()).floatValue() && camera.hardwareLevel.equals("1")) {
+                fullWithZoom.add(camera);
             }
         }
-        if (!arrayList4.isEmpty()) {
-            Log.d("CameraViewModel", "Found FULL camera with zoom range");
-            return (CameraInfo) g3.j_2.A0(arrayList4);
+        if (!fullWithZoom.isEmpty()) {
+            Log.d("CameraViewModel", "Found FULL camera with zoom zoomRange");
+            return (CameraInfo) g3.j_2.A0(fullWithZoom);
         }
-        CameraInfo cameraInfo6 = null;
-        for (Object obj5 : list) {
-            CameraInfo candidate = (CameraInfo) obj5;
-            Range<Float> range3 = candidate.zoomRange;
-            if (range3 != null && ((Number) range3.getUpper()).floatValue() > ((Number) candidate.zoomRange.getLower()).floatValue()) {
-                cameraInfo6 = candidate;
+        CameraInfo firstWithZoom = null;
+        for (Object item : cameras) {
+            CameraInfo candidate = (CameraInfo) item;
+            Range<Float> zoomRange = candidate.zoomRange;
+            if (zoomRange != null && ((Number) zoomRange.getUpper()).floatValue() > ((Number) candidate.zoomRange.getLower()).floatValue()) {
+                firstWithZoom = candidate;
                 break;
             }
         }
-        if (cameraInfo6 != null) {
-            Log.d("CameraViewModel", "Found camera with zoom range: ".concat(cameraInfo6.hardwareLevel));
-            return cameraInfo6;
+        if (firstWithZoom != null) {
+            Log.d("CameraViewModel", "Found camera with zoom zoomRange: ".concat(firstWithZoom.hardwareLevel));
+            return firstWithZoom;
         }
         Log.d("CameraViewModel", "No suitable camera found for zoom functionality");
-        return (CameraInfo) g3.j_2.C0(list);
+        return (CameraInfo) g3.j_2.C0(cameras);
     }
 
     /**
@@ -571,73 +571,73 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         CameraController controller = this.cameraController;
         try {
             if (ordinal == 0) {
-                CameraInfo selectBestLogicalCamera = selectBestLogicalCamera((List) this.availableCamerasFlow.f.getValue());
+                CameraInfo bestCamera = selectBestLogicalCamera((List) this.availableCamerasFlow.f.getValue());
                 // True only when the chosen camera has a zoom range whose upper bound is strictly
                 // above its lower bound.
-                boolean z = ((selectBestLogicalCamera != null ? selectBestLogicalCamera.zoomRange : null) == null || ((Number) selectBestLogicalCamera.zoomRange.getUpper()).floatValue() <= ((Number) selectBestLogicalCamera.zoomRange.getLower()).floatValue()) ? false : true;
-                if (selectBestLogicalCamera != null && (selectBestLogicalCamera.supportsLogicalMultiCamera || z)) {
-                    boolean logical = selectBestLogicalCamera.supportsLogicalMultiCamera;
-                    String str = selectBestLogicalCamera.cameraId;
-                    Log.d("CameraViewModel", "Switching to LOGICAL_ZOOM mode with camera: ".concat(str));
-                    Log.d("CameraViewModel", "Camera hardware level: ".concat(selectBestLogicalCamera.hardwareLevel));
+                boolean hasZoomRange = ((bestCamera != null ? bestCamera.zoomRange : null) == null || ((Number) bestCamera.zoomRange.getUpper()).floatValue() <= ((Number) bestCamera.zoomRange.getLower()).floatValue()) ? false : true;
+                if (bestCamera != null && (bestCamera.supportsLogicalMultiCamera || hasZoomRange)) {
+                    boolean logical = bestCamera.supportsLogicalMultiCamera;
+                    String cameraId = bestCamera.cameraId;
+                    Log.d("CameraViewModel", "Switching to LOGICAL_ZOOM mode with camera: ".concat(cameraId));
+                    Log.d("CameraViewModel", "Camera hardware level: ".concat(bestCamera.hardwareLevel));
                     Log.d("CameraViewModel", "Logical Multi-Camera Support: " + logical);
                     E3.t activeCamera = (E3.t) controller.physicalCamera;
                     E3.t selectedCameraInfo = (E3.t) controller.cameraInfo;
                     Camera2Manager camera2Manager = (Camera2Manager) controller.camera2Manager;
-                    PhysicalCamera value2 = (PhysicalCamera) activeCamera.f.getValue();
+                    PhysicalCamera currentLens = (PhysicalCamera) activeCamera.f.getValue();
                     // Stores the current physical camera id before the mode changes, so leaving
                     // logical zoom can restore it.
-                    this.physicalCameraId.j(value2 != null ? value2.cameraId : null);
+                    this.physicalCameraId.j(currentLens != null ? currentLens.cameraId : null);
                     modeFlow.k(null, logicalZoom);
                     // Levels are the minimum, the preset steps strictly inside the range, the
                     // fixed steps 3, 4, 5, 8 and 10 the maximum reaches, then the maximum. For
                     // example, 0.6–7.0 gives 0.6, 1.0, 1.5, 2.0, 3, 4, 5, 7.0. A maximum equal to
                     // a fixed step, such as 10.0, is added twice before the final list processing.
-                    Range<Float> range = selectBestLogicalCamera.zoomRange;
+                    Range<Float> range = bestCamera.zoomRange;
                     if (range != null) {
-                        Float f = (Float) range.getLower();
-                        Float f2 = (Float) range.getUpper();
-                        List arrayList = new ArrayList();
-                        arrayList.add(f);
-                        List arrayList2 = new ArrayList();
-                        for (Float f3 : ZOOM_STEPS) {
-                            float floatValue = f3.floatValue();
-                            if (floatValue > f.floatValue() && floatValue < f2.floatValue()) {
-                                arrayList2.add(f3);
+                        Float minZoom = (Float) range.getLower();
+                        Float maxZoom = (Float) range.getUpper();
+                        List levels = new ArrayList();
+                        levels.add(minZoom);
+                        List stepsInRange = new ArrayList();
+                        for (Float step : ZOOM_STEPS) {
+                            float floatValue = step.floatValue();
+                            if (floatValue > minZoom.floatValue() && floatValue < maxZoom.floatValue()) {
+                                stepsInRange.add(step);
                             }
                         }
-                        arrayList.addAll(arrayList2);
-                        if (f2.floatValue() >= 3.0f) {
-                            arrayList.add(Float.valueOf(3.0f));
+                        levels.addAll(stepsInRange);
+                        if (maxZoom.floatValue() >= 3.0f) {
+                            levels.add(Float.valueOf(3.0f));
                         }
-                        if (f2.floatValue() >= 4.0f) {
-                            arrayList.add(Float.valueOf(4.0f));
+                        if (maxZoom.floatValue() >= 4.0f) {
+                            levels.add(Float.valueOf(4.0f));
                         }
-                        if (f2.floatValue() >= 5.0f) {
-                            arrayList.add(Float.valueOf(5.0f));
+                        if (maxZoom.floatValue() >= 5.0f) {
+                            levels.add(Float.valueOf(5.0f));
                         }
-                        if (f2.floatValue() >= 8.0f) {
-                            arrayList.add(Float.valueOf(8.0f));
+                        if (maxZoom.floatValue() >= 8.0f) {
+                            levels.add(Float.valueOf(8.0f));
                         }
-                        if (f2.floatValue() >= 10.0f) {
-                            arrayList.add(Float.valueOf(10.0f));
+                        if (maxZoom.floatValue() >= 10.0f) {
+                            levels.add(Float.valueOf(10.0f));
                         }
-                        arrayList.add(f2);
-                        List zoomLevels = g3.j_2.J0(g3.j_2.y0(arrayList));
+                        levels.add(maxZoom);
+                        List zoomLevels = g3.j_2.J0(g3.j_2.y0(levels));
                         Log.d("CameraViewModel", "Available logical zoom levels: " + zoomLevels);
                         this.zoomLevelOptions.k(null, zoomLevels);
                         // Zoom always restarts at the camera's minimum ratio when entering logical
                         // mode.
-                        this.zoomRatio.k(null, f);
-                        Log.d("CameraViewModel", "Setting initial logical zoom to minimum: " + f);
+                        this.zoomRatio.k(null, minZoom);
+                        Log.d("CameraViewModel", "Setting initial logical zoom to minimum: " + minZoom);
                     }
                     CameraInfo cameraInfo = (CameraInfo) selectedCameraInfo.f.getValue();
                     // Reopens only when some other camera is currently selected. With nothing
                     // selected, the existing session is just refreshed.
-                    if (!str.equals(cameraInfo != null ? cameraInfo.cameraId : null)) {
+                    if (!cameraId.equals(cameraInfo != null ? cameraInfo.cameraId : null)) {
                         CameraInfo cameraInfo2 = (CameraInfo) selectedCameraInfo.f.getValue();
-                        if (cameraInfo2 != null && !str.equals(cameraInfo2.cameraId)) {
-                            Log.d("CameraViewModel", "Switching to more capable logical camera: ".concat(str));
+                        if (cameraInfo2 != null && !cameraId.equals(cameraInfo2.cameraId)) {
+                            Log.d("CameraViewModel", "Switching to more capable logical camera: ".concat(cameraId));
                             try {
                                 // Close, pause 200 ms, select, mark OPENING, open, then pause 200
                                 // ms again. The sleeps block the calling thread. Any failure is
@@ -651,7 +651,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                                     if (camera2Manager != null) {
                                         CameraStateManager opener = camera2Manager.stateManager;
                                         if (opener != null) {
-                                            opener.selectLogicalCamera(selectBestLogicalCamera, null);
+                                            opener.selectLogicalCamera(bestCamera, null);
                                         }
                                     }
                                     if (camera2Manager != null) {
@@ -692,15 +692,15 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                 // The mode is switched back before the zoom levels are rebuilt, so observers see
                 // PHYSICAL_CAMERA even if rebuilding fails.
                 modeFlow.k(null, newMode);
-                PhysicalCamera value3 = (PhysicalCamera) ((E3.t) controller.physicalCamera).f.getValue();
-                if (value3 != null) {
-                    Range<Float> range2 = value3.zoomRange;
+                PhysicalCamera lens = (PhysicalCamera) ((E3.t) controller.physicalCamera).f.getValue();
+                if (lens != null) {
+                    Range<Float> range2 = lens.zoomRange;
                     if (range2 != null) {
                         List levels;
                         // Unlike the logical path, these bounds are inclusive, so a step equal to
                         // the minimum or maximum is kept. A logical multi-camera also gets its
                         // minimum added in front.
-                        if (value3.isUltrawide) {
+                        if (lens.isUltrawide) {
                             List minimum = L1.a_2.R(range2.getLower());
                             List inRange = new ArrayList();
                             for (Float step : ZOOM_STEPS) {
@@ -730,9 +730,9 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                     // The physical camera is restored only when an id was stored on the way into
                     // logical mode. The stored zoom ratio is left for the switched camera to
                     // apply.
-                    String str2 = (String) this.physicalCameraId.getValue();
-                    if (str2 != null) {
-                        Log.d("CameraViewModel", "Restoring physical camera: " + str2);
+                    String physicalId = (String) this.physicalCameraId.getValue();
+                    if (physicalId != null) {
+                        Log.d("CameraViewModel", "Restoring physical camera: " + physicalId);
                         controller.switchCamera();
                         Log.d("CameraViewModel", "Stored zoom ratio for application after switch: " + ((Number) this.zoomRatio.getValue()).floatValue());
                     }

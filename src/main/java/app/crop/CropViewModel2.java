@@ -26,53 +26,51 @@ public final class CropViewModel2 extends ViewModel {
         // Free ratio gives a centred rect at half of each side. Example: 1000x800 gives (250, 200,
         // 750, 600).
         if (aspectRatio == AspectRatio.RATIO_FREE) {
-            float f = width;
-            float f2 = height;
+            float imageWidth = width;
+            float imageHeight = height;
 
-            float f3 = f * 0.5f;
-            float f4 = f2 * 0.5f;
-            float f5 = (f - f3) / 2.0f;
-            float f6 = (f2 - f4) / 2.0f;
+            float cropWidth = imageWidth * 0.5f;
+            float cropHeight = imageHeight * 0.5f;
+            float left = (imageWidth - cropWidth) / 2.0f;
+            float top = (imageHeight - cropHeight) / 2.0f;
 
-            return new c0.d_2(f5, f6, f3 + f5, f4 + f6);
+            return new c0.d_2(left, top, cropWidth + left, cropHeight + top);
         }
 
-        float f7 = aspectRatio.ratio;
-        float f = width;
-        float f8 = height;
-        float f9 = f / f8;
+        float targetRatio = aspectRatio.ratio;
+        float imageWidth = width;
+        float imageHeight = height;
+        float imageRatio = imageWidth / imageHeight;
 
         // The image is wider than the target ratio (width / height), so height is 70% and width
         // follows. Example: 2000x1000 at ratio 1 gives (650, 150, 1350, 850).
-        if (f9 > f7) {
-            float f10 = f8 * 0.7f;
-            float f11 = f7 * f10;
-            float f12 = (f - f11) / 2.0f;
-            float f13 = (f8 - f10) / 2.0f;
+        if (imageRatio > targetRatio) {
+            float cropHeight = imageHeight * 0.7f;
+            float cropWidth = targetRatio * cropHeight;
+            float left = (imageWidth - cropWidth) / 2.0f;
+            float top = (imageHeight - cropHeight) / 2.0f;
 
-            return new c0.d_2(f12, f13, f11 + f12, f10 + f13);
+            return new c0.d_2(left, top, cropWidth + left, cropHeight + top);
         }
 
         // Otherwise width is 70% and height follows. Example: 1000x2000 at ratio 1 gives (150,
         // 650, 850, 1350).
-        float f14 = 0.7f * f;
-        float f15 = f14 / f7;
+        float cropWidth = 0.7f * imageWidth;
+        float cropHeight = cropWidth / targetRatio;
 
-        float f16 = (f - f14) / 2.0f;
-        float f17 = (f8 - f15) / 2.0f;
-        return new c0.d_2(f16, f17, f14 + f16, f15 + f17);
+        float left = (imageWidth - cropWidth) / 2.0f;
+        float top = (imageHeight - cropHeight) / 2.0f;
+        return new c0.d_2(left, top, cropWidth + left, cropHeight + top);
     }
 
     public final void setSourceImage(Uri uri) {
         // A null uri sets a LoadError and returns before any load coroutine is launched.
         if (uri == null) {
             LoadError error = new LoadError("Failed to load image");
-            mutableState.getClass();
             mutableState.k(null, error);
             return;
         }
 
-        mutableState.getClass();
         mutableState.k(null, LoadingState.INSTANCE);
 
         B3.y_2.p(androidx.lifecycle.N_2.i(this), null, new LoadImageCoroutine(this, uri, null), 3);

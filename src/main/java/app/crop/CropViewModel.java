@@ -42,7 +42,7 @@ public final class CropViewModel extends AndroidViewModel {
   public Uri pendingUri;
 
   public final MutableStateFlow uiState;
-  public final ImageRepository imageProcessor;
+  public final ImageRepository imageRepository;
   public final PhotoPipeline imageStorage;
   public final Camera2Components bitmapLoader;
   public final GalleryViewModel galleryViewModel;
@@ -65,14 +65,14 @@ public final class CropViewModel extends AndroidViewModel {
         new Camera2Components(getApplication(), imageProcessor, imageStorage);
     FilmPanoSettings filmPanoSettings =
         FilmPanoSettings.lock.getInstance(application);
-    Camera2Components imageCompositor = new Camera2Components(13);
+    Camera2Components bitmapCache = new Camera2Components(13);
     KotlinIntrinsics.checkNotNullParameter(imageProcessor, "imageProcessor");
-    ImageRepository builder = new ImageRepository();
-    builder.application = application;
-    builder.imageProcessor = imageProcessor;
-    builder.settings = filmPanoSettings;
-    builder.bitmapCache = imageCompositor;
-    this.imageProcessor = builder;
+    ImageRepository repository = new ImageRepository();
+    repository.application = application;
+    repository.imageProcessor = imageProcessor;
+    repository.settings = filmPanoSettings;
+    repository.bitmapCache = bitmapCache;
+    this.imageRepository = repository;
     MutableStateFlow stateFlow =
         StateFlowKt.createStateFlow(IdleResult.INSTANCE);
     this.uiState = stateFlow;

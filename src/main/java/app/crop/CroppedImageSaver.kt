@@ -20,7 +20,7 @@ class CroppedImageSaver(
 ) {
     suspend fun save() {
         val uiStateFlow = viewModel.uiState
-        val imageProcessor = viewModel.imageProcessor
+        val imageRepository = viewModel.imageRepository
         try {
             // Loading is published first, so progress shows during the cache write and both
             // preview renders.
@@ -47,14 +47,14 @@ class CroppedImageSaver(
                 // The old temp file is deleted only once a new one exists and differs. A failed
                 // save keeps the previous pending image, and the same URI is never deleted.
                 if (previousUri != null && previousUri != tempUri) {
-                    imageProcessor.deleteTempFile(previousUri)
+                    imageRepository.deleteTempFile(previousUri)
                 }
 
                 // Update the pending URI
                 viewModel.pendingUri = tempUri
 
                 // Generate initial preview
-                val previewBitmap = imageProcessor.generatePreview(
+                val previewBitmap = imageRepository.generatePreview(
                     tempUri,
                     FilmPreset.DEFAULT,
                     0.0f
@@ -64,7 +64,7 @@ class CroppedImageSaver(
                 // is an error.
                 if (previewBitmap != null) {
                     // Generate the displayed preview, falling back to a copy of the first one
-                    val unfilteredBitmap = imageProcessor.generatePreview(
+                    val unfilteredBitmap = imageRepository.generatePreview(
                         tempUri,
                         FilmPreset.DEFAULT,
                         -1.0f

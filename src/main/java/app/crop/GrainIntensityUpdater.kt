@@ -21,7 +21,7 @@ class GrainIntensityUpdater(
                 isProcessing = true,
                 grainIntensity = grainIntensity
             )
-            val imageProcessor = viewModel.imageProcessor
+            val imageRepository = viewModel.imageRepository
             val uri = currentImage.imageUri
             val preset = currentImage.currentPreset
             val evValue = currentImage.evValue
@@ -31,7 +31,7 @@ class GrainIntensityUpdater(
                     preset,
                     evValue,
                     grainIntensity,
-                    imageProcessor
+                    imageRepository
                 )
             }
             if (bitmap != null) {

@@ -16,17 +16,17 @@ internal class LoadImageAction(
     private val preset: FilmPreset
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val _uiState = viewModel.uiState
-        val imageProcessor = viewModel.imageProcessor
+        val uiState = viewModel.uiState
+        val imageRepository = viewModel.imageRepository
 
         try {
-            _uiState.value = LoadingResult.INSTANCE
+            uiState.value = LoadingResult.INSTANCE
 
             // Data for the previously pending image is dropped only when a different uri is
             // loaded; reloading the same uri keeps it.
             viewModel.pendingUri?.let { existingUri ->
                 if (existingUri != uri) {
-                    imageProcessor.invalidateImage(existingUri)
+                    imageRepository.invalidateImage(existingUri)
                 }
             }
 
@@ -35,15 +35,15 @@ internal class LoadImageAction(
                 ImageReadabilityCheck(viewModel, uri, null).invokeSuspend(Unit) as Boolean
             }
             if (!canReadImage) {
-                _uiState.value = ErrorResult("Unable to read selected image")
+                uiState.value = ErrorResult("Unable to read selected image")
                 return
             }
 
             // Process original bitmap
-            var originalBitmap = imageProcessor.processImage(uri, FilmPreset.DEFAULT, 0f)
+            var originalBitmap = imageRepository.processImage(uri, FilmPreset.DEFAULT, 0f)
 
             if (originalBitmap == null) {
-                _uiState.value = ErrorResult("Failed to generate preview")
+                uiState.value = ErrorResult("Failed to generate preview")
                 return
             }
 
@@ -53,12 +53,12 @@ internal class LoadImageAction(
                 // one bitmap; a null config falls back to ARGB_8888.
                 originalBitmap.copy(originalBitmap.config ?: android.graphics.Bitmap.Config.ARGB_8888, true)
             } else {
-                imageProcessor.processImage(uri, preset, -1f)
+                imageRepository.processImage(uri, preset, -1f)
             }
 
             if (processedBitmap == null) {
                 originalBitmap?.recycle()
-                _uiState.value = ErrorResult("Failed to generate preview")
+                uiState.value = ErrorResult("Failed to generate preview")
                 return
             }
 
@@ -67,12 +67,12 @@ internal class LoadImageAction(
             viewModel.pendingUri = uri
 
             // Grain starts at the intensity saved for this preset id.
-            _uiState.value = CropUiState(uri, preset, processedBitmap, originalBitmap,
+            uiState.value = CropUiState(uri, preset, processedBitmap, originalBitmap,
                 viewModel.batchImporter.getIntensity(preset.id), 0)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            _uiState.value = ErrorResult("Failed to process image: ${e.message}")
+            uiState.value = ErrorResult("Failed to process image: ${e.message}")
         }
     }
 

@@ -8,12 +8,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Switches the image to cropMode, resetting EV to -1 and grain to that preset's default intensity.
+ * Switches the image to preset, resetting EV to -1 and grain to that preset's default intensity.
  */
 class PreviewUpdater(
     private val viewModel: CropViewModel,
     private val image: CropUiState,
-    private val cropMode: FilmPreset,
+    private val preset: FilmPreset,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = update()
 
@@ -22,25 +22,25 @@ class PreviewUpdater(
             val uiStateFlow = viewModel.uiState
             uiStateFlow.value = image.copy(isProcessing = true)
             val batchImporter = viewModel.batchImporter
-            val presetId = cropMode.id
+            val presetId = preset.id
             // Grain is reset to the new preset's default, not carried over from the image.
             val defaultGrainIntensity = batchImporter.getIntensity(presetId)
-            val imageProcessor = viewModel.imageProcessor
+            val imageRepository = viewModel.imageRepository
             val uri = image.imageUri
             val previewBitmap = withContext(Dispatchers.IO) {
                 loadBitmap(
                     uri,
-                    cropMode,
+                    preset,
                     -1.0f,
                     defaultGrainIntensity,
-                    imageProcessor
+                    imageRepository
                 )
             }
 
             if (previewBitmap != null) {
                 // This unfiltered render runs outside the IO context and may be null. Only the
                 // filtered render failing counts as an error.
-                val unfilteredBitmap = imageProcessor.generatePreview(
+                val unfilteredBitmap = imageRepository.generatePreview(
                     uri,
                     FilmPreset.DEFAULT,
                     0.0f
@@ -48,7 +48,7 @@ class PreviewUpdater(
 
                 // showUnfiltered is reset so the newly chosen preset is shown at once.
                 uiStateFlow.value = image.copy(
-                    currentPreset = cropMode,
+                    currentPreset = preset,
                     previewBitmap = previewBitmap,
                     unfilteredPreviewBitmap = unfilteredBitmap,
                     showUnfiltered = false,

@@ -12,6 +12,6 @@ internal class ReloadImageAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only clears this uri's data; UI state is left untouched.
-        viewModel.imageProcessor.invalidateImage(uri)
+        viewModel.imageRepository.invalidateImage(uri)
     }
 }

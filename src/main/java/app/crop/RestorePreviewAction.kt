@@ -10,20 +10,20 @@ private class RestorePreviewAction(
     private val viewModel: CropViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val _uiState = viewModel.uiState
+        val uiState = viewModel.uiState
         // Does nothing unless the current state is a CropUiState.
-        val currentState = _uiState.value as? CropUiState ?: return
+        val currentState = uiState.value as? CropUiState ?: return
         
         try {
-            val restoredBitmap = viewModel.imageProcessor.processImage(currentState.imageUri, currentState.currentPreset, currentState.evValue)
+            val restoredBitmap = viewModel.imageRepository.processImage(currentState.imageUri, currentState.currentPreset, currentState.evValue)
             // A null result leaves the state unchanged, including isProcessing.
             if (restoredBitmap != null) {
-                _uiState.value = currentState.copy(previewBitmap = restoredBitmap, isProcessing = false)
+                uiState.value = currentState.copy(previewBitmap = restoredBitmap, isProcessing = false)
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            _uiState.value = ErrorResult("Failed to restore preview: ${e.message}")
+            uiState.value = ErrorResult("Failed to restore preview: ${e.message}")
         }
     }
 }

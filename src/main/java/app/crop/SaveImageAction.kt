@@ -18,15 +18,15 @@ internal class SaveImageAction(
     private val state: CropUiState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val _uiState = viewModel.uiState
+        val uiState = viewModel.uiState
         
         try {
             // Progress restarts at 0 before the IO work begins.
-            _uiState.value = state.copy(
+            uiState.value = state.copy(
                 isProcessing = true,
                 saveProgress = 0f
             )
-                        // ✅ Background-thread bitmap processing
+                        // Background-thread bitmap processing
             val saveResult = withContext(Dispatchers.IO) {
                 // All edit settings come from the state captured at call time.
                 ImageSaveTask(PresetPickerCallback(viewModel), viewModel.bitmapLoader, state.imageUri, state.currentPreset,
@@ -37,9 +37,9 @@ internal class SaveImageAction(
             // reports a save failure although a saved uri already exists.
             when (saveResult) {
                 is SuccessResult -> {
-                    // ✅ Process and save the image using gallery view model
+                    // Process and save the image using gallery view model
                     viewModel.galleryViewModel.addImage(saveResult.savedUri, null, state.currentPreset.id)
-                    _uiState.value = app.crop.SaveComplete(saveResult.savedUri)
+                    uiState.value = app.crop.SaveComplete(saveResult.savedUri)
                 }
                 is app.camera2.ErrorResult -> {
                     // A write the user must allow opens the system's request for it; the message is
@@ -48,13 +48,13 @@ internal class SaveImageAction(
                         viewModel.getApplication<android.app.Application>()
                             .startIntentSender(it, null, Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_NEW_TASK, 0)
                     }
-                    _uiState.value = ErrorResult(saveResult.message)
+                    uiState.value = ErrorResult(saveResult.message)
                 }
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            _uiState.value = ErrorResult("Failed to save image: ${e.message}")
+            uiState.value = ErrorResult("Failed to save image: ${e.message}")
         }
     }
 }

@@ -16,25 +16,25 @@ internal class UpdatePreviewAction(
     private val newEvValue: Float
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val _uiState = viewModel.uiState
-        val imageProcessor = viewModel.imageProcessor
+        val uiState = viewModel.uiState
+        val imageRepository = viewModel.imageRepository
         
         try {
             // Publishes the new EV and sets isProcessing before loading, so the UI shows the
             // slider value while the bitmap is rebuilt.
-            _uiState.value = state.copy(
+            uiState.value = state.copy(
                 isProcessing = true,
                 evValue = newEvValue
             )
             
-            // ✅ Background-thread bitmap processing with EV applied
+            // Background-thread bitmap processing with EV applied
             val bitmap = withContext(Dispatchers.IO) {
                 loadBitmap(
                     uri = state.imageUri,
                     preset = state.currentPreset,
                     callbackWidth = newEvValue,
                     callbackHeight = state.grainIntensity,
-                    math = imageProcessor
+                    math = imageRepository
                 )
             }
             
@@ -42,24 +42,24 @@ internal class UpdatePreviewAction(
             // kept.
             if (bitmap != null) {
                 // Also regenerate the unfiltered original bitmap for before/after comparison
-                val originalBitmapWithEV = imageProcessor.processImage(state.imageUri, FilmPreset.DEFAULT, 0f)
+                val originalBitmapWithEV = imageRepository.processImage(state.imageUri, FilmPreset.DEFAULT, 0f)
                 
                 // Built from the captured state, not the current uiState value, so changes made
                 // during the load are overwritten.
-                _uiState.value = state.copy(
+                uiState.value = state.copy(
                     previewBitmap = bitmap,
                     unfilteredPreviewBitmap = originalBitmapWithEV,
                     showUnfiltered = false,
                     isProcessing = false, evValue = newEvValue
                 )
             } else {
-                _uiState.value = state.copy(isProcessing = false, evValue = newEvValue)
+                uiState.value = state.copy(isProcessing = false, evValue = newEvValue)
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             // Any other exception replaces the whole crop state with an error result.
-            _uiState.value = ErrorResult("Failed to update EV: ${e.message}")
+            uiState.value = ErrorResult("Failed to update EV: ${e.message}")
         }
     }
 }

@@ -121,9 +121,9 @@ class ImportJobsTest {
         assertTrue(vm.uiState.value is CropUiState)
 
         vm.pendingUri = state.imageUri
-        vm.imageProcessor.bitmapCache.putEpochId("${state.imageUri}:preview", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        vm.imageRepository.bitmapCache.putEpochId("${state.imageUri}:preview", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
         ViewModelStore().apply { put("import", vm) }.clear()
-        assertEquals(0, awaitState<Int>({ vm.imageProcessor.bitmapCache.bitmaps.size() }) { it == 0 })
+        assertEquals(0, awaitState<Int>({ vm.imageRepository.bitmapCache.bitmaps.size() }) { it == 0 })
     }
 
     @Test

@@ -54,14 +54,14 @@ public final class CropBitmapJob extends l3.i_2 implements r3.e_2 {
             if (left < 0 || top < 0 || left + width > bitmap.getWidth() ||
                     top + height > bitmap.getHeight()) {
 
-                String str = "Invalid calculated crop dimensions: L=" + left +
+                String message = "Invalid calculated crop dimensions: L=" + left +
                         ", T=" + top +
                         ", W=" + width +
                         ", H=" + height + " for source " +
                         bitmap.getWidth() + "x" + bitmap.getHeight() +
                         ". Rect: " + cropRect;
 
-                Log.e("CropViewModel", str);
+                Log.e("CropViewModel", message);
                 return bitmap;
             }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun CropViewModel2.cropImageCoroutine(cropRequest: ImageLoaded) {
-    val currentState = mutableState
+    val state = mutableState
 
     try {
         // Załaduj pełną rozdzielczość
@@ -17,7 +17,7 @@ internal suspend fun CropViewModel2.cropImageCoroutine(cropRequest: ImageLoaded)
 
         // On a failed full-resolution load the preview bitmap is left unrecycled.
         if (fullResBitmap == null) {
-            currentState.value = LoadError("Failed to load full resolution image for cropping.")
+            state.value = LoadError("Failed to load full resolution image for cropping.")
             return
         }
 
@@ -42,7 +42,7 @@ internal suspend fun CropViewModel2.cropImageCoroutine(cropRequest: ImageLoaded)
         }
 
         // Sukces
-        currentState.value = CropComplete(croppedBitmap, cropRequest.imageUri)
+        state.value = CropComplete(croppedBitmap, cropRequest.imageUri)
 
         // Zwolnij bitmapę podglądu
         cropRequest.previewBitmap.recycle()
@@ -51,10 +51,10 @@ internal suspend fun CropViewModel2.cropImageCoroutine(cropRequest: ImageLoaded)
         throw e
     } catch (e: Exception) {
         Log.e("CropViewModel", "Error cropping image", e)
-        val currentImage = (currentState.value as? ImageLoaded)
+        val currentImage = (state.value as? ImageLoaded)
         if (currentImage != null) {
-            currentState.value = ImageLoaded.`copy$default`(currentImage, null, null, false, 12)
+            state.value = ImageLoaded.`copy$default`(currentImage, null, null, false, 12)
         }
-        currentState.value = LoadError("Error cropping image: ${e.message}")
+        state.value = LoadError("Error cropping image: ${e.message}")
     }
 }

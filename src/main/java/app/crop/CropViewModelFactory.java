@@ -27,9 +27,9 @@ public final class CropViewModelFactory implements ViewModelProvider.Factory {
 
     public final GalleryViewModel galleryViewModel;
 
-    public final GrainIntensityPrefs importer;
+    public final GrainIntensityPrefs grainIntensityPrefs;
 
-    public CropViewModelFactory(Application application, ImageProcessor imageProcessor, PhotoPipeline imageStorage, GalleryViewModel galleryViewModel, GrainIntensityPrefs importer, int mode) {
+    public CropViewModelFactory(Application application, ImageProcessor imageProcessor, PhotoPipeline imageStorage, GalleryViewModel galleryViewModel, GrainIntensityPrefs grainIntensityPrefs, int mode) {
         this.mode = mode;
         // Both branches store the same fields after the same checks, so mode only affects
         // create(). Mode 0 takes the default branch here.
@@ -43,7 +43,7 @@ public final class CropViewModelFactory implements ViewModelProvider.Factory {
                 this.imageProcessor = imageProcessor;
                 this.imageStorage = imageStorage;
                 this.galleryViewModel = galleryViewModel;
-                this.importer = importer;
+                this.grainIntensityPrefs = grainIntensityPrefs;
                 return;
             default:
                 KotlinIntrinsics.checkNotNullParameter(imageProcessor, "imageProcessor");
@@ -53,7 +53,7 @@ public final class CropViewModelFactory implements ViewModelProvider.Factory {
                 this.imageProcessor = imageProcessor;
                 this.imageStorage = imageStorage;
                 this.galleryViewModel = galleryViewModel;
-                this.importer = importer;
+                this.grainIntensityPrefs = grainIntensityPrefs;
                 return;
         }
     }
@@ -70,11 +70,11 @@ public final class CropViewModelFactory implements ViewModelProvider.Factory {
                 }
 
                 GalleryViewModel galleryViewModel = this.galleryViewModel;
-                GrainIntensityPrefs importer = this.importer;
+                GrainIntensityPrefs grainIntensityPrefs = this.grainIntensityPrefs;
                 Application application = this.application;
                 ImageProcessor imageProcessor = this.imageProcessor;
                 PhotoPipeline imageStorage = this.imageStorage;
-                return new BatchImportViewModel(application, imageProcessor, imageStorage, galleryViewModel, importer);
+                return new BatchImportViewModel(application, imageProcessor, imageStorage, galleryViewModel, grainIntensityPrefs);
             }
             default: {
                 // Same rule as above for CropViewModel. Mode 1 and any value other than 0 end up
@@ -84,12 +84,12 @@ public final class CropViewModelFactory implements ViewModelProvider.Factory {
                 }
 
                 GalleryViewModel galleryViewModel = this.galleryViewModel;
-                GrainIntensityPrefs importer = this.importer;
+                GrainIntensityPrefs grainIntensityPrefs = this.grainIntensityPrefs;
                 Application application = this.application;
                 ImageProcessor imageProcessor = this.imageProcessor;
                 PhotoPipeline imageStorage = this.imageStorage;
                 // Each call builds a new instance; the factory caches nothing.
-                CropViewModel cropViewModel = new CropViewModel(application, imageProcessor, imageStorage, galleryViewModel, importer);
+                CropViewModel cropViewModel = new CropViewModel(application, imageProcessor, imageStorage, galleryViewModel, grainIntensityPrefs);
 
                 return cropViewModel;
             }

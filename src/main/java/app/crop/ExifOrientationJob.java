@@ -48,16 +48,16 @@ public final class ExifOrientationJob extends l3.i_2 implements r3.e_2 {
             Integer result;
             try {
                 // A missing tag defaults to 1, which maps to 0 degrees.
-                int attributeInt = new ExifInterface(openInputStream).getAttributeInt("Orientation", 1);
+                int orientation = new ExifInterface(openInputStream).getAttributeInt("Orientation", 1);
 
                 // Maps the EXIF orientation to a rotation in degrees
                 int rotation = 0;
 
                 // Only 3, 6 and 8 rotate, giving 180, 90 and 270. Mirrored values 2, 4, 5 and 7
                 // fall through to 0.
-                if (attributeInt != 3) {
-                    if (attributeInt != 6) {
-                        if (attributeInt == 8) {
+                if (orientation != 3) {
+                    if (orientation != 6) {
+                        if (orientation == 8) {
                             rotation = 270;
                         }
                     } else {
@@ -68,14 +68,14 @@ public final class ExifOrientationJob extends l3.i_2 implements r3.e_2 {
                 }
 
                 result = new Integer(rotation);
-            } catch (Throwable th) {
+            } catch (Throwable throwable) {
 
                 // Any read failure is rethrown to the outer catches, which log it and return 0.
                 try {
-                    throw th;
-                } catch (Throwable th2) {
-                    i3.a_2.d(openInputStream, th);
-                    throw th2;
+                    throw throwable;
+                } catch (Throwable rethrown) {
+                    i3.a_2.d(openInputStream, throwable);
+                    throw rethrown;
                 }
             }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun CropViewModel2.loadImageCoroutine(uri: Uri) {
-    val currentState = mutableState
+    val state = mutableState
 
     try {
         // Załaduj bitmapę
@@ -23,7 +23,7 @@ internal suspend fun CropViewModel2.loadImageCoroutine(uri: Uri) {
                 AspectRatio.RATIO_ORIGINAL
             )
 
-            currentState.value = ImageLoaded(
+            state.value = ImageLoaded(
                 uri,
                 bitmap,
                 AspectRatio.RATIO_ORIGINAL,
@@ -33,12 +33,12 @@ internal suspend fun CropViewModel2.loadImageCoroutine(uri: Uri) {
         } else {
             // A null decode and a thrown exception (not a cancellation) both end in Error, the
             // latter with the exception message.
-            currentState.value = LoadError("Failed to load image")
+            state.value = LoadError("Failed to load image")
         }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
         Log.e("CropViewModel", "Error loading image", e)
-        currentState.value = LoadError("Error loading image: ${e.message}")
+        state.value = LoadError("Error loading image: ${e.message}")
     }
 }

@@ -46,21 +46,21 @@ public final class CropViewModel extends AndroidViewModel {
   public final PhotoPipeline imageStorage;
   public final Camera2Components bitmapLoader;
   public final GalleryViewModel galleryViewModel;
-  public final GrainIntensityPrefs batchImporter;
+  public final GrainIntensityPrefs grainIntensityPrefs;
 
   public CropViewModel(
       Application application,
       ImageProcessor imageProcessor,
       PhotoPipeline imageStorage,
       GalleryViewModel galleryViewModel,
-      GrainIntensityPrefs batchImporter) {
+      GrainIntensityPrefs grainIntensityPrefs) {
     super(application);
     KotlinIntrinsics.checkNotNullParameter(imageProcessor, "imageProcessor");
     KotlinIntrinsics.checkNotNullParameter(imageStorage, "imageStorage");
     KotlinIntrinsics.checkNotNullParameter(galleryViewModel, "galleryViewModel");
     this.imageStorage = imageStorage;
     this.galleryViewModel = galleryViewModel;
-    this.batchImporter = batchImporter;
+    this.grainIntensityPrefs = grainIntensityPrefs;
     this.bitmapLoader =
         new Camera2Components(getApplication(), imageProcessor, imageStorage);
     FilmPanoSettings filmPanoSettings =

@@ -68,7 +68,7 @@ internal class LoadImageAction(
 
             // Grain starts at the intensity saved for this preset id.
             uiState.value = CropUiState(uri, preset, processedBitmap, originalBitmap,
-                viewModel.batchImporter.getIntensity(preset.id), 0)
+                viewModel.grainIntensityPrefs.getIntensity(preset.id), 0)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

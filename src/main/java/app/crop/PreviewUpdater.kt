@@ -21,10 +21,10 @@ class PreviewUpdater(
         try {
             val uiStateFlow = viewModel.uiState
             uiStateFlow.value = image.copy(isProcessing = true)
-            val batchImporter = viewModel.batchImporter
+            val grainIntensityPrefs = viewModel.grainIntensityPrefs
             val presetId = preset.id
             // Grain is reset to the new preset's default, not carried over from the image.
-            val defaultGrainIntensity = batchImporter.getIntensity(presetId)
+            val defaultGrainIntensity = grainIntensityPrefs.getIntensity(presetId)
             val imageRepository = viewModel.imageRepository
             val uri = image.imageUri
             val previewBitmap = withContext(Dispatchers.IO) {

@@ -55,7 +55,7 @@ class ActionCallback(val arg1: Any, val kind: Int, val arg2: Any) : () -> Unit {
                 // When the clamped value equals the current intensity, both the save and the
                 // update are skipped.
                 if (s is CropUiState && clamped != s.grainIntensity) {
-                    vm2.batchImporter.setIntensity(s.currentPreset.id, clamped)
+                    vm2.grainIntensityPrefs.setIntensity(s.currentPreset.id, clamped)
                     // Runs in viewModelScope, so it is cancelled along with the ViewModel.
                     vm2.viewModelScope.launch { GrainIntensityUpdater(vm2, s, clamped).update() }
                 }

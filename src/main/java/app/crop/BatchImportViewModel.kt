@@ -33,9 +33,6 @@ class BatchImportViewModel(
 
     /** The batch state (Idle, Empty, ErrorState, Success, Processing, BatchComplete); the screens write it too. */
     @JvmField val state = StateFlowKt.createStateFlow(Idle.INSTANCE)
-    private val _state = state
-    @JvmField val stateFlow = state
-    @JvmField val uiState = state
     private val filterRegistry = FilterRegistry.Companion.getInstance()
 
     /** Obsługuje wynik wyboru obrazów */
@@ -43,12 +40,12 @@ class BatchImportViewModel(
         Log.d(TAG, "handleImagesSelection called with ${uris.size} URIs")
         if (uris.isEmpty()) {
             Log.w(TAG, "No images selected")
-            _state.value = ErrorState("No images selected", null, null)
+            state.value = ErrorState("No images selected", null, null)
             return
         }
 
         Log.d(TAG, "Selected ${uris.size} images for batch import")
-        _state.value = Empty.INSTANCE
+        state.value = Empty.INSTANCE
 
         // Previews first; the screen then shows them to remove, pick a preset and process.
         viewModelScope.launch {
@@ -63,7 +60,7 @@ class BatchImportViewModel(
         // Progress is index / size, so it shows work completed before this item. With 3 images it
         // reads 0, 0.33, 0.67 and never reaches 1; SaveSuccess replaces it at the end.
         (batch.selectedImages as List<ImageItem>).forEachIndexed { index, item ->
-            _state.value = Processing(
+            state.value = Processing(
                 batch.selectedImages.size,
                 index,
                 index.toFloat() / batch.selectedImages.size.toFloat(),
@@ -90,7 +87,7 @@ class BatchImportViewModel(
                         // batch moves on to the next image.
                         if (result.recoverableAction != null) {
                             Log.w(TAG, "Recoverable action available for ${item.uri}. Stopping batch.")
-                            _state.value = ErrorState(result.message, result.recoverableAction, item.uri)
+                            state.value = ErrorState(result.message, result.recoverableAction, item.uri)
                             // forEachIndexed is inline, so this return leaves processBatch itself,
                             // not just this item. The Error stays visible for the user to act on,
                             // and no SaveSuccess summary replaces it. Images saved before this one
@@ -115,12 +112,12 @@ class BatchImportViewModel(
         when {
             // This guard keeps an Error that carries a recoverable action from being overwritten
             // by the summary.
-            _state.value is ErrorState && (_state.value as? ErrorState)?.recoverableAction != null -> {
+            state.value is ErrorState && (state.value as? ErrorState)?.recoverableAction != null -> {
                 // Batch został przerwany przez akcję wymagającą użytkownika
                 return
             }
             else -> {
-                _state.value = BatchComplete(successCount, errorCount)
+                state.value = BatchComplete(successCount, errorCount)
             }
         }
 
@@ -154,7 +151,7 @@ class BatchImportViewModel(
         Log.d(TAG, "Resetting state")
 
         // Zwolnij bitmapy ze Success
-        val currentState = _state.value
+        val currentState = state.value
         // Only Success holds preview bitmaps. The isRecycled check makes repeated resets harmless.
         if (currentState is Success) {
             (currentState.selectedImages as List<ImageItem>).forEach { image ->
@@ -162,13 +159,13 @@ class BatchImportViewModel(
             }
         }
 
-        _state.value = Idle.INSTANCE
+        state.value = Idle.INSTANCE
     }
 
     fun toggleSelectionMode() {
         // Does nothing unless the state is Success. It flips the grain slider its icon shows.
-        val currentState = _state.value as? Success ?: return
-        _state.value = Success.copy(currentState, null, null, 0f, !currentState.showGrainSlider, false, 45)
+        val currentState = state.value as? Success ?: return
+        state.value = Success.copy(currentState, null, null, 0f, !currentState.showGrainSlider, false, 45)
     }
 
     companion object {

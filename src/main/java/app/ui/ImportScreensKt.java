@@ -338,7 +338,7 @@ public abstract class ImportScreensKt {
                 | ($composer.h(onBackPressed) ? 256 : 128)) & 0x493) == 1170 && $composer.D()) {
             $composer.Q();
         } else {
-            L.V_2 uiState = L.p_2.u(viewModel.uiState, $composer);
+            L.V_2 uiState = L.p_2.u(viewModel.state, $composer);
             Context context = (Context) $composer.k(t0.K_2.b);
             f.a_2 pickContract = new f.a_2(1);
             $composer.V(334755666);

@@ -26,7 +26,7 @@ public final class PresetSelectAction implements functions.Function0 {
         } else {
             app.crop.BatchImportViewModel batchImportViewModel = this.viewModel;
             batchImportViewModel.getClass();
-            flow.MutableStateFlow mutableStateFlow = batchImportViewModel.stateFlow;
+            flow.MutableStateFlow mutableStateFlow = batchImportViewModel.state;
             java.lang.Object value = mutableStateFlow.getValue();
             app.crop.Success success;
             if (value instanceof app.crop.Success) {

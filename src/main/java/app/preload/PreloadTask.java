@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import common.CommonIcons;
 
-import app.imaging.BatchPreviewResult;
+import app.imaging.PreloadRequestComparator;
 
 import android.content.ContentResolver;
 import android.net.Uri;
@@ -123,7 +123,7 @@ public final class PreloadTask extends SuspendLambda implements Function2
             }
         }
         if (requests.size() > 1) {
-            ListSortKt.sortWith(requests, new BatchPreviewResult(7));
+            ListSortKt.sortWith(requests, new PreloadRequestComparator(7));
         }
         java.util.concurrent.ConcurrentLinkedQueue queue = Preloader.queue;
         // Clearing first drops requests left from an earlier range, so only the latest range and

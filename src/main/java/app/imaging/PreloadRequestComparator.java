@@ -5,10 +5,10 @@ import java.util.Comparator;
 import app.preload.PreloadRequest;
 
 /** Comparator chosen by kind: 7 orders preload requests by priority, lowest first. */
-public final class BatchPreviewResult implements Comparator<Object> {
+public final class PreloadRequestComparator implements Comparator<Object> {
     public final int kind;
 
-    public BatchPreviewResult(int kind) {
+    public PreloadRequestComparator(int kind) {
         this.kind = kind;
     }
 

@@ -55,7 +55,7 @@ class ActionCallback(val arg1: Any, val kind: Int, val arg2: Any) : () -> Unit {
                 // When the clamped value equals the current intensity, both the save and the
                 // update are skipped.
                 if (state is CropUiState && clamped != state.grainIntensity) {
-                    viewModel.batchImporter.setIntensity(state.currentPreset.id, clamped)
+                    viewModel.grainIntensityPrefs.setIntensity(state.currentPreset.id, clamped)
                     // Runs in viewModelScope, so it is cancelled along with the ViewModel.
                     viewModel.viewModelScope.launch { GrainIntensityUpdater(viewModel, state, clamped).update() }
                 }

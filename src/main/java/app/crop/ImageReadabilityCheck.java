@@ -6,7 +6,7 @@ import android.net.Uri;
 import java.io.InputStream;
 
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
 import icons.CommonIcons;

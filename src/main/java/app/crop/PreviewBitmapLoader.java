@@ -8,7 +8,7 @@ import android.util.Log;
 import java.io.InputStream;
 
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
 import icons.CommonIcons;

@@ -16,7 +16,7 @@ import java.util.Locale;
 import app.imaging.ImageProcessor;
 import app.photo.PhotoPipeline;
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
 import icons.CommonIcons;

@@ -1,7 +1,7 @@
 package app.crop;
 
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import flow.MutableStateFlow;
 import functions.Function2;

@@ -64,6 +64,6 @@ public final class ContentLambda3 implements functions.Function2 {
                 app.camera.controls.FocusToggleKt.FocusToggle(focusState, this.action, modifier3, composer5, flags5);
                 break;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

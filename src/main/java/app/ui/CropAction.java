@@ -34,7 +34,7 @@ public final class CropAction implements functions.Function0 {
                         mutableStateFlow.k(null, app.crop.ImageLoaded.copy$default((app.crop.ImageLoaded) cropState, null, null, true, 15));
                         coroutines.Builders.launch(androidx.lifecycle.N_2.i(cropViewModel2), null, new app.crop.FullResolutionLoader(cropViewModel2, cropState), 3);
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -49,11 +49,11 @@ public final class CropAction implements functions.Function0 {
                         if (imageLoaded.cropRect != null) {
                             mutableStateFlow2.k(null, app.crop.ImageLoaded.copy$default(imageLoaded, null, null, true, 15));
                             coroutines.Builders.launch(androidx.lifecycle.N_2.i(cropViewModel22), null, new app.crop.CropImageCoroutine(cropViewModel22, imageLoaded, null), 3);
-                            return core.Unit.INSTANCE;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
                     Log.w("CropViewModel", "Cannot apply crop, invalid state: " + cropState2);
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -286,6 +286,6 @@ public final class CropPreview implements functions.Function3 {
             layouts.GroupEnds.endGroups(composer, false, false, true, false);
             composer.end(false);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class GatedAction implements functions.Function0 {
                 // Runs right after the launch, without waiting for the purchase coroutine to
                 // finish.
                 this.action.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 functions.Function0 function0 = (functions.Function0) this.target;
                 // NEGATIVE_FEEDBACK runs action; every other value, null included, runs target.
@@ -49,7 +49,7 @@ public final class GatedAction implements functions.Function0 {
                 } else {
                     function0.invoke();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

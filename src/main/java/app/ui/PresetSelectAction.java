@@ -45,6 +45,6 @@ public final class PresetSelectAction implements functions.Function0 {
                 Log.d("BatchImportViewModel", "Selected preset: " + filmPreset.name + " with grain intensity: " + intensity);
             }
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class UpgradeCardContent implements functions.Function2 {
             T.a_2 content = composables.ComposableLambdas.rememberComposableLambda(composer, -1618893409, new ScreenContent(sheetState, onUpgradeClick::invoke, (r3.a_2) onDismiss::invoke, 1));
             material.Surfaces.Surface(modifier, graphics.GraphicsKt.RectangleShape, color, 0L, 0.0F, 0.0F, border, content, composer, 14156208, 56);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.crop.BatchImportViewModel;
 import app.crop.ErrorState;
 import app.crop.Processing;

@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelKt;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.imaging.ImageProcessor;
 import app.functions.Function0;
 import app.gallery.DeleteImageContinuation;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.common.CommonIcons;
 import app.continuation.Continuation;
 import app.coroutine.SuspendLambda;

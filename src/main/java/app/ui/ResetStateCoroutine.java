@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.camera.MutableState;
 import app.common.CommonIcons;
 import app.continuation.Continuation;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.camera.ComposeRuntime;
 import app.camera.Composer;
 import app.camera2.CameraViewModel;

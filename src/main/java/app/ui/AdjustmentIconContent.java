@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.Unit;
 import app.camera.ComposeRuntime;
 import app.camera.Composer;
-import app.checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.CommonIcons;
 import app.crop.Success;
 import app.foundation.BoxKt;
@@ -95,7 +95,7 @@ public final class AdjustmentIconContent implements Function2 {
                     s0.h setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
-                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         SharedHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     materializer.invoke(new L.x0_2(composer), composer, 0);

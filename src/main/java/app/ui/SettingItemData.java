@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r3.c_2;
 import app.shared.SharedHelpers;
 
@@ -32,8 +32,8 @@ public final class SettingItemData {
                 SettingItemData other = (SettingItemData) o;
                 // The callback is part of equality, so two rows holding separate callback
                 // instances compare unequal unless that callback type defines equals.
-                if (KotlinIntrinsics.areEqual(title, other.title) && KotlinIntrinsics.areEqual(description, other.description)
-                        && checked == other.checked && KotlinIntrinsics.areEqual(onCheckedChange, other.onCheckedChange)
+                if (Intrinsics.areEqual(title, other.title) && Intrinsics.areEqual(description, other.description)
+                        && checked == other.checked && Intrinsics.areEqual(onCheckedChange, other.onCheckedChange)
                         && isProFeature == other.isProFeature && isProUnlocked == other.isProUnlocked) {
                     return true;
                 }

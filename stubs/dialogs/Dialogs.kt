@@ -8,6 +8,6 @@ import androidx.compose.ui.window.Dialog
 
 /** Placeholder name for the Dialog composable: content is a composable lambda of the project. */
 @Composable
-fun Dialog(onDismissRequest: functions.Function0, properties: window.DialogProperties, content: T.a_2) {
+fun Dialog(onDismissRequest: () -> Any?, properties: window.DialogProperties, content: T.a_2) {
     Dialog({ onDismissRequest.invoke() }, properties.real) { content.invoke(currentComposer, 0) }
 }

@@ -22,7 +22,7 @@ import billing.BillingViewModel
 fun ProFeatureGate(billingViewModel: BillingViewModel, visible: Boolean, onDismiss: r3.a_2) {
     if (visible) {
         val activity = LocalContext.current.findActivity()
-        val dismiss = remember(onDismiss) { functions.Function0 { onDismiss.c() } }
+        val dismiss = remember(onDismiss) { { onDismiss.c() } }
         val upgrade = remember(billingViewModel, activity, dismiss) { GatedAction(billingViewModel, activity, dismiss) }
         PremiumComponents.PremiumSheet(dismiss, upgrade, L.o_2.of(currentComposer) as app.camera.Composer, 0)
     }

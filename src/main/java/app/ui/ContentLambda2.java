@@ -6,11 +6,11 @@ package app.ui;
  */
 public final class ContentLambda2 implements r3.e_2 {
     public final int kind;
-    public final functions.Function0 first;
-    public final functions.Function0 second;
+    public final kotlin.jvm.functions.Function0 first;
+    public final kotlin.jvm.functions.Function0 second;
     public final int index;
 
-    public ContentLambda2(functions.Function0 first, functions.Function0 second, int index, int kind) {
+    public ContentLambda2(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, int index, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -7,7 +7,7 @@ import android.util.Log;
  * Kind 0 skips cropping and loads full resolution; any other kind applies the crop. Both act only
  * on an ImageLoaded state and otherwise log a warning and change nothing.
  */
-public final class CropAction implements functions.Function0 {
+public final class CropAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final app.crop.CropViewModel2 viewModel;
 

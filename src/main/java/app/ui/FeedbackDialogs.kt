@@ -30,7 +30,7 @@ fun FeedbackDialog(onConfirm: () -> Any?, onDismiss: () -> Any?) {
     val done = r3.a_2 { onConfirm() }
     val sendFeedback = RateOrFeedbackAction(context, done, 1)
     val rate = RateOrFeedbackAction(context, done, 0)
-    val confirm = GatedAction(functions.Function0 { sendFeedback.c() }, functions.Function0 { rate.c() }, feedback)
+    val confirm = GatedAction({ sendFeedback.c() }, { rate.c() }, feedback)
     val negative = feedback.value == FeedbackState.NEGATIVE_FEEDBACK
     AlertDialog(
         onDismissRequest = { onDismiss() },

@@ -6,13 +6,13 @@ import android.app.Activity;
  * Kind 0 starts a purchase and then runs action. Kind 1 picks between two callbacks by feedback
  * state.
  */
-public final class GatedAction implements functions.Function0 {
+public final class GatedAction implements kotlin.jvm.functions.Function0 {
     private final int kind;
     public final Object target;
     public final Object extra;
-    public final functions.Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public GatedAction(billing.BillingViewModel billingViewModel, Activity activity, functions.Function0 function0) {
+    public GatedAction(billing.BillingViewModel billingViewModel, Activity activity, kotlin.jvm.functions.Function0 function0) {
         this.kind = 0;
         this.target = billingViewModel;
         this.extra = activity;
@@ -22,7 +22,7 @@ public final class GatedAction implements functions.Function0 {
     /**
      * action is the first argument and target the second, unlike the field order.
      */
-    public GatedAction(functions.Function0 function0, functions.Function0 function02, app.camera.MutableState mutableState) {
+    public GatedAction(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, app.camera.MutableState mutableState) {
         this.kind = 1;
         this.action = function0;
         this.target = function02;
@@ -42,7 +42,7 @@ public final class GatedAction implements functions.Function0 {
                 this.action.invoke();
                 return kotlin.Unit.INSTANCE;
             default:
-                functions.Function0 function0 = (functions.Function0) this.target;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.target;
                 // NEGATIVE_FEEDBACK runs action; every other value, null included, runs target.
                 if (((FeedbackState) ((app.camera.MutableState) this.extra).getValue()) == FeedbackState.NEGATIVE_FEEDBACK) {
                     this.action.invoke();

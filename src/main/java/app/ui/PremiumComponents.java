@@ -49,7 +49,7 @@ public abstract class PremiumComponents {
         }
     }
 
-    public static final void PremiumSheet(final functions.Function0 onDismiss, final functions.Function0 onUpgradeClick, app.camera.Composer composer, final int i) {
+    public static final void PremiumSheet(final kotlin.jvm.functions.Function0 onDismiss, final kotlin.jvm.functions.Function0 onUpgradeClick, app.camera.Composer composer, final int i) {
         int i2;
         intrinsics.KotlinIntrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         intrinsics.KotlinIntrinsics.checkNotNullParameter(onUpgradeClick, "onUpgradeClick");

@@ -6,7 +6,7 @@ import android.util.Log;
  * Selects a film preset. When the preset is locked it only calls onLockedClick and leaves the
  * state untouched.
  */
-public final class PresetSelectAction implements functions.Function0 {
+public final class PresetSelectAction implements kotlin.jvm.functions.Function0 {
     public final boolean isLocked;
     public final kotlin.jvm.functions.Function0 onLockedClick;
     public final app.crop.BatchImportViewModel viewModel;

@@ -83,7 +83,7 @@ public final class CropPreview implements functions.Function3 {
                 positionedCallback = new StateSetter(imageSize, 2);
                 composer.updateRememberedValue(positionedCallback);
             }
-            functions.Function1 onPositioned = (functions.Function1) positionedCallback;
+            kotlin.jvm.functions.Function1 onPositioned = (kotlin.jvm.functions.Function1) positionedCallback;
             composer.end(false);
             ui.Modifier boxModifier = androidx.compose.ui.layout.a_2.d(sizeModifier, onPositioned);
             ui.BiasAlignment center = ui.Alignments.Center;
@@ -153,7 +153,7 @@ public final class CropPreview implements functions.Function3 {
                             dimDrawer = new app.color.FilmCallback(2, displayRect);
                             composer.updateRememberedValue(dimDrawer);
                         }
-                        functions.Function1 onDrawDim = (functions.Function1) dimDrawer;
+                        kotlin.jvm.functions.Function1 onDrawDim = (kotlin.jvm.functions.Function1) dimDrawer;
                         composer.end(false);
                         drawing.Canvases.Canvas(canvasModifier, onDrawDim, composer, 6);
                         // 24 and 16 are dp converted to px. At density 2.75 the handle is 66 px
@@ -207,7 +207,7 @@ public final class CropPreview implements functions.Function3 {
                             frameDrawer = new GridOverlayDrawer(displayRect, cornerLength);
                             composer.updateRememberedValue(frameDrawer);
                         }
-                        functions.Function1 onDrawFrame = (functions.Function1) frameDrawer;
+                        kotlin.jvm.functions.Function1 onDrawFrame = (kotlin.jvm.functions.Function1) frameDrawer;
                         composer.end(false);
                         drawing.Canvases.Canvas(frameModifier, onDrawFrame, composer, 6);
                         // Corner handles, centered on the corners of the crop rectangle

@@ -4,7 +4,7 @@ package androidx.compose.ui.layout;
 public final class a_2 {
     private a_2() {}
 
-    public static X.o_2 d(ui.Modifier modifier, functions.Function1 onPositioned) {
+    public static X.o_2 d(ui.Modifier modifier, kotlin.jvm.functions.Function1 onPositioned) {
         return new X.o_2(OnGloballyPositionedModifierKt.onGloballyPositioned(((X.o_2) modifier).real, coordinates -> {
             onPositioned.invoke(new app.measure.LayoutCoordinates(coordinates));
             return kotlin.Unit.INSTANCE;

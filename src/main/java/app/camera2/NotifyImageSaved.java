@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import common.CommonIcons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import suspending.SuspendLambda;
 
 /** Coroutine that passes a save result to the task's completion callback. */
-public final class NotifyImageSaved extends SuspendLambda implements Function2 {
+public final class NotifyImageSaved extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProcessingTask task;
     public final SaveResult result;
 

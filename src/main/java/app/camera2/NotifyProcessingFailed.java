@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import common.CommonIcons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import suspending.SuspendLambda;
 
 /** Coroutine that reports a processing failure to the task's error callback. */
-public final class NotifyProcessingFailed extends SuspendLambda implements Function2 {
+public final class NotifyProcessingFailed extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProcessingTask task;
     public final Exception exception;
 

@@ -8,13 +8,13 @@ import java.io.InputStream;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import icons.CommonIcons;
 import suspending.SuspendLambda;
 import util.BorderStrokeKt;
 
 // Checks whether the image behind the URI can be opened and its bounds decoded.
-public final class ImageReadabilityCheck extends SuspendLambda implements Function2 {
+public final class ImageReadabilityCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CropViewModel viewModel;
     public final Uri imageUri;
 

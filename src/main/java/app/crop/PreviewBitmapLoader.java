@@ -10,14 +10,14 @@ import java.io.InputStream;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import icons.CommonIcons;
 import suspending.SuspendLambda;
 
 /**
  * Loads a downsampled RGB_565 preview of uri. Returns null on any exception.
  */
-public final class PreviewBitmapLoader extends SuspendLambda implements Function2 {
+public final class PreviewBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BatchImportViewModel importer;
     public final Uri uri;
 

@@ -18,7 +18,7 @@ import app.photo.PhotoPipeline;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import icons.CommonIcons;
 import suspending.SuspendLambda;
 import intrinsics.KotlinIntrinsics;
@@ -28,7 +28,7 @@ import util.BorderStrokeKt;
  * Writes the bitmap as a JPEG into the app cache and copies EXIF from sourceUri. Returns the file
  * URI, or null if writing fails.
  */
-public final class SaveBitmapToCache extends SuspendLambda implements Function2 {
+public final class SaveBitmapToCache extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CropViewModel viewModel;
     public final Uri sourceUri;
     public final Bitmap bitmap;

@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import flow.MutableStateFlow;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import icons.CommonIcons;
 import suspending.SuspendLambda;
 
 /**
  * Coroutine body that writes one save-progress value into the view model's UI state.
  */
-public final class SaveProgressUpdate extends SuspendLambda implements Function2 {
+public final class SaveProgressUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CropViewModel viewModel;
     public final float progress;
 

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -29,7 +29,7 @@ import java.io.InputStream;
 
 // Decodes the image behind a URI with subsampling, applies its EXIF rotation and scales it to fit the target size.
 // Any exception while loading yields null.
-public final class LoadScaledBitmap extends SuspendLambda implements Function2 {
+public final class LoadScaledBitmap extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ContentResolver $this_loadAndScaleBitmap;
   public final Uri $uri;
   public final Size $targetSize;

@@ -26,12 +26,12 @@ import kotlin.coroutines.Continuation;
 
 import suspending.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 // Queues preload requests for the uncached images in the given range first, then for up to six neighbours on each side.
-public final class PreloadTask extends SuspendLambda implements Function2
+public final class PreloadTask extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final List uris;
     public final android.content.ContentResolver resolver;

@@ -4,7 +4,7 @@ package app.ui;
  * Calls one of five composables chosen by kind. target and extra are cast to the types that kind
  * expects, so a mismatched pair throws ClassCastException at invoke.
  */
-public final class ContentLambda3 implements functions.Function2 {
+public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final java.lang.Object target;
     public final r3.a_2 action;

@@ -4,7 +4,7 @@ package app.ui;
  * Pointer block of a crop handle: runs the drag detection that moves its corner of cropRect (scaled by scaleX and
  * scaleY, kept to ratio inside the bitmap) and marks the dragged corner in dragState. Each corner is a subclass.
  */
-public abstract class CornerHandler implements functions.Function2 {
+public abstract class CornerHandler implements kotlin.jvm.functions.Function2 {
     public final app.camera.MutableState dragState;
     public final float scaleX;
     public final float scaleY;

@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.coroutines.Continuation;
 
 /** Pointer block of the whole crop area: drags move cropRect (scaled by scaleX and scaleY) inside the bitmap. */
-public final class CropDragHandler implements functions.Function2 {
+public final class CropDragHandler implements kotlin.jvm.functions.Function2 {
     public final float scaleX;
     public final float scaleY;
     public final float bitmapWidth;

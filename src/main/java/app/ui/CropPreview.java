@@ -174,7 +174,7 @@ public final class CropPreview implements functions.Function3 {
                             dragHandler = new CropDragHandler(scaleX, scaleY, bitmapWidth, bitmapHeight, cropRect, null);
                             composer.updateRememberedValue(dragHandler);
                         }
-                        functions.Function2 onDrag = (functions.Function2) dragHandler;
+                        kotlin.jvm.functions.Function2 onDrag = (kotlin.jvm.functions.Function2) dragHandler;
                         composer.end(false);
                         app.crop.AspectRatio aspectRatio = this.aspectRatio;
                         // A change in aspectRatio, the key here, restarts the gesture block.
@@ -227,7 +227,7 @@ public final class CropPreview implements functions.Function3 {
                             topLeftHandler = new TopLeftCornerHandler(dragState, scaleX, scaleY, ratio, bitmapWidth, bitmapHeight, cropRect, null);
                             composer.updateRememberedValue(topLeftHandler);
                         }
-                        functions.Function2 onTopLeftDrag = (functions.Function2) topLeftHandler;
+                        kotlin.jvm.functions.Function2 onTopLeftDrag = (kotlin.jvm.functions.Function2) topLeftHandler;
                         composer.end(false);
                         layouts.Boxes.Box(input.PointerInputs.pointerInput(topLeftModifier, aspectRatio, onTopLeftDrag), composer, 0);
                         float rightEdge = right - halfHandle;
@@ -240,7 +240,7 @@ public final class CropPreview implements functions.Function3 {
                             topRightHandler = new TopRightCornerHandler(dragState, scaleX, scaleY, ratio, bitmapWidth, bitmapHeight, cropRect, null);
                             composer.updateRememberedValue(topRightHandler);
                         }
-                        functions.Function2 onTopRightDrag = (functions.Function2) topRightHandler;
+                        kotlin.jvm.functions.Function2 onTopRightDrag = (kotlin.jvm.functions.Function2) topRightHandler;
                         composer.end(false);
                         layouts.Boxes.Box(input.PointerInputs.pointerInput(topRightModifier, aspectRatio, onTopRightDrag), composer, 0);
                         float bottomLeftX = density.toDp(leftEdge);
@@ -254,7 +254,7 @@ public final class CropPreview implements functions.Function3 {
                             bottomLeftHandler = new BottomLeftCornerHandler(dragState, scaleX, scaleY, ratio, bitmapWidth, bitmapHeight, cropRect, null);
                             composer.updateRememberedValue(bottomLeftHandler);
                         }
-                        functions.Function2 onBottomLeftDrag = (functions.Function2) bottomLeftHandler;
+                        kotlin.jvm.functions.Function2 onBottomLeftDrag = (kotlin.jvm.functions.Function2) bottomLeftHandler;
                         composer.end(false);
                         layouts.Boxes.Box(input.PointerInputs.pointerInput(bottomLeftModifier, aspectRatio, onBottomLeftDrag), composer, 0);
                         ui.Modifier bottomRightModifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.a_2.g(density.toDp(rightEdge),
@@ -266,7 +266,7 @@ public final class CropPreview implements functions.Function3 {
                             bottomRightHandler = new BottomRightCornerHandler(dragState, scaleX, scaleY, ratio, bitmapWidth, bitmapHeight, cropRect, null);
                             composer.updateRememberedValue(bottomRightHandler);
                         }
-                        functions.Function2 onBottomRightDrag = (functions.Function2) bottomRightHandler;
+                        kotlin.jvm.functions.Function2 onBottomRightDrag = (kotlin.jvm.functions.Function2) bottomRightHandler;
                         composer.end(false);
                         layouts.Boxes.Box(input.PointerInputs.pointerInput(bottomRightModifier, aspectRatio, onBottomRightDrag), composer, 0);
                         // These four ends close the overlay box in reverse order of opening: the

@@ -3,7 +3,7 @@ package app.ui;
 import checkicons.CheckIcons;
 import dialogicons.DialogIcons;
 import editicons.EditIcons;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorFactory;
 import graphics.Colors;
 import graphics.SolidColor;

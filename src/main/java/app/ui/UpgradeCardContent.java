@@ -4,7 +4,7 @@ package app.ui;
  * Dialog content: a black rectangular surface with a thin translucent white border that hosts the
  * upgrade sheet content.
  */
-public final class UpgradeCardContent implements functions.Function2 {
+public final class UpgradeCardContent implements kotlin.jvm.functions.Function2 {
     public final boolean isLandscape;
     public final r.l0_2 sheetState;
     public final kotlin.jvm.functions.Function0 onUpgradeClick;

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  * and a non-zero crop rect exist and a fixed ratio is selected, it also draws the dim layer, the
  * frame and four corner drag handles over the image.
  */
-public final class CropPreview implements functions.Function3 {
+public final class CropPreview implements kotlin.jvm.functions.Function3 {
     public final Bitmap bitmap;
     public final units.Density density;
     public final app.camera.MutableState imageSize;

@@ -10,10 +10,9 @@ import app.gallery.GalleryViewModel;
 import app.imaging.ImageProcessor;
 import app.photo.PhotoPipeline;
 import app.processing.Camera2Components;
-import coroutines.CancellableJob;
 import coroutines.CoroutineBuilders;
 import coroutines.CoroutineDispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import flow.CameraStateHolder;
 import flow.MutableStateFlow;
 import flow.StateFlowKt;
@@ -34,7 +33,7 @@ public final class CropViewModel extends AndroidViewModel {
    * Wraps the same flow as uiState, so observers see every update made through uiState.
    */
   public final CameraStateHolder uiStateFlow;
-  public CancellableJob cropJob;
+  public Job cropJob;
 
   /**
    * When set, both onCleared and reset launch IO work for this URI.

@@ -1,5 +1,0 @@
-package coroutines;
-
-/** Placeholder name for a kotlinx.coroutines.Job held to be cancelled. */
-public interface CancellableJob extends Job {
-}

@@ -93,7 +93,7 @@ public final class CropPreview implements kotlin.jvm.functions.Function3 {
             int keyHash = composer.compoundKeyHash;
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             node.ComposeUiNode.Companion.getClass();
-            node.NodeConstructor constructor = node.NodeFactories.Constructor;
+            kotlin.jvm.functions.Function0 constructor = node.NodeFactories.Constructor;
             compose.runtime.ComposableLambda materializer = measure.Layouts.modifierMaterializerOf(boxModifier);
             composer.startReusableNode();
             // A node is created on first composition; otherwise the existing node is reused in
@@ -103,11 +103,11 @@ public final class CropPreview implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            node.NodeSetter setMeasurePolicy = node.NodeFactories.SetMeasurePolicy;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = node.NodeFactories.SetMeasurePolicy;
             runtime.RuntimeKt.set(composer, boxPolicy, setMeasurePolicy);
-            node.NodeSetter setLocals = node.NodeFactories.SetResolvedCompositionLocals;
+            kotlin.jvm.functions.Function2 setLocals = node.NodeFactories.SetResolvedCompositionLocals;
             runtime.RuntimeKt.set(composer, localMap, setLocals);
-            node.NodeSetter setKeyHash = node.NodeFactories.SetCompositeKeyHash;
+            kotlin.jvm.functions.Function2 setKeyHash = node.NodeFactories.SetCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value,
             // so the node is not updated on every pass.
             if (composer.inserting || !intrinsics.KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {

@@ -13,7 +13,7 @@ import android.util.Size;
 
 import kotlin.Unit;
 
-import lists.ListSortKt;
+import kotlin.collections.CollectionsKt;
 import lists.ListUtilsKt;
 
 import ranges.IntProgression;
@@ -123,7 +123,7 @@ public final class PreloadTask extends SuspendLambda implements Function2<Object
             }
         }
         if (requests.size() > 1) {
-            ListSortKt.sortWith(requests, new BatchPreviewResult(7));
+            CollectionsKt.sortWith(requests, new BatchPreviewResult(7));
         }
         java.util.concurrent.ConcurrentLinkedQueue queue = Preloader.queue;
         // Clearing first drops requests left from an earlier range, so only the latest range and

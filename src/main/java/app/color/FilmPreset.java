@@ -1,7 +1,7 @@
 package app.color;
 
 import app.photo.ComposerUtilsKt;
-import app.util.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,15 +49,15 @@ public final class FilmPreset {
     static {
         // --- Start of DEFAULT Preset ---
         ToneCurve defaultToneCurve = new ToneCurve(
-                CollectionUtilsKt.listOf(new Point[]{
+                CollectionsKt.listOf(new Point[]{
                         new Point(0.0f, 0.0f),
                         new Point(1.0f, 1.0f)
                 }),
-                CollectionUtilsKt.listOf(new Point[]{
+                CollectionsKt.listOf(new Point[]{
                         new Point(0.0f, 0.0f),
                         new Point(1.0f, 1.0f)
                 }),
-                CollectionUtilsKt.listOf(new Point[]{
+                CollectionsKt.listOf(new Point[]{
                         new Point(0.0f, 0.0f),
                         new Point(1.0f, 1.0f)
                 })
@@ -88,9 +88,9 @@ public final class FilmPreset {
 
         // --- Start of VIBE_1 Preset ---
         ToneCurve toneCurve = new ToneCurve(
-                CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.05f), new Point(0.25f, 0.35f), new Point(0.5f, 0.6f), new Point(0.75f, 0.8f), new Point(1.0f, 0.95f)}),
-                CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.05f), new Point(0.25f, 0.3f), new Point(0.5f, 0.55f), new Point(0.75f, 0.75f), new Point(1.0f, 0.9f)}),
-                CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.1f), new Point(0.25f, 0.28f), new Point(0.5f, 0.5f), new Point(0.75f, 0.85f), new Point(1.0f, 0.95f)})
+                CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.05f), new Point(0.25f, 0.35f), new Point(0.5f, 0.6f), new Point(0.75f, 0.8f), new Point(1.0f, 0.95f)}),
+                CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.05f), new Point(0.25f, 0.3f), new Point(0.5f, 0.55f), new Point(0.75f, 0.75f), new Point(1.0f, 0.9f)}),
+                CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.1f), new Point(0.25f, 0.28f), new Point(0.5f, 0.5f), new Point(0.75f, 0.85f), new Point(1.0f, 0.95f)})
         );
         // Each matrix group sums to 1.00 (1.15 − 0.05 − 0.10). The five-point curve lists are
         // lifted at x = 0 (0.05, 0.05, 0.1) and held under 1.0 at x = 1 (0.95, 0.9, 0.95). Mask
@@ -117,7 +117,7 @@ public final class FilmPreset {
 
         // --- Start of DEEP_CALM Preset ---
         ToneCurve deepCalmToneCurve = new ToneCurve(
-                CollectionUtilsKt.listOf(new Point[]{
+                CollectionsKt.listOf(new Point[]{
                         new Point(0.0f, 0.0f),
                         new Point(0.15f, 0.10f),
                         new Point(0.25f, 0.20f),
@@ -128,7 +128,7 @@ public final class FilmPreset {
                         new Point(0.95f, 0.92f),
                         new Point(1.0f, 0.94f)
                 }),
-                CollectionUtilsKt.listOf(new Point[]{
+                CollectionsKt.listOf(new Point[]{
                         new Point(0.0f, 0.0f),
                         new Point(0.15f, 0.08f),
                         new Point(0.25f, 0.22f),
@@ -139,7 +139,7 @@ public final class FilmPreset {
                         new Point(0.95f, 0.9f),
                         new Point(1.0f, 0.92f)
                 }),
-                CollectionUtilsKt.listOf(new Point[]{
+                CollectionsKt.listOf(new Point[]{
                         new Point(0.0f, 0.0f),
                         new Point(0.15f, 0.05f),
                         new Point(0.25f, 0.22f),
@@ -194,9 +194,9 @@ public final class FilmPreset {
 
         // Portra 400
         ToneCurve portra400Curve = new ToneCurve(
-                CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.047f), new Point(0.1f, 0.12f), new Point(0.25f, 0.28f), new Point(0.5f, 0.52f), new Point(0.75f, 0.77f), new Point(0.85f, 0.86f), new Point(0.95f, 0.94f), new Point(1.0f, 0.97f)}),
-                CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.045f), new Point(0.1f, 0.11f), new Point(0.25f, 0.27f), new Point(0.5f, 0.51f), new Point(0.75f, 0.76f), new Point(0.85f, 0.85f), new Point(0.95f, 0.93f), new Point(1.0f, 0.96f)}),
-                CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.043f), new Point(0.1f, 0.1f), new Point(0.25f, 0.26f), new Point(0.5f, 0.49f), new Point(0.75f, 0.74f), new Point(0.85f, 0.84f), new Point(0.95f, 0.92f), new Point(1.0f, 0.95f)})
+                CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.047f), new Point(0.1f, 0.12f), new Point(0.25f, 0.28f), new Point(0.5f, 0.52f), new Point(0.75f, 0.77f), new Point(0.85f, 0.86f), new Point(0.95f, 0.94f), new Point(1.0f, 0.97f)}),
+                CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.045f), new Point(0.1f, 0.11f), new Point(0.25f, 0.27f), new Point(0.5f, 0.51f), new Point(0.75f, 0.76f), new Point(0.85f, 0.85f), new Point(0.95f, 0.93f), new Point(1.0f, 0.96f)}),
+                CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.043f), new Point(0.1f, 0.1f), new Point(0.25f, 0.26f), new Point(0.5f, 0.49f), new Point(0.75f, 0.74f), new Point(0.85f, 0.84f), new Point(0.95f, 0.92f), new Point(1.0f, 0.95f)})
         );
 
         // The matrix groups sum to 1.00, 0.98 and 1.00; the middle group, −0.03 + 1.02 − 0.01, is
@@ -221,9 +221,9 @@ public final class FilmPreset {
 
         // Superia 400
         ToneCurve superia400Curve = new ToneCurve(
-                CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.042f), new Point(0.1f, 0.11f), new Point(0.25f, 0.28f), new Point(0.5f, 0.57f), new Point(0.75f, 0.83f), new Point(0.85f, 0.90f), new Point(0.95f, 0.96f), new Point(1.0f, 0.98f)}),
-                CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.044f), new Point(0.1f, 0.12f), new Point(0.25f, 0.29f), new Point(0.5f, 0.58f), new Point(0.75f, 0.84f), new Point(0.85f, 0.91f), new Point(0.95f, 0.97f), new Point(1.0f, 0.99f)}),
-                CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.046f), new Point(0.1f, 0.13f), new Point(0.25f, 0.30f), new Point(0.5f, 0.59f), new Point(0.75f, 0.85f), new Point(0.85f, 0.92f), new Point(0.95f, 0.97f), new Point(1.0f, 0.99f)})
+                CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.042f), new Point(0.1f, 0.11f), new Point(0.25f, 0.28f), new Point(0.5f, 0.57f), new Point(0.75f, 0.83f), new Point(0.85f, 0.90f), new Point(0.95f, 0.96f), new Point(1.0f, 0.98f)}),
+                CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.044f), new Point(0.1f, 0.12f), new Point(0.25f, 0.29f), new Point(0.5f, 0.58f), new Point(0.75f, 0.84f), new Point(0.85f, 0.91f), new Point(0.95f, 0.97f), new Point(1.0f, 0.99f)}),
+                CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.046f), new Point(0.1f, 0.13f), new Point(0.25f, 0.30f), new Point(0.5f, 0.59f), new Point(0.75f, 0.85f), new Point(0.85f, 0.92f), new Point(0.95f, 0.97f), new Point(1.0f, 0.99f)})
         );
 
         // Each matrix group sums to 1.00 (1.10 − 0.06 − 0.04). The curve lists sit above the
@@ -248,9 +248,9 @@ public final class FilmPreset {
 
         // Pro 400H
         ToneCurve pro400hCurve = new ToneCurve(
-                CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.04f), new Point(0.1f, 0.09f), new Point(0.25f, 0.22f), new Point(0.5f, 0.46f), new Point(0.75f, 0.82f), new Point(0.85f, 0.88f), new Point(0.95f, 0.92f), new Point(1.0f, 0.94f)}),
-                CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.042f), new Point(0.1f, 0.1f), new Point(0.25f, 0.24f), new Point(0.5f, 0.48f), new Point(0.75f, 0.84f), new Point(0.85f, 0.89f), new Point(0.95f, 0.92f), new Point(1.0f, 0.94f)}),
-                CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.045f), new Point(0.1f, 0.11f), new Point(0.25f, 0.26f), new Point(0.5f, 0.50f), new Point(0.75f, 0.86f), new Point(0.85f, 0.90f), new Point(0.95f, 0.93f), new Point(1.0f, 0.95f)})
+                CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.04f), new Point(0.1f, 0.09f), new Point(0.25f, 0.22f), new Point(0.5f, 0.46f), new Point(0.75f, 0.82f), new Point(0.85f, 0.88f), new Point(0.95f, 0.92f), new Point(1.0f, 0.94f)}),
+                CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.042f), new Point(0.1f, 0.1f), new Point(0.25f, 0.24f), new Point(0.5f, 0.48f), new Point(0.75f, 0.84f), new Point(0.85f, 0.89f), new Point(0.95f, 0.92f), new Point(1.0f, 0.94f)}),
+                CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.045f), new Point(0.1f, 0.11f), new Point(0.25f, 0.26f), new Point(0.5f, 0.50f), new Point(0.75f, 0.86f), new Point(0.85f, 0.90f), new Point(0.95f, 0.93f), new Point(1.0f, 0.95f)})
         );
         // Each matrix group sums to 1.00, and the first group carries a positive 0.02 in its last
         // slot. At x = 0.5 the curve lists sit at or below the diagonal (0.46, 0.48, 0.50). At x =
@@ -292,9 +292,9 @@ public final class FilmPreset {
                         0.02f, -0.15f, 1.13f
                 }),
                 new ToneCurve(
-                        CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.02f), new Point(0.05f, 0.08f), new Point(0.1f, 0.15f), new Point(0.25f, 0.35f), new Point(0.5f, 0.62f), new Point(0.75f, 0.82f), new Point(0.85f, 0.88f), new Point(0.95f, 0.92f), new Point(1.0f, 0.94f)}),
-                        CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.03f), new Point(0.05f, 0.09f), new Point(0.1f, 0.16f), new Point(0.25f, 0.34f), new Point(0.5f, 0.58f), new Point(0.75f, 0.80f), new Point(0.85f, 0.86f), new Point(0.95f, 0.90f), new Point(1.0f, 0.92f)}),
-                        CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.05f), new Point(0.05f, 0.12f), new Point(0.1f, 0.20f), new Point(0.25f, 0.40f), new Point(0.5f, 0.65f), new Point(0.75f, 0.84f), new Point(0.85f, 0.88f), new Point(0.95f, 0.91f), new Point(1.0f, 0.93f)})
+                        CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.02f), new Point(0.05f, 0.08f), new Point(0.1f, 0.15f), new Point(0.25f, 0.35f), new Point(0.5f, 0.62f), new Point(0.75f, 0.82f), new Point(0.85f, 0.88f), new Point(0.95f, 0.92f), new Point(1.0f, 0.94f)}),
+                        CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.03f), new Point(0.05f, 0.09f), new Point(0.1f, 0.16f), new Point(0.25f, 0.34f), new Point(0.5f, 0.58f), new Point(0.75f, 0.80f), new Point(0.85f, 0.86f), new Point(0.95f, 0.90f), new Point(1.0f, 0.92f)}),
+                        CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.05f), new Point(0.05f, 0.12f), new Point(0.1f, 0.20f), new Point(0.25f, 0.40f), new Point(0.5f, 0.65f), new Point(0.75f, 0.84f), new Point(0.85f, 0.88f), new Point(0.95f, 0.91f), new Point(1.0f, 0.93f)})
                 ),
                 new GrainParameters(
                         0.45f,
@@ -316,9 +316,9 @@ public final class FilmPreset {
 
         // Vision3 250D - motion picture film simulation
         ToneCurve vision3Curve = new ToneCurve(
-                CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.03f), new Point(0.05f, 0.10f), new Point(0.15f, 0.22f), new Point(0.25f, 0.35f), new Point(0.5f, 0.58f), new Point(0.75f, 0.80f), new Point(0.9f, 0.88f), new Point(1.0f, 0.92f)}),
-                CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.03f), new Point(0.05f, 0.09f), new Point(0.15f, 0.20f), new Point(0.25f, 0.33f), new Point(0.5f, 0.56f), new Point(0.75f, 0.78f), new Point(0.9f, 0.86f), new Point(1.0f, 0.90f)}),
-                CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.04f), new Point(0.05f, 0.11f), new Point(0.15f, 0.21f), new Point(0.25f, 0.32f), new Point(0.5f, 0.54f), new Point(0.75f, 0.76f), new Point(0.9f, 0.85f), new Point(1.0f, 0.89f)})
+                CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.03f), new Point(0.05f, 0.10f), new Point(0.15f, 0.22f), new Point(0.25f, 0.35f), new Point(0.5f, 0.58f), new Point(0.75f, 0.80f), new Point(0.9f, 0.88f), new Point(1.0f, 0.92f)}),
+                CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.03f), new Point(0.05f, 0.09f), new Point(0.15f, 0.20f), new Point(0.25f, 0.33f), new Point(0.5f, 0.56f), new Point(0.75f, 0.78f), new Point(0.9f, 0.86f), new Point(1.0f, 0.90f)}),
+                CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.04f), new Point(0.05f, 0.11f), new Point(0.15f, 0.21f), new Point(0.25f, 0.32f), new Point(0.5f, 0.54f), new Point(0.75f, 0.76f), new Point(0.9f, 0.85f), new Point(1.0f, 0.89f)})
         );
 
         // All three curve lists share eight x values: 0, 0.05, 0.15, 0.25, 0.5, 0.75, 0.9 and 1.0.
@@ -363,9 +363,9 @@ public final class FilmPreset {
 
         // HP5+ pushed - high contrast black and white with pronounced grain
         ToneCurve hp5PushedCurve = new ToneCurve(
-                CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.015f), new Point(0.15f, 0.09f), new Point(0.25f, 0.19f), new Point(0.5f, 0.47f), new Point(0.65f, 0.72f), new Point(0.8f, 0.88f), new Point(0.9f, 0.96f), new Point(1.0f, 1.00f)}),
-                CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.015f), new Point(0.15f, 0.09f), new Point(0.25f, 0.19f), new Point(0.5f, 0.47f), new Point(0.65f, 0.72f), new Point(0.8f, 0.88f), new Point(0.9f, 0.96f), new Point(1.0f, 1.00f)}),
-                CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.015f), new Point(0.15f, 0.09f), new Point(0.25f, 0.19f), new Point(0.5f, 0.47f), new Point(0.65f, 0.72f), new Point(0.8f, 0.88f), new Point(0.9f, 0.96f), new Point(1.0f, 1.00f)})
+                CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.015f), new Point(0.15f, 0.09f), new Point(0.25f, 0.19f), new Point(0.5f, 0.47f), new Point(0.65f, 0.72f), new Point(0.8f, 0.88f), new Point(0.9f, 0.96f), new Point(1.0f, 1.00f)}),
+                CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.015f), new Point(0.15f, 0.09f), new Point(0.25f, 0.19f), new Point(0.5f, 0.47f), new Point(0.65f, 0.72f), new Point(0.8f, 0.88f), new Point(0.9f, 0.96f), new Point(1.0f, 1.00f)}),
+                CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.015f), new Point(0.15f, 0.09f), new Point(0.25f, 0.19f), new Point(0.5f, 0.47f), new Point(0.65f, 0.72f), new Point(0.8f, 0.88f), new Point(0.9f, 0.96f), new Point(1.0f, 1.00f)})
         );
 
         // Every matrix group is the same 0.30, 0.35, 0.35, which sums to 1.00. This differs from
@@ -409,7 +409,7 @@ public final class FilmPreset {
 
         // Kodachrome 25
         ToneCurve kodachrome25Curve = new ToneCurve(
-                CollectionUtilsKt.listOf(new Point[]{
+                CollectionsKt.listOf(new Point[]{
                         new Point(0.0f, 0.06f),
                         new Point(0.05f, 0.10f),
                         new Point(0.10f, 0.15f),
@@ -420,7 +420,7 @@ public final class FilmPreset {
                         new Point(1.0f, 0.96f)
                 }),
 
-                CollectionUtilsKt.listOf(new Point[]{
+                CollectionsKt.listOf(new Point[]{
                         new Point(0.0f, 0.05f),
                         new Point(0.05f, 0.09f),
                         new Point(0.10f, 0.14f),
@@ -431,7 +431,7 @@ public final class FilmPreset {
                         new Point(1.0f, 0.93f)
                 }),
 
-                CollectionUtilsKt.listOf(new Point[]{
+                CollectionsKt.listOf(new Point[]{
                         new Point(0.0f, 0.04f),
                         new Point(0.05f, 0.08f),
                         new Point(0.10f, 0.13f),
@@ -497,7 +497,7 @@ public final class FilmPreset {
 
         // === Kodachrome 64 Preset ===
             ToneCurve kodachrome64Curve = new ToneCurve(
-                    CollectionUtilsKt.listOf(new Point[]{
+                    CollectionsKt.listOf(new Point[]{
                             new Point(0.0f, 0.06f),
                             new Point(0.05f, 0.10f),
                             new Point(0.10f, 0.15f),
@@ -508,7 +508,7 @@ public final class FilmPreset {
                             new Point(1.0f, 0.96f)
                     }),
 
-                    CollectionUtilsKt.listOf(new Point[]{
+                    CollectionsKt.listOf(new Point[]{
                             new Point(0.0f, 0.05f),
 
                             new Point(0.05f, 0.09f),
@@ -520,7 +520,7 @@ public final class FilmPreset {
                             new Point(1.0f, 0.95f)
                     }),
 
-                    CollectionUtilsKt.listOf(new Point[]{
+                    CollectionsKt.listOf(new Point[]{
                             new Point(0.0f, 0.04f),
                             new Point(0.05f, 0.08f),
 
@@ -597,7 +597,7 @@ public final class FilmPreset {
 
         // === COLOR 200 Preset ===
     ToneCurve color200Curve = new ToneCurve(
-                    CollectionUtilsKt.listOf(new Point[]{
+                    CollectionsKt.listOf(new Point[]{
                             new Point(0.0f, 0.02f),
                             new Point(0.05f, 0.09f),
                             new Point(0.1f, 0.15f),
@@ -609,7 +609,7 @@ public final class FilmPreset {
                             new Point(1.0f, 0.97f)
                     }),
 
-                    CollectionUtilsKt.listOf(new Point[]{
+                    CollectionsKt.listOf(new Point[]{
                             new Point(0.0f, 0.01f),
                             new Point(0.05f, 0.07f),
                             new Point(0.1f, 0.13f),
@@ -621,7 +621,7 @@ public final class FilmPreset {
                             new Point(1.0f, 0.96f)
                     }),
 
-                    CollectionUtilsKt.listOf(new Point[]{
+                    CollectionsKt.listOf(new Point[]{
                             new Point(0.0f, 0.03f),
                             new Point(0.05f, 0.06f),
                             new Point(0.1f, 0.09f),
@@ -691,9 +691,9 @@ public final class FilmPreset {
 
     // === TMAX 400 Preset ===
     ToneCurve tmaxCurve = new ToneCurve(
-            CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.03f), new Point(0.1f, 0.09f), new Point(0.25f, 0.24f), new Point(0.5f, 0.5f), new Point(0.7f, 0.71f), new Point(0.85f, 0.86f), new Point(0.95f, 0.96f), new Point(1.0f, 0.99f)}),
-            CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.025f), new Point(0.1f, 0.085f), new Point(0.25f, 0.23f), new Point(0.5f, 0.49f), new Point(0.7f, 0.73f), new Point(0.85f, 0.89f), new Point(0.95f, 0.975f), new Point(1.0f, 0.995f)}),
-            CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.03f), new Point(0.1f, 0.09f), new Point(0.25f, 0.24f), new Point(0.5f, 0.51f), new Point(0.7f, 0.74f), new Point(0.85f, 0.9f), new Point(0.95f, 0.98f), new Point(1.0f, 1.0f)})
+            CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.03f), new Point(0.1f, 0.09f), new Point(0.25f, 0.24f), new Point(0.5f, 0.5f), new Point(0.7f, 0.71f), new Point(0.85f, 0.86f), new Point(0.95f, 0.96f), new Point(1.0f, 0.99f)}),
+            CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.025f), new Point(0.1f, 0.085f), new Point(0.25f, 0.23f), new Point(0.5f, 0.49f), new Point(0.7f, 0.73f), new Point(0.85f, 0.89f), new Point(0.95f, 0.975f), new Point(1.0f, 0.995f)}),
+            CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.03f), new Point(0.1f, 0.09f), new Point(0.25f, 0.24f), new Point(0.5f, 0.51f), new Point(0.7f, 0.74f), new Point(0.85f, 0.9f), new Point(0.95f, 0.98f), new Point(1.0f, 1.0f)})
     );
 
     // Monochrome conversion matrix - averages the channels into grayscale
@@ -755,9 +755,9 @@ public final class FilmPreset {
                 "paid",
                 new ColorMatrix(new float[]{1.06f, -0.04f, -0.02f, -0.02f, 1.04f, -0.02f, -0.04f, -0.01f, 1.05f}),
                 new ToneCurve(
-                        CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.052f), new Point(0.1f, 0.13f), new Point(0.25f, 0.29f), new Point(0.5f, 0.53f), new Point(0.75f, 0.78f), new Point(0.85f, 0.87f), new Point(0.95f, 0.96f), new Point(1.0f, 0.98f)}),
-                        CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.051f), new Point(0.1f, 0.12f), new Point(0.25f, 0.28f), new Point(0.5f, 0.52f), new Point(0.75f, 0.77f), new Point(0.85f, 0.86f), new Point(0.95f, 0.95f), new Point(1.0f, 0.97f)}),
-                        CollectionUtilsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.05f), new Point(0.1f, 0.11f), new Point(0.25f, 0.27f), new Point(0.5f, 0.51f), new Point(0.75f, 0.76f), new Point(0.85f, 0.85f), new Point(0.95f, 0.94f), new Point(1.0f, 0.96f)})
+                        CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.052f), new Point(0.1f, 0.13f), new Point(0.25f, 0.29f), new Point(0.5f, 0.53f), new Point(0.75f, 0.78f), new Point(0.85f, 0.87f), new Point(0.95f, 0.96f), new Point(1.0f, 0.98f)}),
+                        CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.051f), new Point(0.1f, 0.12f), new Point(0.25f, 0.28f), new Point(0.5f, 0.52f), new Point(0.75f, 0.77f), new Point(0.85f, 0.86f), new Point(0.95f, 0.95f), new Point(1.0f, 0.97f)}),
+                        CollectionsKt.listOf(new Point[]{new Point(0.0f, 0.0f), new Point(0.05f, 0.05f), new Point(0.1f, 0.11f), new Point(0.25f, 0.27f), new Point(0.5f, 0.51f), new Point(0.75f, 0.76f), new Point(0.85f, 0.85f), new Point(0.95f, 0.94f), new Point(1.0f, 0.96f)})
                 ),
                 new GrainParameters(0.15f, 1.2f, 0.30f, 0.35f, 0.10f),
                 new FilmCharacteristics(

@@ -7,9 +7,8 @@ BASE=$1; T=$2; FWRES=$3
 AARS=$T/aars/main; EX=$T/aar-extract/main; GEN=$T/generated-sources/r; OUT=$T/android
 rm -rf "$EX" "$GEN" "$OUT" "$T/joined-src"; mkdir -p "$EX" "$GEN" "$OUT/assets" "$T/classes"
 cp -r "$BASE/src/main/java" "$T/joined-src"; cp -r "$BASE/stubs/." "$T/joined-src/"
-# FULL=1 joins every file but the library internals, to see the whole list of errors
-if [ -n "${FULL:-}" ]; then L=$(sed -n '/^# Library/,$p' "$BASE/build-scripts/left-out.txt"); else L=$(cat "$BASE/build-scripts/left-out.txt"); fi
-# EXCLUDE="a.kt b.java" leaves more files out (with FULL=1: to reach javac's errors past broken Kotlin files)
+L=$(cat "$BASE/build-scripts/left-out.txt")
+# EXCLUDE="a.kt b.java" leaves more files out
 { echo "$L"; for f in ${EXCLUDE:-}; do echo "$f"; done; } | grep -v '^#' | while read -r f; do [ -n "$f" ] && rm -f "$T/joined-src/$f"; done
 RES_ARGS=""; PKGS=""
 for aar in "$AARS"/*.aar; do

@@ -3,6 +3,7 @@ package com.ua.poc.filmpano
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -170,7 +171,7 @@ class StartApp {
         scenario.onActivity { activity ->
             val request = shadowOf(activity).lastRequestedPermission
             if (request != null) {
-                val results = IntArray(request.requestedPermissions.size) { if (granted) 0 else -1 }
+                val results = IntArray(request.requestedPermissions.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
                 activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
             }
         }

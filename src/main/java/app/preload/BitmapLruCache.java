@@ -2,12 +2,12 @@ package app.preload;
 
 import android.graphics.Bitmap;
 
-import cache.ComposeCanvas;
+import android.util.LruCache;
 
 import intrinsics.KotlinIntrinsics;
 
 // LRU cache whose behaviour depends on kind: kind 0 holds bitmaps sized in kilobytes and recycles evicted ones
-public final class BitmapLruCache extends ComposeCanvas {
+public final class BitmapLruCache extends LruCache<Object, Object> {
   public final int kind;
 
   public BitmapLruCache(int maxSize, int kind) {

@@ -1,7 +1,7 @@
 package app.camera2;
 
 import kotlin.coroutines.Continuation;
-import common.CommonIcons;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class NotifyImageSaved extends SuspendLambda implements Function2<O
     @Override
     public Object invokeSuspend(Object $result) {
         // The callback is reached only if throwOnFailure returns normally.
-        CommonIcons.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // Either URI may be null. The unfiltered one is nullable in SaveResult.
         this.task.onComplete.h(this.result.savedImageUri, this.result.unfilteredImageUri);
         return Unit.INSTANCE;

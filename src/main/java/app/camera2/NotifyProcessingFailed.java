@@ -1,7 +1,7 @@
 package app.camera2;
 
 import kotlin.coroutines.Continuation;
-import common.CommonIcons;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class NotifyProcessingFailed extends SuspendLambda implements Funct
     @Override
     public Object invokeSuspend(Object $result) {
         // The error callback runs only if throwOnFailure returns normally.
-        CommonIcons.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         ProcessingTask processingTask = this.task;
         // A null exception message is concatenated as the text "null". For example, "Failed to
         // process image: null".

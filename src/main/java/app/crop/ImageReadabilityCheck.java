@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import icons.CommonIcons;
+import kotlin.ResultKt;
 import suspending.SuspendLambda;
 import util.BorderStrokeKt;
 
@@ -37,7 +37,7 @@ public final class ImageReadabilityCheck extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CommonIcons.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             InputStream openInputStream = this.viewModel.getApplication().getContentResolver().openInputStream(this.imageUri);
             if (openInputStream != null) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import icons.CommonIcons;
+import kotlin.ResultKt;
 import suspending.SuspendLambda;
 
 /**
@@ -39,7 +39,7 @@ public final class PreviewBitmapLoader extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CommonIcons.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
 
 

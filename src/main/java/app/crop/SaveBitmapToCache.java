@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import icons.CommonIcons;
+import kotlin.ResultKt;
 import suspending.SuspendLambda;
 import intrinsics.KotlinIntrinsics;
 import util.BorderStrokeKt;
@@ -53,7 +53,7 @@ public final class SaveBitmapToCache extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         Uri uri;
-        CommonIcons.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PhotoPipeline objectAdapter = this.viewModel.imageStorage;
         Bitmap bitmap = this.bitmap;
         // This sits outside the try, so a null bitmap throws to the caller instead of returning

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
-import icons.CommonIcons;
+import kotlin.ResultKt;
 import suspending.SuspendLambda;
 
 /**
@@ -36,7 +36,7 @@ public final class SaveProgressUpdate extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CropUiState cropUiState;
-        CommonIcons.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MutableStateFlow mutableStateFlow = this.viewModel.uiState;
         Object currentValue = mutableStateFlow.getValue();
         // In any state other than CropUiState, such as idle, loading or error, the progress value

@@ -11,7 +11,7 @@ import androidx.exifinterface.media.ExifInterface;
 
 import app.ui.util.ComposeUiUtils;
 
-import common.CommonIcons;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -60,7 +60,7 @@ public final class LoadScaledBitmap extends SuspendLambda implements Function2<O
     Uri uri = this.$uri;
     ContentResolver resolver = this.$this_loadAndScaleBitmap;
     // Rethrows a failure the coroutine was resumed with, before any stream is opened.
-    CommonIcons.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     try {
       // First pass reads only the image bounds
       BitmapFactory.Options options = new BitmapFactory.Options();

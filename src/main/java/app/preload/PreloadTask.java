@@ -3,7 +3,7 @@ package app.preload;
 import coroutines.CaptureListener;
 import kotlinx.coroutines.CoroutineScope;
 
-import common.CommonIcons;
+import kotlin.ResultKt;
 
 import app.imaging.BatchPreviewResult;
 
@@ -66,7 +66,7 @@ public final class PreloadTask extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object result) {
         BitmapLruCache cache = BitmapCache.cache;
-        CommonIcons.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         java.util.ArrayList requests = new java.util.ArrayList();
         int from = 0;
         IntProgression range;

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import kotlin.Unit;
-import app.common.CommonIcons;
+import kotlin.ResultKt;
 import app.continuation.Continuation;
 import app.coroutine.SuspendLambda;
 import app.functions.Function2;
@@ -47,7 +47,7 @@ public final class LoadFullscreenBitmap extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         Context context = $context;
         GalleryImage selectedImage = $selectedImage;
-        CommonIcons.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // First pass only reads the image bounds to pick a sample size
             BitmapFactory.Options options = new BitmapFactory.Options();

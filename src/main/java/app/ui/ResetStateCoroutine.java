@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.Unit;
 import app.camera.MutableState;
-import app.common.CommonIcons;
+import kotlin.ResultKt;
 import app.continuation.Continuation;
 import app.coroutine.SuspendLambda;
 import app.functions.Function2;
@@ -43,7 +43,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonIcons.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableState mutableState = this.scaleState;
         mutableState.setValue(Float.valueOf(1.0f));
         long zero = Offset.ZERO;

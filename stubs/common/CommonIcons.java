@@ -1,8 +1,0 @@
-package common;
-
-/** Placeholder name for kotlin.ResultKt (throwOnFailure). */
-public final class CommonIcons {
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-}

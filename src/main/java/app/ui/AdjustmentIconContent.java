@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.camera.ComposeRuntime;
 import app.camera.Composer;
 import kotlin.jvm.internal.Intrinsics;
-import app.common.CommonIcons;
+import textunits.TextUnits;
 import app.crop.Success;
 import app.foundation.BoxKt;
 import app.foundation.ComposerEndGroup;
@@ -104,7 +104,7 @@ public final class AdjustmentIconContent implements Function2 {
                     // given.
                     String label = "EV " + exposureValue;
                     E0.m_2 font = ImportScreensKt.textStyle;
-                    long fontSize = CommonIcons.sp(16);
+                    long fontSize = TextUnits.sp(16);
                     TextKt.Text(label, null, ColorKt.Color(4294944000L), fontSize, null, font, 0L, new K0.f_2(3), 0L, 0,
                             false, 0, 0, null, composer, 1576320, 130482);
                     ComposerEndGroup.endBox(composer, false, true, false, false);

@@ -9,7 +9,7 @@ import android.util.Size;
 
 import androidx.exifinterface.media.ExifInterface;
 
-import app.ui.util.ComposeUiUtils;
+import kotlin.math.MathKt;
 
 import kotlin.ResultKt;
 
@@ -121,8 +121,8 @@ public final class LoadScaledBitmap extends SuspendLambda implements Function2<O
         // can also enlarge, e.g. 1000x750 into 500x500 gives 0.5 and 500x375.
         float scale = Math.min((float) targetSize.getWidth() / bitmap.getWidth(),
             (float) targetSize.getHeight() / bitmap.getHeight());
-        int width = ComposeUiUtils.roundToInt(bitmap.getWidth() * scale);
-        int height = ComposeUiUtils.roundToInt(bitmap.getHeight() * scale);
+        int width = MathKt.roundToInt(bitmap.getWidth() * scale);
+        int height = MathKt.roundToInt(bitmap.getHeight() * scale);
         // Skipped when rounding already yields the current size.
         if (width != bitmap.getWidth() || height != bitmap.getHeight()) {
           Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, height, true);

@@ -7,7 +7,7 @@ import continuations.BasicSecurityMiddleware;
 
 import scopes.ContextScope;
 
-import app.ui.util.ComposeUiUtils;
+import kotlin.math.MathKt;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -30,6 +30,6 @@ public final class Preloader {
             return 1;
         }
         float scale = Math.max((float) width / reqWidth, (float) height / reqHeight);
-        return ComposeUiUtils.roundToInt(scale);
+        return MathKt.roundToInt(scale);
     }
 }

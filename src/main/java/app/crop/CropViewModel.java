@@ -21,7 +21,7 @@ import prefs.GrainIntensityPrefs;
 import app.image.ImageRepository;
 import intrinsics.KotlinIntrinsics;
 import kotlinx.coroutines.GlobalScope;
-import util.BorderStrokeKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * View model for the single-image screen. Its state starts as IdleResult and becomes CropUiState
@@ -105,7 +105,7 @@ public final class CropViewModel extends AndroidViewModel {
     float currentEv = successState.evValue;
     // EV is clamped to [-3, 3]. At 2.5, a delta of +1 gives 3.0; at 3.0, another +1 gives 3.0
     // again.
-    float newEv = BorderStrokeKt.coerceIn(currentEv + delta, -3.0f, 3.0f);
+    float newEv = RangesKt.coerceIn(currentEv + delta, -3.0f, 3.0f);
     // When clamping leaves the value unchanged, no update is launched.
     if (newEv != currentEv) {
       CoroutineBuilders.launch(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import suspending.SuspendLambda;
-import util.BorderStrokeKt;
+import kotlin.io.CloseableKt;
 
 // Checks whether the image behind the URI can be opened and its bounds decoded.
 public final class ImageReadabilityCheck extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -51,7 +51,7 @@ public final class ImageReadabilityCheck extends SuspendLambda implements Functi
                     try {
                         throw throwable;
                     } catch (Throwable rethrown) {
-                        BorderStrokeKt.closeFinally(openInputStream, throwable);
+                        CloseableKt.closeFinally(openInputStream, throwable);
                         throw rethrown;
                     }
                 }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import suspending.SuspendLambda;
 import intrinsics.KotlinIntrinsics;
-import util.BorderStrokeKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Writes the bitmap as a JPEG into the app cache and copies EXIF from sourceUri. Returns the file
@@ -72,7 +72,7 @@ public final class SaveBitmapToCache extends SuspendLambda implements Function2<
                 try {
                     throw throwable;
                 } catch (Throwable rethrown) {
-                    BorderStrokeKt.closeFinally(outputStream, throwable);
+                    CloseableKt.closeFinally(outputStream, throwable);
                     throw rethrown;
                 }
             }
@@ -94,7 +94,7 @@ public final class SaveBitmapToCache extends SuspendLambda implements Function2<
                             try {
                                 throw throwable;
                             } catch (Throwable rethrown) {
-                                BorderStrokeKt.closeFinally(openInputStream, throwable);
+                                CloseableKt.closeFinally(openInputStream, throwable);
                                 throw rethrown;
                             }
                         }

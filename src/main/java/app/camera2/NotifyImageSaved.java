@@ -1,14 +1,14 @@
 package app.camera2;
 
 import kotlin.coroutines.Continuation;
-import common.CommonIcons;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import suspending.SuspendLambda;
 
 /** Coroutine that passes a save result to the task's completion callback. */
-public final class NotifyImageSaved extends SuspendLambda implements Function2 {
+public final class NotifyImageSaved extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProcessingTask task;
     public final SaveResult result;
 
@@ -38,7 +38,7 @@ public final class NotifyImageSaved extends SuspendLambda implements Function2 {
     @Override
     public Object invokeSuspend(Object $result) {
         // The callback is reached only if throwOnFailure returns normally.
-        CommonIcons.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // Either URI may be null. The unfiltered one is nullable in SaveResult.
         this.task.onComplete.h(this.result.savedImageUri, this.result.unfilteredImageUri);
         return Unit.INSTANCE;

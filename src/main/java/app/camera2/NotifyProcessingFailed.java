@@ -1,14 +1,14 @@
 package app.camera2;
 
 import kotlin.coroutines.Continuation;
-import common.CommonIcons;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import suspending.SuspendLambda;
 
 /** Coroutine that reports a processing failure to the task's error callback. */
-public final class NotifyProcessingFailed extends SuspendLambda implements Function2 {
+public final class NotifyProcessingFailed extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProcessingTask task;
     public final Exception exception;
 
@@ -38,7 +38,7 @@ public final class NotifyProcessingFailed extends SuspendLambda implements Funct
     @Override
     public Object invokeSuspend(Object $result) {
         // The error callback runs only if throwOnFailure returns normally.
-        CommonIcons.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         ProcessingTask processingTask = this.task;
         // A null exception message is concatenated as the text "null". For example, "Failed to
         // process image: null".

@@ -6,15 +6,15 @@ import android.net.Uri;
 import java.io.InputStream;
 
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
-import icons.CommonIcons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import suspending.SuspendLambda;
-import util.BorderStrokeKt;
+import kotlin.io.CloseableKt;
 
 // Checks whether the image behind the URI can be opened and its bounds decoded.
-public final class ImageReadabilityCheck extends SuspendLambda implements Function2 {
+public final class ImageReadabilityCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CropViewModel viewModel;
     public final Uri imageUri;
 
@@ -37,7 +37,7 @@ public final class ImageReadabilityCheck extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CommonIcons.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             InputStream openInputStream = this.viewModel.getApplication().getContentResolver().openInputStream(this.imageUri);
             if (openInputStream != null) {
@@ -51,7 +51,7 @@ public final class ImageReadabilityCheck extends SuspendLambda implements Functi
                     try {
                         throw throwable;
                     } catch (Throwable rethrown) {
-                        BorderStrokeKt.closeFinally(openInputStream, throwable);
+                        CloseableKt.closeFinally(openInputStream, throwable);
                         throw rethrown;
                     }
                 }

@@ -8,16 +8,16 @@ import android.util.Log;
 import java.io.InputStream;
 
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
-import icons.CommonIcons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import suspending.SuspendLambda;
 
 /**
  * Loads a downsampled RGB_565 preview of uri. Returns null on any exception.
  */
-public final class PreviewBitmapLoader extends SuspendLambda implements Function2 {
+public final class PreviewBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BatchImportViewModel importer;
     public final Uri uri;
 
@@ -39,7 +39,7 @@ public final class PreviewBitmapLoader extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CommonIcons.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
 
 

@@ -16,19 +16,19 @@ import java.util.Locale;
 import app.imaging.ImageProcessor;
 import app.photo.PhotoPipeline;
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
-import icons.CommonIcons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import suspending.SuspendLambda;
 import intrinsics.KotlinIntrinsics;
-import util.BorderStrokeKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Writes the bitmap as a JPEG into the app cache and copies EXIF from sourceUri. Returns the file
  * URI, or null if writing fails.
  */
-public final class SaveBitmapToCache extends SuspendLambda implements Function2 {
+public final class SaveBitmapToCache extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CropViewModel viewModel;
     public final Uri sourceUri;
     public final Bitmap bitmap;
@@ -53,7 +53,7 @@ public final class SaveBitmapToCache extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         Uri uri;
-        CommonIcons.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PhotoPipeline objectAdapter = this.viewModel.imageStorage;
         Bitmap bitmap = this.bitmap;
         // This sits outside the try, so a null bitmap throws to the caller instead of returning
@@ -72,7 +72,7 @@ public final class SaveBitmapToCache extends SuspendLambda implements Function2 
                 try {
                     throw throwable;
                 } catch (Throwable rethrown) {
-                    BorderStrokeKt.closeFinally(outputStream, throwable);
+                    CloseableKt.closeFinally(outputStream, throwable);
                     throw rethrown;
                 }
             }
@@ -94,7 +94,7 @@ public final class SaveBitmapToCache extends SuspendLambda implements Function2 
                             try {
                                 throw throwable;
                             } catch (Throwable rethrown) {
-                                BorderStrokeKt.closeFinally(openInputStream, throwable);
+                                CloseableKt.closeFinally(openInputStream, throwable);
                                 throw rethrown;
                             }
                         }

@@ -1,17 +1,17 @@
 package app.crop;
 
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import flow.MutableStateFlow;
-import functions.Function2;
-import icons.CommonIcons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import suspending.SuspendLambda;
 
 /**
  * Coroutine body that writes one save-progress value into the view model's UI state.
  */
-public final class SaveProgressUpdate extends SuspendLambda implements Function2 {
+public final class SaveProgressUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CropViewModel viewModel;
     public final float progress;
 
@@ -36,7 +36,7 @@ public final class SaveProgressUpdate extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CropUiState cropUiState;
-        CommonIcons.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MutableStateFlow mutableStateFlow = this.viewModel.uiState;
         Object currentValue = mutableStateFlow.getValue();
         // In any state other than CropUiState, such as idle, loading or error, the progress value

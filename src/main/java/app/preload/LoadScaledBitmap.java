@@ -9,9 +9,9 @@ import android.util.Size;
 
 import androidx.exifinterface.media.ExifInterface;
 
-import app.ui.util.ComposeUiUtils;
+import kotlin.math.MathKt;
 
-import common.CommonIcons;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -29,7 +29,7 @@ import java.io.InputStream;
 
 // Decodes the image behind a URI with subsampling, applies its EXIF rotation and scales it to fit the target size.
 // Any exception while loading yields null.
-public final class LoadScaledBitmap extends SuspendLambda implements Function2 {
+public final class LoadScaledBitmap extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ContentResolver contentResolver;
   public final Uri uri;
   public final Size targetSize;
@@ -60,7 +60,7 @@ public final class LoadScaledBitmap extends SuspendLambda implements Function2 {
     Uri uri = this.uri;
     ContentResolver resolver = this.contentResolver;
     // Rethrows a failure the coroutine was resumed with, before any stream is opened.
-    CommonIcons.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     try {
       // First pass reads only the image bounds
       BitmapFactory.Options options = new BitmapFactory.Options();
@@ -121,8 +121,8 @@ public final class LoadScaledBitmap extends SuspendLambda implements Function2 {
         // can also enlarge, e.g. 1000x750 into 500x500 gives 0.5 and 500x375.
         float scale = Math.min((float) targetSize.getWidth() / bitmap.getWidth(),
             (float) targetSize.getHeight() / bitmap.getHeight());
-        int width = ComposeUiUtils.roundToInt(bitmap.getWidth() * scale);
-        int height = ComposeUiUtils.roundToInt(bitmap.getHeight() * scale);
+        int width = MathKt.roundToInt(bitmap.getWidth() * scale);
+        int height = MathKt.roundToInt(bitmap.getHeight() * scale);
         // Skipped when rounding already yields the current size.
         if (width != bitmap.getWidth() || height != bitmap.getHeight()) {
           Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, height, true);

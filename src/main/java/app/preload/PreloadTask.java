@@ -3,7 +3,7 @@ package app.preload;
 import coroutines.CaptureListener;
 import kotlinx.coroutines.CoroutineScope;
 
-import common.CommonIcons;
+import kotlin.ResultKt;
 
 import app.imaging.PreloadRequestComparator;
 
@@ -13,7 +13,7 @@ import android.util.Size;
 
 import kotlin.Unit;
 
-import lists.ListSortKt;
+import kotlin.collections.CollectionsKt;
 import lists.ListUtilsKt;
 
 import ranges.IntProgression;
@@ -26,12 +26,12 @@ import kotlin.coroutines.Continuation;
 
 import suspending.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 // Queues preload requests for the uncached images in the given range first, then for up to six neighbours on each side.
-public final class PreloadTask extends SuspendLambda implements Function2
+public final class PreloadTask extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final List uris;
     public final android.content.ContentResolver resolver;
@@ -63,7 +63,7 @@ public final class PreloadTask extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CommonIcons.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         java.util.ArrayList requests = new java.util.ArrayList();
         int from = 0;
         IntProgression range;
@@ -120,7 +120,7 @@ public final class PreloadTask extends SuspendLambda implements Function2
             }
         }
         if (requests.size() > 1) {
-            ListSortKt.sortWith(requests, new PreloadRequestComparator(7));
+            CollectionsKt.sortWith(requests, new PreloadRequestComparator(7));
         }
         java.util.concurrent.ConcurrentLinkedQueue queue = Preloader.queue;
         // Clearing first drops requests left from an earlier range, so only the latest range and

@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.camera.ComposeRuntime;
 import app.camera.Composer;
-import app.checks.KotlinIntrinsics;
-import app.common.CommonIcons;
+import kotlin.jvm.internal.Intrinsics;
+import textunits.TextUnits;
 import app.crop.Success;
 import app.foundation.BoxKt;
 import app.foundation.ComposerEndGroup;
@@ -95,7 +95,7 @@ public final class AdjustmentIconContent implements Function2 {
                     s0.h setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
-                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         SharedHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     materializer.invoke(new L.x0_2(composer), composer, 0);
@@ -104,7 +104,7 @@ public final class AdjustmentIconContent implements Function2 {
                     // given.
                     String label = "EV " + exposureValue;
                     E0.m_2 font = ImportScreensKt.textStyle;
-                    long fontSize = CommonIcons.sp(16);
+                    long fontSize = TextUnits.sp(16);
                     TextKt.Text(label, null, ColorKt.Color(4294944000L), fontSize, null, font, 0L, new K0.f_2(3), 0L, 0,
                             false, 0, 0, null, composer, 1576320, 130482);
                     ComposerEndGroup.endBox(composer, false, true, false, false);

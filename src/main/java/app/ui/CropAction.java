@@ -7,7 +7,7 @@ import android.util.Log;
  * Kind 0 skips cropping and loads full resolution; any other kind applies the crop. Both act only
  * on an ImageLoaded state and otherwise log a warning and change nothing.
  */
-public final class CropAction implements functions.Function0 {
+public final class CropAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final app.crop.CropViewModel2 viewModel;
 
@@ -34,7 +34,7 @@ public final class CropAction implements functions.Function0 {
                         mutableStateFlow.k(null, app.crop.ImageLoaded.copy$default((app.crop.ImageLoaded) cropState, null, null, true, 15));
                         coroutines.Builders.launch(androidx.lifecycle.N_2.i(viewModel), null, new app.crop.FullResolutionLoader(viewModel, cropState), 3);
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -49,11 +49,11 @@ public final class CropAction implements functions.Function0 {
                         if (imageLoaded.cropRect != null) {
                             mutableStateFlow.k(null, app.crop.ImageLoaded.copy$default(imageLoaded, null, null, true, 15));
                             coroutines.Builders.launch(androidx.lifecycle.N_2.i(viewModel), null, new app.crop.CropImageCoroutine(viewModel, imageLoaded, null), 3);
-                            return core.Unit.INSTANCE;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
                     Log.w("CropViewModel", "Cannot apply crop, invalid state: " + cropState);
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  * and a non-zero crop rect exist and a fixed ratio is selected, it also draws the dim layer, the
  * frame and four corner drag handles over the image.
  */
-public final class CropPreview implements functions.Function3 {
+public final class CropPreview implements kotlin.jvm.functions.Function3 {
     public final Bitmap bitmap;
     public final units.Density density;
     public final app.camera.MutableState imageSize;
@@ -83,7 +83,7 @@ public final class CropPreview implements functions.Function3 {
                 positionedCallback = new StateSetter(imageSize, 2);
                 composer.updateRememberedValue(positionedCallback);
             }
-            functions.Function1 onPositioned = (functions.Function1) positionedCallback;
+            kotlin.jvm.functions.Function1 onPositioned = (kotlin.jvm.functions.Function1) positionedCallback;
             composer.end(false);
             ui.Modifier boxModifier = androidx.compose.ui.layout.a_2.d(sizeModifier, onPositioned);
             ui.BiasAlignment center = ui.Alignments.Center;
@@ -93,7 +93,7 @@ public final class CropPreview implements functions.Function3 {
             int keyHash = composer.compoundKeyHash;
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             node.ComposeUiNode.Companion.getClass();
-            node.NodeConstructor constructor = node.NodeFactories.Constructor;
+            kotlin.jvm.functions.Function0 constructor = node.NodeFactories.Constructor;
             compose.runtime.ComposableLambda materializer = measure.Layouts.modifierMaterializerOf(boxModifier);
             composer.startReusableNode();
             // A node is created on first composition; otherwise the existing node is reused in
@@ -103,11 +103,11 @@ public final class CropPreview implements functions.Function3 {
             } else {
                 composer.useNode();
             }
-            node.NodeSetter setMeasurePolicy = node.NodeFactories.SetMeasurePolicy;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = node.NodeFactories.SetMeasurePolicy;
             runtime.RuntimeKt.set(composer, boxPolicy, setMeasurePolicy);
-            node.NodeSetter setLocals = node.NodeFactories.SetResolvedCompositionLocals;
+            kotlin.jvm.functions.Function2 setLocals = node.NodeFactories.SetResolvedCompositionLocals;
             runtime.RuntimeKt.set(composer, localMap, setLocals);
-            node.NodeSetter setKeyHash = node.NodeFactories.SetCompositeKeyHash;
+            kotlin.jvm.functions.Function2 setKeyHash = node.NodeFactories.SetCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value,
             // so the node is not updated on every pass.
             if (composer.inserting || !intrinsics.KotlinIntrinsics.areEqual(composer.rememberedValue(), keyHash)) {
@@ -153,7 +153,7 @@ public final class CropPreview implements functions.Function3 {
                             dimDrawer = new app.color.FilmCallback(2, displayRect);
                             composer.updateRememberedValue(dimDrawer);
                         }
-                        functions.Function1 onDrawDim = (functions.Function1) dimDrawer;
+                        kotlin.jvm.functions.Function1 onDrawDim = (kotlin.jvm.functions.Function1) dimDrawer;
                         composer.end(false);
                         drawing.Canvases.Canvas(canvasModifier, onDrawDim, composer, 6);
                         // 24 and 16 are dp converted to px. At density 2.75 the handle is 66 px
@@ -174,7 +174,7 @@ public final class CropPreview implements functions.Function3 {
                             dragHandler = new CropDragHandler(scaleX, scaleY, bitmapWidth, bitmapHeight, cropRect, null);
                             composer.updateRememberedValue(dragHandler);
                         }
-                        functions.Function2 onDrag = (functions.Function2) dragHandler;
+                        kotlin.jvm.functions.Function2 onDrag = (kotlin.jvm.functions.Function2) dragHandler;
                         composer.end(false);
                         app.crop.AspectRatio aspectRatio = this.aspectRatio;
                         // A change in aspectRatio, the key here, restarts the gesture block.
@@ -207,7 +207,7 @@ public final class CropPreview implements functions.Function3 {
                             frameDrawer = new GridOverlayDrawer(displayRect, cornerLength);
                             composer.updateRememberedValue(frameDrawer);
                         }
-                        functions.Function1 onDrawFrame = (functions.Function1) frameDrawer;
+                        kotlin.jvm.functions.Function1 onDrawFrame = (kotlin.jvm.functions.Function1) frameDrawer;
                         composer.end(false);
                         drawing.Canvases.Canvas(frameModifier, onDrawFrame, composer, 6);
                         // Corner handles, centered on the corners of the crop rectangle
@@ -227,7 +227,7 @@ public final class CropPreview implements functions.Function3 {
                             topLeftHandler = new TopLeftCornerHandler(dragState, scaleX, scaleY, ratio, bitmapWidth, bitmapHeight, cropRect, null);
                             composer.updateRememberedValue(topLeftHandler);
                         }
-                        functions.Function2 onTopLeftDrag = (functions.Function2) topLeftHandler;
+                        kotlin.jvm.functions.Function2 onTopLeftDrag = (kotlin.jvm.functions.Function2) topLeftHandler;
                         composer.end(false);
                         layouts.Boxes.Box(input.PointerInputs.pointerInput(topLeftModifier, aspectRatio, onTopLeftDrag), composer, 0);
                         float rightEdge = right - halfHandle;
@@ -240,7 +240,7 @@ public final class CropPreview implements functions.Function3 {
                             topRightHandler = new TopRightCornerHandler(dragState, scaleX, scaleY, ratio, bitmapWidth, bitmapHeight, cropRect, null);
                             composer.updateRememberedValue(topRightHandler);
                         }
-                        functions.Function2 onTopRightDrag = (functions.Function2) topRightHandler;
+                        kotlin.jvm.functions.Function2 onTopRightDrag = (kotlin.jvm.functions.Function2) topRightHandler;
                         composer.end(false);
                         layouts.Boxes.Box(input.PointerInputs.pointerInput(topRightModifier, aspectRatio, onTopRightDrag), composer, 0);
                         float bottomLeftX = density.toDp(leftEdge);
@@ -254,7 +254,7 @@ public final class CropPreview implements functions.Function3 {
                             bottomLeftHandler = new BottomLeftCornerHandler(dragState, scaleX, scaleY, ratio, bitmapWidth, bitmapHeight, cropRect, null);
                             composer.updateRememberedValue(bottomLeftHandler);
                         }
-                        functions.Function2 onBottomLeftDrag = (functions.Function2) bottomLeftHandler;
+                        kotlin.jvm.functions.Function2 onBottomLeftDrag = (kotlin.jvm.functions.Function2) bottomLeftHandler;
                         composer.end(false);
                         layouts.Boxes.Box(input.PointerInputs.pointerInput(bottomLeftModifier, aspectRatio, onBottomLeftDrag), composer, 0);
                         ui.Modifier bottomRightModifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.a_2.g(density.toDp(rightEdge),
@@ -266,7 +266,7 @@ public final class CropPreview implements functions.Function3 {
                             bottomRightHandler = new BottomRightCornerHandler(dragState, scaleX, scaleY, ratio, bitmapWidth, bitmapHeight, cropRect, null);
                             composer.updateRememberedValue(bottomRightHandler);
                         }
-                        functions.Function2 onBottomRightDrag = (functions.Function2) bottomRightHandler;
+                        kotlin.jvm.functions.Function2 onBottomRightDrag = (kotlin.jvm.functions.Function2) bottomRightHandler;
                         composer.end(false);
                         layouts.Boxes.Box(input.PointerInputs.pointerInput(bottomRightModifier, aspectRatio, onBottomRightDrag), composer, 0);
                         // These four ends close the overlay box in reverse order of opening: the
@@ -286,6 +286,6 @@ public final class CropPreview implements functions.Function3 {
             layouts.GroupEnds.endGroups(composer, false, false, true, false);
             composer.end(false);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
  * Selects a film preset. When the preset is locked it only calls onLockedClick and leaves the
  * state untouched.
  */
-public final class PresetSelectAction implements functions.Function0 {
+public final class PresetSelectAction implements kotlin.jvm.functions.Function0 {
     public final boolean isLocked;
     public final kotlin.jvm.functions.Function0 onLockedClick;
     public final app.crop.BatchImportViewModel viewModel;
@@ -45,6 +45,6 @@ public final class PresetSelectAction implements functions.Function0 {
                 Log.d("BatchImportViewModel", "Selected preset: " + filmPreset.name + " with grain intensity: " + intensity);
             }
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -143,9 +143,9 @@ public final class GlFilmPipeline {
     }
 
     /**
-     * Draws 4 vertices as a triangle strip (mode 5). vertexBuffer needs at least 12 floats (xyz)
+     * Draws 4 vertices as a triangle strip. vertexBuffer needs at least 12 floats (xyz)
      * and textureBuffer at least 8 (uv), read from each buffer's current position. Unit 0 holds
-     * the OES texture (36197) and unit 1 the 2D curve (3553). Unit 1 is left active afterwards.
+     * the OES texture and unit 1 the 2D curve. Unit 1 is left active afterwards.
      */
     public final void draw(int textureId, FloatBuffer vertexBuffer, FloatBuffer textureBuffer) {
         GLES20.glUseProgram(this.program);

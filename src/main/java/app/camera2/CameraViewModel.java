@@ -353,7 +353,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         if (sensorManager != null) {
             sensorManager.unregisterListener(this.sensorListener);
         }
-        ((Camera2Manager) this.cameraController.camera2Manager).release();
+        this.cameraController.camera2Manager.release();
     }
 
     /**
@@ -416,7 +416,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                 orientation = new DeviceOrientation(portrait, upsideDown);
             }
             ImageCaptureListener listener = new ImageCaptureListener(this, function0, booleanCallback2, context, isPortrait, orientation, function2, booleanCallback);
-            Camera2Components components = ((Camera2Manager) this.cameraController.camera2Manager).getSessionManager();
+            Camera2Components components = this.cameraController.camera2Manager.getSessionManager();
             ImageReader imageReader = (ImageReader) ((Camera2SurfaceManager) components.surfaceManager).getImageReader();
             if (imageReader == null) {
                 Log.e("Camera2SessionManager", "ImageReader not available");
@@ -424,7 +424,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                 Log.w("Camera2SessionManager", "Getting ImageReader while session is not active");
             }
             if (imageReader != null) {
-                Camera2Manager listenerManager = (Camera2Manager) this.cameraController.camera2Manager;
+                Camera2Manager listenerManager = this.cameraController.camera2Manager;
                 Handler handler;
                 // The handler is read under handlerLock so the image listener is bound to the same
                 // handler the manager holds at this moment.
@@ -434,7 +434,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                 // The listener is attached before any capture is issued, so the first image cannot
                 // arrive with no listener set.
                 imageReader.setOnImageAvailableListener(listener, handler);
-                Camera2Manager camera2Manager = (Camera2Manager) this.cameraController.camera2Manager;
+                Camera2Manager camera2Manager = this.cameraController.camera2Manager;
                 if (camera2Manager.isPaused.get()) {
                     Log.w("Camera2ManagerImpl", "Cannot capture - app is paused");
                 } else {
@@ -543,7 +543,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         Long speed = exposureTimeNs == 0L ? null : exposureTimeNs;
         this.shutterSpeed.j(speed);
         this.manualExposureOverride.j(null);
-        Camera2Manager camera2Manager = (Camera2Manager) this.cameraController.camera2Manager;
+        Camera2Manager camera2Manager = this.cameraController.camera2Manager;
         if (!camera2Manager.isPaused.get()) {
             Camera2Components components = camera2Manager.getSessionManager();
             long value = speed != null ? speed.longValue() : autoSpeed;
@@ -583,7 +583,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                     Log.d("CameraViewModel", "Logical Multi-Camera Support: " + logical);
                     E3.t activeCamera = (E3.t) controller.physicalCamera;
                     E3.t selectedCameraInfo = (E3.t) controller.cameraInfo;
-                    Camera2Manager camera2Manager = (Camera2Manager) controller.camera2Manager;
+                    Camera2Manager camera2Manager = controller.camera2Manager;
                     PhysicalCamera currentLens = (PhysicalCamera) activeCamera.f.getValue();
                     // Stores the current physical camera id before the mode changes, so leaving
                     // logical zoom can restore it.
@@ -676,7 +676,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                     }
                     // The session is refreshed after every entry into logical mode, whether or not
                     // the camera was reopened.
-                    Camera2Manager refreshedManager = (Camera2Manager) controller.camera2Manager;
+                    Camera2Manager refreshedManager = controller.camera2Manager;
                     if (refreshedManager != null) {
                         refreshedManager.refreshSession();
                     }

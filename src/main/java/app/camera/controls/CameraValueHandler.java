@@ -72,7 +72,7 @@ public final class CameraValueHandler implements r3.c_2 {
                     // them.
                     List cameras = (List) cameraViewModel.availableCamerasFlow.f.getValue();
                     E3.t cameraInfoFlow = (E3.t) cameraController.cameraInfo;
-                    Camera2Manager cameraManager = (Camera2Manager) cameraController.camera2Manager;
+                    Camera2Manager cameraManager = cameraController.camera2Manager;
                     CameraInfo currentInfo = (CameraInfo) cameraInfoFlow.f.getValue();
                     Object cameraMode = cameraViewModel.cameraMode.getValue();
                     // Outside LOGICAL_ZOOM, the code switches modes if the best logical camera is

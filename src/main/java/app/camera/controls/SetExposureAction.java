@@ -36,7 +36,7 @@ public final class SetExposureAction implements Function0 {
         // The selected index is stored even while paused, so the menu shows the choice. Only the
         // capture request is skipped.
         exposureIndex.k(null, Integer.valueOf(step));
-        Camera2Manager manager = (Camera2Manager) model.cameraController.camera2Manager;
+        Camera2Manager manager = model.cameraController.camera2Manager;
         if (!manager.isPaused.get()) {
             Camera2CaptureManager captureManager = manager.getSessionManager().captureManager;
             // Set before updatePreview so the rebuilt preview request carries the new step.

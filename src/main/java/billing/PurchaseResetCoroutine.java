@@ -19,7 +19,7 @@ public final class PurchaseResetCoroutine extends l3.i_2 implements r3.e_2 {
    public final Object h(Object scope, Object completion) {
       // Each invocation builds a fresh instance through b, so runs never share state.
       PurchaseResetCoroutine coroutine = (PurchaseResetCoroutine) this.b((j3.d_2) completion, (w_2) scope);
-      f3.i_2 unit = f3.i_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       coroutine.o(unit);
       return unit;
    }
@@ -29,6 +29,6 @@ public final class PurchaseResetCoroutine extends l3.i_2 implements r3.e_2 {
       L1.a_2.e0(result);
       // Posts FALSE on every run, whatever value was held before.
       this.billingManager.liveData.postValue(Boolean.FALSE);
-      return f3.i_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

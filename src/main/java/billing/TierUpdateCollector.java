@@ -22,7 +22,7 @@ public final class TierUpdateCollector extends l3.i_2 implements r3.e_2 {
    @Override
    public final Object h(Object value, Object completion) {
       TierUpdateCollector collector = (TierUpdateCollector) this.b((j3.d_2) completion, (Boolean) value);
-      f3.i_2 unit = f3.i_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       collector.o(unit);
       return unit;
    }
@@ -41,6 +41,6 @@ public final class TierUpdateCollector extends l3.i_2 implements r3.e_2 {
       }
 
       tierState.k(null, state);
-      return f3.i_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -65,7 +65,7 @@ object ConfirmIcons {
             object : r3.c_2 {
                 override fun i(visible: Any?): Any? {
                     showSettings.value = visible
-                    return f3.i_2.a
+                    return Unit
                 }
             }
         }

@@ -101,9 +101,9 @@ public final class ActionDispatcher implements r3.e_2 {
                 if ((Boolean) isManualFocusActive.getValue()) {
                     B3.y_2.p(androidx.lifecycle.N_2.i(viewModel), null, new SetFocusPointTask(x, y, viewModel, null), 3);
                 }
-                return f3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
 
     @Override
     public final Object h(Object scope, Object completion) {
-        return ((ImageSaveTask) b((j3.d_2) completion, scope)).o(f3.i_2.a);
+        return ((ImageSaveTask) b((j3.d_2) completion, scope)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -34,12 +34,12 @@ public final class FilmCallback implements r3.c_2 {
         switch (this.id) {
             case 0:
                 ((FilmPreviewView) target).requestRender();
-                return f3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String message = (String) argument;
                 Intrinsics.checkNotNullParameter(message, "error");
                 Toast.makeText((Context) target, message, Toast.LENGTH_LONG).show();
-                return f3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 c0.d_2 cropRect = (c0.d_2) target;
                 f0.d_2 drawScope = (f0.d_2) argument;
@@ -64,7 +64,7 @@ public final class FilmCallback implements r3.c_2 {
                 f0.d_2.J(drawScope, d0.o_2.b(0.5f, frameColor), i2.a_2.e(left + ((cropRect.c() / 3.0f) * 2.0f), top), i2.a_2.e(left + ((cropRect.c() / 3.0f) * 2.0f), bottom), 1.0f, 496);
                 f0.d_2.J(drawScope, d0.o_2.b(0.5f, frameColor), i2.a_2.e(left, (cropRect.b() / 3.0f) + top), i2.a_2.e(right, (cropRect.b() / 3.0f) + top), 1.0f, 496);
                 f0.d_2.J(drawScope, d0.o_2.b(0.5f, frameColor), i2.a_2.e(left, top + ((cropRect.b() / 3.0f) * 2.0f)), i2.a_2.e(right, top + ((cropRect.b() / 3.0f) * 2.0f)), 1.0f, 496);
-                return f3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 GalleryImage galleryImage = (GalleryImage) argument;
                 Intrinsics.checkNotNullParameter(galleryImage, "it");
@@ -88,7 +88,7 @@ public final class FilmCallback implements r3.c_2 {
                         }
                     }
                     if (stateFlow.i(current, galleryUiState)) {
-                        return f3.i_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             case 4:
@@ -101,9 +101,9 @@ public final class FilmCallback implements r3.c_2 {
                             SettingItemData item = (SettingItemData) list.get((Integer) index);
                             SettingsDialogKt.SettingsItem(item.title, item.description, item.checked, item.onCheckedChange,
                                     item.isProFeature, item.isProUnlocked, (L.o_2) composer, 0);
-                            return f3.i_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }));
-                return f3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 // Identity comparison prints a self-reference as text, so a collection containing
                 // itself does not recurse without end.

@@ -19,7 +19,7 @@ public final class CropImageCoroutine extends l3.i_2 implements r3.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((CropImageCoroutine) b((j3.d_2) obj2, obj)).o(f3.i_2.a);
+        return ((CropImageCoroutine) b((j3.d_2) obj2, obj)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class CropImageCoroutine extends l3.i_2 implements r3.e_2 {
                 return result;
             }
         }
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

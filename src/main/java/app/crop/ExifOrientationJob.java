@@ -30,7 +30,7 @@ public final class ExifOrientationJob extends l3.i_2 implements r3.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         B3.w_2 scope = (B3.w_2) obj;
-        return ((ExifOrientationJob) b((j3.d_2) obj2, scope)).o(f3.i_2.a);
+        return ((ExifOrientationJob) b((j3.d_2) obj2, scope)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override

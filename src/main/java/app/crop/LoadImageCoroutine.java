@@ -21,7 +21,7 @@ public final class LoadImageCoroutine extends l3.i_2 implements r3.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((LoadImageCoroutine) b((j3.d_2) obj2, obj)).o(f3.i_2.a);
+        return ((LoadImageCoroutine) b((j3.d_2) obj2, obj)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class LoadImageCoroutine extends l3.i_2 implements r3.e_2 {
                 return result;
             }
         }
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class DrawAction extends s3.i_2 implements r3.a_2 {
         Object arg1 = this.owner;
         Object arg2 = this.argument;
         c0.d_2 result = null;
-        f3.i_2 unit = f3.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             // Runs inside DrawingNode.b, where observer.i must set holder.drawResult or the caller
             // throws.

@@ -27,7 +27,7 @@ public final class AddImageContinuation extends l3.i_2 implements r3.e_2 {
 
   @Override
   public final Object h(Object obj, Object obj2) {
-    return ((AddImageContinuation) b((j3.d_2) obj2, obj)).o(f3.i_2.a);
+    return ((AddImageContinuation) b((j3.d_2) obj2, obj)).o(kotlin.Unit.INSTANCE);
   }
 
   @Override
@@ -40,6 +40,6 @@ public final class AddImageContinuation extends l3.i_2 implements r3.e_2 {
         return result;
       }
     }
-    return f3.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

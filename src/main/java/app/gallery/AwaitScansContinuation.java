@@ -21,7 +21,7 @@ public final class AwaitScansContinuation extends l3.i_2 implements r3.e_2 {
 
   @Override
   public final Object h(Object obj, Object obj2) {
-    return ((AwaitScansContinuation) b((j3.d_2) obj2, obj)).o(f3.i_2.a);
+    return ((AwaitScansContinuation) b((j3.d_2) obj2, obj)).o(kotlin.Unit.INSTANCE);
   }
 
   @Override

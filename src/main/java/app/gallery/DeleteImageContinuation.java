@@ -30,7 +30,7 @@ public final class DeleteImageContinuation extends l3.i_2 implements r3.e_2 {
   @Override
   public final Object h(Object obj, Object obj2) {
     DeleteImageContinuation deleteImageContinuation = (DeleteImageContinuation) b((j3.d_2) obj2, obj);
-    f3.i_2 unit = f3.i_2.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     deleteImageContinuation.o(unit);
     return unit;
   }
@@ -97,6 +97,6 @@ public final class DeleteImageContinuation extends l3.i_2 implements r3.e_2 {
               ? SuccessState.copy((SuccessState) galleryUiState, galleryViewModel.lastKnownSuccessfulImages, null, 0, 14)
               : new ErrorState("Failed to delete image: " + e.getMessage())));
     }
-    return f3.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -52,6 +52,6 @@ public final class ActivityProvider implements r3.a_2 {
                 activity.setScreen(Screen.GALLERY);
                 break;
         }
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class ErrorNotifier implements r3.c_2 {
     @Override
     public final Object i(Object value) {
         activity.captureInProgressState.setValue((Boolean) value);
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

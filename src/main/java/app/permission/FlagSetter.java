@@ -46,6 +46,6 @@ public final class FlagSetter implements r3.a_2 {
                 state.setValue(Boolean.FALSE);
                 break;
         }
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

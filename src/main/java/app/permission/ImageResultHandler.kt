@@ -16,6 +16,6 @@ class ImageResultHandler(private val activity: MainActivity, private val kind: I
         val viewModel = activity.singleImportViewModel.value
         viewModel.viewModelScope.launch { CroppedImageSaver(viewModel, bitmap as Bitmap, uri as Uri).save() }
         activity.setScreen(Screen.IMPORT)
-        return f3.i_2.a
+        return Unit
     }
 }

@@ -51,7 +51,7 @@ import v.J_2;
 /**
  * Composable body selected by kind: 0 draws the app content, 1 wraps kind 0 in o1_2.a, and any
  * other kind wraps kind 1 in SystemBarTheme. The chain always ends at kind 0, and every path
- * returns f3.i_2.a.
+ * returns kotlin.Unit.INSTANCE.
  */
 public final class MainContent implements r3.e_2 {
     public final int kind;
@@ -351,7 +351,7 @@ public final class MainContent implements r3.e_2 {
                         FeedbackDialogs.ConditionalFeedbackDialog(showFeedback, onConfirmFeedback, onDismissFeedback, composer, 0);
                         J_2.b(composer, false, true, false, false);
                     }
-                    return f3.i_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Kind 1 hosts kind 0 as its content, built with a new MainContent over the same
             // activity.
@@ -364,7 +364,7 @@ public final class MainContent implements r3.e_2 {
                         o1_2.a(androidx.compose.foundation.layout.c_2.c(X.l_2.a, 1.0F), null, ((L_2) composer.k(N_2.a)).n, 0L,
                                 0.0F, 0.0F, null, T.f_2.b(composer, -1423127785, new MainContent(activity, 0)), composer, 12582918, 122);
                     }
-                    return f3.i_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Any kind other than 0 or 1 lands here and hosts kind 1 inside SystemBarTheme.
             default:
@@ -375,7 +375,7 @@ public final class MainContent implements r3.e_2 {
                     } else {
                         ThemeKt.SystemBarTheme(false, T.f_2.b(composer, 452580796, new MainContent(activity, 1)), composer, 48);
                     }
-                    return f3.i_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

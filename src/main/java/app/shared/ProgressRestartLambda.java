@@ -16,6 +16,6 @@ public final class ProgressRestartLambda implements r3.e_2 {
     @Override
     public final Object h(Object composer, Object changed) {
         ImportScreensKt.ProcessingProgress(state, (L.o_2) composer, L.p_2.Q(this.changed | 1));
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

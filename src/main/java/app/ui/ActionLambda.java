@@ -48,6 +48,6 @@ public final class ActionLambda implements r3.e_2 {
                     break;
                 }
         }
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -64,13 +64,13 @@ public final class BatchImportAction implements r3.a_2 {
                         Log.d("BatchImportViewModel", "Removed image, " + arrayList.size() + " images remaining");
                     }
                 }
-                return f3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((r3.c_2) this.owner).i((AspectRatio) this.argument);
-                return f3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((r3.c_2) this.owner).i((GalleryImage) this.argument);
-                return f3.i_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

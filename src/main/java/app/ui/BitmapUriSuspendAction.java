@@ -33,7 +33,7 @@ public final class BitmapUriSuspendAction extends l3.i_2 implements r3.e_2 {
         // h makes a new instance and runs o on it at once with unit, so block has been called by
         // the time h returns.
         BitmapUriSuspendAction action = (BitmapUriSuspendAction) b((j3.d_2) continuationArg, scope);
-        f3.i_2 unit = f3.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.o(unit);
         return unit;
     }
@@ -46,6 +46,6 @@ public final class BitmapUriSuspendAction extends l3.i_2 implements r3.e_2 {
         Uri uri = ((CropComplete) event).imageUri;
         // block receives the bitmap first and the uri second.
         block.h(bitmap, uri);
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

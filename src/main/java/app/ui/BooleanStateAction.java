@@ -18,7 +18,7 @@ public final class BooleanStateAction implements r3.a_2 {
     @Override
     public final Object c() {
         int variant = this.variant;
-        f3.i_2 unit = f3.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         L.V_2 visibleState = this.visibleState;
         r3.a_2 onClick = this.onClick;
         switch (variant) {

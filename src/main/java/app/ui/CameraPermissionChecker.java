@@ -32,7 +32,7 @@ public final class CameraPermissionChecker extends l3.i_2 implements r3.e_2 {
         B3.w_2 scope = (B3.w_2) o;
         // Each call builds a fresh instance carrying the given completion, then runs o on it.
         CameraPermissionChecker checker = (CameraPermissionChecker) b((j3.d_2) o1, scope);
-        f3.i_2 unit = f3.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         checker.o(unit);
         return unit;
     }
@@ -63,6 +63,6 @@ public final class CameraPermissionChecker extends l3.i_2 implements r3.e_2 {
             Boolean value = granted;
             permissionGranted.setValue(value);
         }
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class CameraStartAction implements r3.a_2 {
         s3.h.d(executor, "getMainExecutor(...)");
         // The executor comes from this context and is passed together with the same context.
         this.cameraRepository.capturePhoto(this.context, executor, new app.permission.ConstantProvider(2), new app.permission.LabelMapper(4), new app.color.FilmCallback(1, this.context), new app.camera2.ActionDispatcher(this.settingsStore, 2, this.permissionState));
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

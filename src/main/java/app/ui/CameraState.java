@@ -26,7 +26,7 @@ public final class CameraState extends l3.i_2 implements r3.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((CameraState) b((j3.d_2) obj2, obj)).o(f3.i_2.a);
+        return ((CameraState) b((j3.d_2) obj2, obj)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class CameraState extends l3.i_2 implements r3.e_2 {
         if (value instanceof Idle || value instanceof IdleResult) {
             launcher.Q("image/*");
         }
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

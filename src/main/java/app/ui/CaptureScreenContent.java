@@ -34,6 +34,6 @@ public final class CaptureScreenContent implements r3.e_2 {
         // come from the constant 1, whatever was passed in.
         int flags = L.p_2.Q(1);
         ConfirmIcons.CameraScreen(this.modifier, this.cameraViewModel, this.galleryViewModel, this.billingViewModel, this.onOpenGallery, this.inProgress, this.onCaptureStateChanged, composer, flags);
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

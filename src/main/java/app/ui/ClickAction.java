@@ -33,6 +33,6 @@ public final class ClickAction implements r3.a_2 {
         B3.y_2.p(androidx.lifecycle.N_2.i(cropViewModel), null, new PreviewUpdater(cropViewModel, cropUiState, this.launcher), 3);
       }
     }
-    return f3.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -64,6 +64,6 @@ public final class ContentLambda implements r3.e_2 {
           break;
         }
     }
-    return f3.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -37,6 +37,6 @@ public final class ContentLambda2 implements r3.e_2 {
                     break;
                 }
         }
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class ContentWrapper implements r3.e_2 {
         // Bit 0 is forced on before L.p_2.Q runs, so changedBits 6 goes in as 7.
         int updatedChangedBits = L.p_2.Q(changedBits | 1);
         DeleteIcons.ProFeatureGate(item, selected, onAction, $composer, updatedChangedBits);
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class ContentWrapper2 implements r3.e_2 {
             r3.a_2 function0 = (r3.a_2) next;
             J.S_2.h(function0, null, false, null, null, null, null, SettingsComposables.settingsLambdaH, composer, 805306368, 510);
         }
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class CornerResizeHandler implements r3.e_2 {
   @Override
   public final Object h(Object scopeArg, Object dragArg) {
     int variant = this.variant;
-    f3.i_2 unit = f3.i_2.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     L.V_2 cropRect = this.cropRect;
     float scaleY = this.scaleY;
     float scaleX = this.scaleX;

@@ -120,7 +120,7 @@ public abstract class CropScreenKt {
             L.p_2.e(composer, loadedCropRect, (r3.e_2) objRememberedValue3);
             composer.V(-1570669630);
             // This block captures both imageLoaded and viewModel, so a change to either replaces
-            // it. Its key is the constant f3.i_2.a.
+            // it. Its key is the constant kotlin.Unit.INSTANCE.
             boolean zChangedInstance2 = composer.h(imageLoaded) | composer.h(viewModel);
             Object objRememberedValue4 = composer.L();
             if (zChangedInstance2 || objRememberedValue4 == emptyState) {
@@ -128,7 +128,7 @@ public abstract class CropScreenKt {
                 composer.h0(objRememberedValue4);
             }
             composer.r(false);
-            L.p_2.e(composer, f3.i_2.a, (r3.e_2) objRememberedValue4);
+            L.p_2.e(composer, kotlin.Unit.INSTANCE, (r3.e_2) objRememberedValue4);
             composer.V(-1570658887);
             Object objRememberedValue5 = composer.L();
             if (objRememberedValue5 == emptyState) {
@@ -242,7 +242,7 @@ public abstract class CropScreenKt {
                 composer.h0(objRememberedValue);
             }
             composer.r(false);
-            L.p_2.d(f3.i_2.a, (r3.c_2) objRememberedValue, composer);
+            L.p_2.d(kotlin.Unit.INSTANCE, (r3.c_2) objRememberedValue, composer);
             J.K0_2.b(null, T.f_2.b(composer, 379344477, new ScreenContent(onBackPressed, viewModel, mutableStateCollectAsState)), null, null, null, 0, 0L, 0L, null, T.f_2.b(composer, 297114216, new CropStateContent(viewModel, onCropComplete, mutableStateCollectAsState)), composer, 805306416);
         } else {
             composer.Q();

@@ -26,8 +26,8 @@ public final class CropStateContent implements r3.f_2 {
         // The state collected from the view model is a snapshot MutableState.
         // The completion effect hands the CropComplete's bitmap and Uri to onCropComplete.
         CropStateContentKt.CropStateContent((PaddingValues) paddingValues, viewModel,
-                (scope, continuation) -> new BitmapUriSuspendAction(onCropComplete, (CropEvent) cropState.getValue(), null).o(f3.i_2.a),
+                (scope, continuation) -> new BitmapUriSuspendAction(onCropComplete, (CropEvent) cropState.getValue(), null).o(kotlin.Unit.INSTANCE),
                 (MutableState) cropState.real, (Composer) composer, 0);
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

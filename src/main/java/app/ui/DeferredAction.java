@@ -22,7 +22,7 @@ public final class DeferredAction implements r3.a_2 {
         switch (kind) {
             case 0:
                 ((c.e_2) payload).Q("image/*");
-                return f3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 x.x_2 state = (x.x_2) payload;
                 int firstVisible = state.f.b.h();

@@ -10,7 +10,7 @@ public final class DismissCallback implements r3.a_2 {
     }
 
     /**
-     * Every kind does the same thing: run callback once and return f3.i_2.a. The dialogs create it
+     * Every kind does the same thing: run callback once and return kotlin.Unit.INSTANCE. The dialogs create it
      * with kinds 0 and 4.
      */
     @Override
@@ -20,23 +20,23 @@ public final class DismissCallback implements r3.a_2 {
         switch (kind) {
             case 0: {
                 callback.c();
-                return f3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 callback.c();
-                return f3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 callback.c();
-                return f3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 callback.c();
-                return f3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 callback.c();
-                return f3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

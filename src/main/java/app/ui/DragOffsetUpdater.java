@@ -45,6 +45,6 @@ public final class DragOffsetUpdater implements r3.e_2 {
             (((c0.d_2) bounds.getValue()).c() + newLeft),
             (((c0.d_2) bounds.getValue()).b() + newTop)));
 
-    return f3.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

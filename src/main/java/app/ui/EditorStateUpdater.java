@@ -38,7 +38,7 @@ public final class EditorStateUpdater implements r3.c_2 {
             // ratio. In any other state the ratio is dropped and nothing changes.
             mutableStateFlow.k(null, ImageLoaded.copy$default(imageLoaded, aspectRatio, CropViewModel2.calculateCropRect(imageLoaded.previewBitmap.getWidth(), imageLoaded.previewBitmap.getHeight(), aspectRatio), false, 19));
           }
-          return f3.i_2.a;
+          return kotlin.Unit.INSTANCE;
         }
     }
   }

@@ -27,6 +27,6 @@ public final class FileDetailsContentRestart implements r3.e_2 {
     public final Object h(Object composer, Object changedObject) {
         PreviewScreenKt.FileDetailsContent(image, onBackPressed, onConsistencyCheckClick, onChangeThemeClick, onKeepClick,
                 onDeleteClick, (L.o_2) composer, L.p_2.Q(changed | 1));
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class FullSensorToggle implements r3.c_2 {
         editor.apply();
         state.setValue(value);
         cameraViewModel.overlaySetting.setValue(value);
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

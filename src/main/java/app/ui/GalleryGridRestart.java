@@ -25,6 +25,6 @@ public final class GalleryGridRestart implements r3.e_2 {
     public final Object h(Object composer, Object changedObject) {
         PreviewScreenKt.GalleryGrid(images, onImageClick, onBackPressed, onImportClick, gridState, (L.o_2) composer,
                 L.p_2.Q(changed | 1));
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class GalleryPanelRestart implements r3.e_2 {
     public final Object h(Object composer, Object changedObject) {
         CameraScreenKt.GalleryPanel(cameraViewModel, galleryViewModel, proFeatureViewModel, onNavigateToGallery, modifier,
                 (L.o_2) composer, L.p_2.Q(changed | 1));
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

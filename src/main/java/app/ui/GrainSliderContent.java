@@ -34,7 +34,7 @@ public final class GrainSliderContent implements r3.e_2 {
                     composer.r(false);
                     J.S_2.h(function0, null, false, null, null, null, null, SettingsComposables.iconButtonContent, composer, 805306374, 510);
                 }
-                return f3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 L.o_2 composer2 = (L.o_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.D()) {
@@ -44,7 +44,7 @@ public final class GrainSliderContent implements r3.e_2 {
                     // d0.o_2.f.
                     J.c0_2.a(i3.a_2.p(2131165350, composer2), "Toggle grain intensity slider", null, ((Boolean) this.grainEnabledState.getValue()).booleanValue() ? d0.x_2.c(4292513024L) : d0.o_2.f, composer2, 48, 4);
                 }
-                return f3.i_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

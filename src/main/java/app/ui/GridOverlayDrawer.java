@@ -48,6 +48,6 @@ public final class GridOverlayDrawer implements r3.c_2 {
 
     f0.d_2.u(drawScope, startColor, cornerRadius, i2.a_2.e(right, top), null, 112);
 
-    return f3.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -59,6 +59,6 @@ public final class GroupedListContent implements r3.c_2 {
       w.f_2.q(scope, headerKey, composableLambda);
     }
 
-    return f3.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -28,7 +28,7 @@ public final class ImageCaptureListener extends l3.i_2 implements r3.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((ImageCaptureListener) b((j3.d_2) obj2, obj)).o(f3.i_2.a);
+        return ((ImageCaptureListener) b((j3.d_2) obj2, obj)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class ImageCaptureListener extends l3.i_2 implements r3.e_2 {
         L1.a_2.e0(obj);
         SyncGrainEffectKt.SyncGrainEffect(state, grain);
         ProgressObserverKt.progressObserver(scope, state, grain);
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

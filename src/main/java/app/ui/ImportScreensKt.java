@@ -363,7 +363,7 @@ public abstract class ImportScreensKt {
             }
             r3.e_2 launchBlock = (r3.e_2) launchEffect;
             $composer.r(false);
-            f3.i_2 unit = f3.i_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             // The key is the single unit value, so the key itself never differs between calls.
             L.p_2.e($composer, unit, launchBlock);
             $composer.V(334766706);

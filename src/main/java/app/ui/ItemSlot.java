@@ -54,6 +54,6 @@ public final class ItemSlot extends s3.i_2 implements r3.g_2 {
     } else {
       composer.Q();
     }
-    return f3.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -89,6 +89,6 @@ public final class LabeledTextRow implements r3.e_2 {
     } else {
       composer.Q();
     }
-    return f3.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

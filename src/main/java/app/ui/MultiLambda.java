@@ -53,7 +53,7 @@ public final class MultiLambda implements r3.c_2 {
                     PaymentRowContent rowContent = new PaymentRowContent(features, featureState, proViewModel, onAction, viewModel);
                     T.a_2 itemContent = new T.a_2(-632812321, true, rowContent);
                     lazyRow.a.b(size, new w.e_2(null, itemKey, itemContent));
-                    return f3.i_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -86,7 +86,7 @@ public final class MultiLambda implements r3.c_2 {
                         saveLocationMetadata$delegate.setValue(Boolean.FALSE);
                         Toast.makeText(context, "Location permission is required to save location data", 0).show();
                     }
-                    return f3.i_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {

@@ -19,6 +19,6 @@ public final class OptionRestart implements r3.e_2 {
     @Override
     public final Object h(Object composer, Object changed) {
         ProFeatureKt.ProFeatureOption(text, enabled, isProFeature, onClick, (L.o_2) composer, L.p_2.Q(this.changed | 1));
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class PreferenceToggleHandler implements r3.c_2 {
     @Override
     public final Object i(Object o) {
         int kind = this.kind;
-        f3.i_2 unit = f3.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         L.V_2 state = this.state;
         FilmPanoSettings prefs = this.prefs;
         // o must be a non-null Boolean, because unboxing a null throws.

@@ -64,7 +64,7 @@ public final class PresetButtonContent implements r3.f_2 {
         } else {
             composer.Q();
         }
-        // Both branches return the same f3.i_2.a value.
-        return f3.i_2.a;
+        // Both branches return the same kotlin.Unit.INSTANCE value.
+        return kotlin.Unit.INSTANCE;
     }
 }

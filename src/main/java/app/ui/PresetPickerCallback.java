@@ -46,13 +46,13 @@ public final class PresetPickerCallback implements r3.c_2 {
                     activity.singleImageViewModel.getValue().setSourceImage((Uri) value);
                     activity.setScreen(Screen.CROP);
                 }
-                return f3.i_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 return (L.E_2) viewModel::reset;
             default:
                 B3.y_2.p(ViewModelKt.getViewModelScope(viewModel), null,
                         new SaveProgressUpdate(viewModel, (Float) value, null), 3);
-                return f3.i_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

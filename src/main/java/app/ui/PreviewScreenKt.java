@@ -234,7 +234,7 @@ public abstract class PreviewScreenKt {
             }
             r3.e_2 tapHandler = (r3.e_2) tapValue;
             composer.r(false);
-            f3.i_2 unit = f3.i_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             X.o_2 rootModifier = n0.u_2.a(background, unit, tapHandler);
             composer.V(733328855);
             q0.F rootPolicy = v.o_2.c(X.b_2.f, false, composer);
@@ -629,7 +629,7 @@ public abstract class PreviewScreenKt {
             Bitmap bitmap = (Bitmap) bitmapState.getValue();
             composer.V(-1072370092);
             H2.e_2 rectangle = d0.x_2.a;
-            f3.i_2 shown;
+            kotlin.Unit shown;
             // shown stays null only when there is no bitmap at all. A recycled bitmap still sets
             // shown, so the outer placeholder appears only while bitmapState is null.
             if (bitmap == null) {
@@ -637,7 +637,7 @@ public abstract class PreviewScreenKt {
             } else {
                 composer.V(-1072369327);
                 boolean recycled = bitmap.isRecycled();
-                shown = f3.i_2.a;
+                shown = kotlin.Unit.INSTANCE;
                 if (!recycled) {
                     X.o_2 innerModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);
                     composer.V(733328855);
@@ -674,7 +674,7 @@ public abstract class PreviewScreenKt {
                     d0.d_2 imageBitmap = (d0.d_2) imageValue;
                     composer.r(false);
                     composer.V(861426424);
-                    f3.i_2 drawn;
+                    kotlin.Unit drawn;
                     if (imageBitmap == null) {
                         drawn = null;
                     } else {

@@ -151,6 +151,6 @@ public final class ProBadgeCard implements r3.e_2 {
             J.y1_2.a(enabled, clickCallback, null, checked, switchColors, null, composer, 0);
             v.J_2.b(composer, false, true, false, false);
         }
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public abstract class ProFeatureKt {
             }
             r3.e_2 launchEffect = (r3.e_2) rememberedLaunchEffect;
             composer.r(false);
-            f3.i_2 unit = f3.i_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             L.p_2.e(composer, unit, launchEffect);
             composer.V(448185082);
             boolean viewModelChanged2 = composer.h(viewModel);

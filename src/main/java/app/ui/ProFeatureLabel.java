@@ -106,6 +106,6 @@ public final class ProFeatureLabel implements r3.e_2 {
       }
       v.J_2.b(composer, false, true, false, false);
     }
-    return f3.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -76,6 +76,6 @@ public final class ProFeatureLambda implements r3.e_2 {
                     break;
                 }
         }
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class ProcessingLambda implements r3.e_2 {
                     break;
                 }
         }
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class RateOrFeedbackAction implements r3.a_2 {
     @Override
     public final Object c() {
         int kind = this.kind;
-        f3.i_2 unit = f3.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         r3.a_2 onDone = this.onDone;
         Context context = this.context;
         switch (kind) {

@@ -266,6 +266,6 @@ public final class SettingsScreen implements r3.e_2 {
             j1.c_2.c(listSpacing, null, null, null, spacingBottom, spacingTop, null, false, listCallback, composer, 1769472, 414);
             v.J_2.b(composer, false, true, false, false);
         }
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

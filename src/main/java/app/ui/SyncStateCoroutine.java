@@ -23,7 +23,7 @@ public final class SyncStateCoroutine extends l3.i_2 implements r3.e_2 {
     B3.w_2 coroutineScope = (B3.w_2) obj;
     // The body runs to completion inside this call and always returns Unit.
     SyncStateCoroutine coroutine = (SyncStateCoroutine) b((j3.d_2) obj2, coroutineScope);
-    f3.i_2 unit = f3.i_2.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     coroutine.o(unit);
     return unit;
   }
@@ -43,6 +43,6 @@ public final class SyncStateCoroutine extends l3.i_2 implements r3.e_2 {
         mutableState.setValue(imageLoaded.cropRect);
       }
     }
-    return f3.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -22,6 +22,6 @@ public final class ToggleCallbackAction implements r3.a_2 {
                 booleanCallback.i(Boolean.TRUE);
                 break;
         }
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ToolIconContent implements r3.e_2 {
           } else {
             composer.Q();
           }
-          return f3.i_2.a;
+          return kotlin.Unit.INSTANCE;
         }
       default:
         {
@@ -38,7 +38,7 @@ public final class ToolIconContent implements r3.e_2 {
           } else {
             composer2.Q();
           }
-          return f3.i_2.a;
+          return kotlin.Unit.INSTANCE;
         }
     }
   }

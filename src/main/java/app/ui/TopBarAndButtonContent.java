@@ -22,7 +22,7 @@ public final class TopBarAndButtonContent implements r3.f_2 {
     public final Object g(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         X.l_2 modifierCompanion = X.l_2.a;
-        f3.i_2 unit = f3.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object contentValue = this.content;
         switch (i) {
             case 0: {

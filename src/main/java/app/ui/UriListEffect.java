@@ -26,7 +26,7 @@ public final class UriListEffect implements r3.c_2 {
           s3.h.e(list, "uris");
           // The list is passed on as received, including when it is empty.
           batchImportViewModel.handleImagesSelection(list);
-          return f3.i_2.a;
+          return kotlin.Unit.INSTANCE;
         }
       default:
         s3.h.e((L.F) obj, "$this$DisposableEffect");

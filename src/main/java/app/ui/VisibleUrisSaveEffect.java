@@ -35,7 +35,7 @@ public final class VisibleUrisSaveEffect extends l3.i_2 implements r3.e_2 {
         // never changed.
         B3.w_2 coroutineScope = (B3.w_2) obj;
         VisibleUrisSaveEffect visibleUrisSaveEffect = (VisibleUrisSaveEffect) b((j3.d_2) obj2, coroutineScope);
-        f3.i_2 unit = f3.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         visibleUrisSaveEffect.o(unit);
         return unit;
     }
@@ -59,6 +59,6 @@ public final class VisibleUrisSaveEffect extends l3.i_2 implements r3.e_2 {
             // The task is launched in Preloader.scope, not in the scope handed to h.
             B3.y_2.p(app.preload.Preloader.scope, null, new app.preload.PreloadTask(value, uris, contentResolver, this.targetSize, null), 3);
         }
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

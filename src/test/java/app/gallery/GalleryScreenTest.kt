@@ -78,7 +78,7 @@ class GalleryScreenTest {
             }.toByteArray()
             val location = Location("gps").apply { latitude = 52.2; longitude = 21.0 }
             PhotoPipeline(ImageProcessor(app)).saveImageToGallery(app, jpeg, FilmPreset.PORTRA_400, location, false, false,
-                false, null, null) { f3.i_2.a }
+                false, null, null) { Unit }
         }
     }
 

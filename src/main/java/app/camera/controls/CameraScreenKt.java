@@ -719,7 +719,7 @@ public abstract class CameraScreenKt {
             }
             r3.e_2 gestureHandler = (r3.e_2) gestureSlot;
             composer.r(false);
-            X.o_2 zoomButtonModifier = n0.u_2.a(zoomButtonSize, f3.i_2.a, gestureHandler);
+            X.o_2 zoomButtonModifier = n0.u_2.a(zoomButtonSize, kotlin.Unit.INSTANCE, gestureHandler);
             v.Q_2 zoomContentPadding = J.C_2.a;
             CameraMode modeValue = (CameraMode) modeState.getValue();
             CameraMode logicalZoom = CameraMode.LOGICAL_ZOOM;

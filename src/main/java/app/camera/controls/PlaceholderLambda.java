@@ -49,6 +49,6 @@ public final class PlaceholderLambda implements r3.f_2 {
                 }
             }
         }
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

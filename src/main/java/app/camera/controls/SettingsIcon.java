@@ -89,6 +89,6 @@ public final class SettingsIcon implements r3.e_2 {
             }
             c0_2.b(imageVector, "Settings", null, d0.o_2.f, composer, 3120, 4);
         }
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import s0.l0_2;
 import s0.l_2;
 import s0.m_2;
 
-import s3.h;
+import kotlin.jvm.internal.Intrinsics;
 import s3.q_2;
 
 public final class DragAndDropTargetNode extends n_2 implements l_2 {
@@ -156,7 +156,7 @@ public final class DragAndDropTargetNode extends n_2 implements l_2 {
          target.onMoved(event);
       } else if (target == null && previous != null) {
          previous.onExited(event);
-      } else if (!h.a(target, previous)) {
+      } else if (!Intrinsics.areEqual(target, previous)) {
          if (previous != null) {
             previous.onExited(event);
          }

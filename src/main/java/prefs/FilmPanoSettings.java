@@ -3,7 +3,7 @@ package prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import s3.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.SharedCompanion;
 
@@ -19,7 +19,7 @@ public final class FilmPanoSettings {
    public FilmPanoSettings(Context context) {
       super();
       SharedPreferences sharedPreferences = context.getSharedPreferences("film_pano_settings", Context.MODE_PRIVATE);
-      h.d(sharedPreferences, "getSharedPreferences(...)");
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
       this.prefs = sharedPreferences;
    }
 

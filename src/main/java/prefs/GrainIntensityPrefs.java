@@ -6,7 +6,7 @@ import android.util.Log;
 
 import intensity.IntensityCompanion;
 
-import s3.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GrainIntensityPrefs {
    public static final IntensityCompanion lock;
@@ -20,12 +20,12 @@ public final class GrainIntensityPrefs {
    public GrainIntensityPrefs(Context context) {
       super();
       SharedPreferences sharedPreferences = context.getSharedPreferences("grain_intensity_prefs", Context.MODE_PRIVATE);
-      h.d(sharedPreferences, "getSharedPreferences(...)");
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
       this.prefs = sharedPreferences;
    }
 
    public final float getIntensity(String presetId) {
-      h.e(presetId, "presetId");
+      Intrinsics.checkNotNullParameter(presetId, "presetId");
       // A preset id of "warm" gives the key "grain_intensity_warm".
       StringBuilder key = new StringBuilder("grain_intensity_");
       key.append(presetId);
@@ -34,7 +34,7 @@ public final class GrainIntensityPrefs {
    }
 
    public final void setIntensity(String presetId, float intensity) {
-      h.e(presetId, "presetId");
+      Intrinsics.checkNotNullParameter(presetId, "presetId");
       // Clamp to the 0..100 percent range
       float clamped = kotlin.ranges.RangesKt.coerceIn(intensity, 0.0F, 100.0F);
       SharedPreferences.Editor editor = this.prefs.edit();

@@ -211,7 +211,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                 break;
             }
             found = iterator.next();
-        } while (!s3.h.a(((FilmPreset) found).id, string));
+        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((FilmPreset) found).id, string));
         FilmPreset filmPreset = (FilmPreset) found;
         if (filmPreset != null) {
             if (!this.proFeatureViewModel.isTierUnlocked(filmPreset.tier)) {

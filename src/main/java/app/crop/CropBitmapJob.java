@@ -75,7 +75,7 @@ public final class CropBitmapJob extends l3.i_2 implements r3.e_2 {
             Log.e("CropViewModel", "Error during Bitmap.createBitmap", e);
         }
 
-        s3.h.b(bitmap);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bitmap);
         return bitmap;
     }
 }

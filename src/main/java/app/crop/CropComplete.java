@@ -14,8 +14,8 @@ public final class CropComplete extends CropEvent {
 
     public CropComplete(Bitmap bitmap, Uri uri) {
         super();
-        s3.h.e(bitmap, "resultBitmap");
-        s3.h.e(uri, "imageUri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "resultBitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "imageUri");
         this.resultBitmap = bitmap;
         this.imageUri = uri;
     }
@@ -30,11 +30,11 @@ public final class CropComplete extends CropEvent {
         }
 
         CropComplete cropComplete = (CropComplete) obj;
-        if (!s3.h.a(this.resultBitmap, cropComplete.resultBitmap)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.resultBitmap, cropComplete.resultBitmap)) {
             return false;
         }
 
-        return s3.h.a(this.imageUri, cropComplete.imageUri);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.imageUri, cropComplete.imageUri);
     }
 
     public final int hashCode() {

@@ -18,7 +18,7 @@ public final class CropViewModel2 extends ViewModel {
 
     // Returns null when the size is not positive or the original aspect ratio is kept
     public static c0.d_2 calculateCropRect(int width, int height, AspectRatio aspectRatio) {
-        s3.h.e(aspectRatio, "aspectRatio");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aspectRatio, "aspectRatio");
         if (width <= 0 || height <= 0 || aspectRatio == AspectRatio.RATIO_ORIGINAL) {
             return null;
         }

@@ -15,7 +15,7 @@ public final class ErrorState extends CropState {
 
     public ErrorState(String message, IntentSender intentSender, Uri uri) {
         super();
-        s3.h.e(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.recoverableAction = intentSender;
         this.failedImageUri = uri;
@@ -30,15 +30,15 @@ public final class ErrorState extends CropState {
         }
 
         ErrorState errorState = (ErrorState) obj;
-        if (!s3.h.a(this.message, errorState.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, errorState.message)) {
             return false;
         }
 
-        if (!s3.h.a(this.recoverableAction, errorState.recoverableAction)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.recoverableAction, errorState.recoverableAction)) {
             return false;
         }
 
-        if (!s3.h.a(this.failedImageUri, errorState.failedImageUri)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.failedImageUri, errorState.failedImageUri)) {
             return false;
         }
         return true;

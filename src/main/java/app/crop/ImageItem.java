@@ -13,7 +13,7 @@ public final class ImageItem {
     public final Uri uri;
 
     public ImageItem(Bitmap previewBitmap, Uri uri) {
-        s3.h.e(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
         this.previewBitmap = previewBitmap;
     }
@@ -26,7 +26,7 @@ public final class ImageItem {
         if (other instanceof ImageItem) {
             ImageItem that = (ImageItem) other;
 
-            if (s3.h.a(this.uri, that.uri)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.uri, that.uri)) {
 
                 if (!this.previewBitmap.equals(that.previewBitmap)) {
                     return false;

@@ -10,7 +10,7 @@ public final class LoadError extends CropEvent {
 
     public LoadError(String message) {
         super();
-        s3.h.e(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -23,7 +23,7 @@ public final class LoadError extends CropEvent {
             return false;
         }
 
-        return s3.h.a(this.message, ((LoadError) obj).message);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.message, ((LoadError) obj).message);
     }
 
     public final int hashCode() {

@@ -38,7 +38,7 @@ public final class Processing extends CropState {
         if (Float.compare(this.progress, processing.progress) != 0) {
             return false;
         }
-        return s3.h.a(this.currentImageName, processing.currentImageName);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.currentImageName, processing.currentImageName);
     }
 
     public final int hashCode() {

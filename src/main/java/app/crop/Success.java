@@ -20,7 +20,7 @@ public final class Success extends CropState {
 
     public Success(List selectedImages, List availablePresets, FilmPreset selectedPreset, float grainIntensity, boolean showGrainSlider, boolean addBorder) {
         super();
-        s3.h.e(availablePresets, "availablePresets");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availablePresets, "availablePresets");
         this.selectedImages = selectedImages;
         this.availablePresets = availablePresets;
         this.selectedPreset = selectedPreset;
@@ -45,7 +45,7 @@ public final class Success extends CropState {
         boolean sliderShown = (mask & 16) != 0 ? success.showGrainSlider : showGrainSlider;
         boolean border = (mask & 32) != 0 ? success.addBorder : addBorder;
 
-        s3.h.e(availablePresets, "availablePresets");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availablePresets, "availablePresets");
         Success copy = new Success(list, availablePresets, preset, intensity, sliderShown, border);
 
         return copy;
@@ -59,7 +59,7 @@ public final class Success extends CropState {
         if (other instanceof Success) {
             Success that = (Success) other;
 
-            if (this.selectedImages.equals(that.selectedImages) && s3.h.a(this.availablePresets, that.availablePresets)) {
+            if (this.selectedImages.equals(that.selectedImages) && kotlin.jvm.internal.Intrinsics.areEqual(this.availablePresets, that.availablePresets)) {
 
                 if (!this.selectedPreset.equals(that.selectedPreset)) {
                     return false;

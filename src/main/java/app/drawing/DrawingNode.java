@@ -34,7 +34,7 @@ public final class DrawingNode extends n_2 implements Z_2, DrawContext, o_2 {
             this.drawn = true;
         }
         B1.f_2 drawResult = this.holder.drawResult;
-        s3.h.b(drawResult);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(drawResult);
         r3.c_2 onDraw = (r3.c_2) (s3.i_2) drawResult.f;
         onDraw.i(drawScope);
     }

@@ -123,7 +123,7 @@ public final class MainContent implements r3.e_2 {
                         s0.h setCompositeKeyHash = s0.i_2.f;
                         // The hash update runs when composer.O is set or the stored value differs
                         // from compoundKeyHash. Otherwise it is skipped.
-                        if (composer.O || !s3.h.a(composer.L(), compoundKeyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compoundKeyHash)) {
                             ComposerUtilsKt.updateCompoundHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                         }
                         ComposerUtilsKt.composeContent(0, content, new x0_2(composer), composer, 2058660585);
@@ -146,7 +146,7 @@ public final class MainContent implements r3.e_2 {
                             composer.r(false);
                             CameraPermissionKt.CameraPermissionRationale(onRequestPermission, null, composer, 0);
                             composer.r(false);
-                        } else if (s3.h.a(activity.getScreen(), Screen.CAMERA)) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(activity.getScreen(), Screen.CAMERA)) {
                             composer.V(1757952994);
                             Log.d("MainActivity", "Showing CameraScreen");
                             CameraViewModel cameraViewModel = activity.getCaptureViewModel();
@@ -176,7 +176,7 @@ public final class MainContent implements r3.e_2 {
                             composer.r(false);
                             ConfirmIcons.CameraScreen(null, cameraViewModel, galleryViewModel, activity.getPurchaseViewModel(), onOpenGallery, inProgress, onError, composer, 0);
                             composer.r(false);
-                        } else if (s3.h.a(activity.getScreen(), Screen.GALLERY)) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(activity.getScreen(), Screen.GALLERY)) {
                             composer.V(1758584712);
                             Log.d("MainActivity", "Showing GalleryScreen");
                             GalleryViewModel galleryViewModel = activity.getMainViewModel();
@@ -200,7 +200,7 @@ public final class MainContent implements r3.e_2 {
                             composer.r(false);
                             PreviewScreenKt.PreviewScreen(galleryViewModel, onBack, onOpen, composer, 0);
                             composer.r(false);
-                        } else if (s3.h.a(activity.getScreen(), Screen.BATCH_IMPORT)) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(activity.getScreen(), Screen.BATCH_IMPORT)) {
                             composer.V(1759257846);
                             Log.d("MainActivity", "Showing BatchImportScreen");
                             composer.V(-1051625306);
@@ -251,7 +251,7 @@ public final class MainContent implements r3.e_2 {
                             composer.r(false);
                             DeleteIcons.ProFeatureGate(dialogBillingViewModel, showDialog, onDismissDialog, composer, 384);
                             composer.r(false);
-                        } else if (s3.h.a(activity.getScreen(), Screen.CROP)) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(activity.getScreen(), Screen.CROP)) {
                             composer.V(1760301833);
                             Log.d("MainActivity", "Showing CropScreen");
                             CropViewModel2 cropViewModel = activity.singleImageViewModel.getValue();
@@ -277,7 +277,7 @@ public final class MainContent implements r3.e_2 {
                             composer.r(false);
                             CropScreenKt.CropScreen(cropViewModel, onBack, onResult, composer, 0);
                             composer.r(false);
-                        } else if (s3.h.a(activity.getScreen(), Screen.IMPORT)) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(activity.getScreen(), Screen.IMPORT)) {
                             // This branch mirrors the batch import branch with ProFeatureScreen,
                             // singleImportViewModel and FlagSetter kinds 2 and 3. Its
                             // dialogVisible holder is separate from the batch import one.

@@ -36,7 +36,7 @@ public final class BatchImportAction implements r3.a_2 {
                 BatchImportViewModel batchImportViewModel = (BatchImportViewModel) this.owner;
                 Uri uri = ((ImageItem) this.argument).uri;
                 batchImportViewModel.getClass();
-                s3.h.e(uri, "uri");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
                 E3.H mutableStateFlow = batchImportViewModel.state;
                 Object currentState = mutableStateFlow.getValue();
                 // Removal does nothing unless the current state is Success.
@@ -51,7 +51,7 @@ public final class BatchImportAction implements r3.a_2 {
                     for (Object obj : iterable) {
                         // Drops every item with an equal uri, so duplicates go together. The rest
                         // keep their order.
-                        if (!s3.h.a(((ImageItem) obj).uri, uri)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(((ImageItem) obj).uri, uri)) {
                             arrayList.add(obj);
                         }
                     }

@@ -42,7 +42,7 @@ public final class CameraPermissionChecker extends l3.i_2 implements r3.e_2 {
         L1.a_2.e0(o);
         if (checkPermissions) {
             Context context = this.context;
-            s3.h.e(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             // Granted only when every required permission is granted
             boolean granted = false;
             int i = 0;

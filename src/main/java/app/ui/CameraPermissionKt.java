@@ -15,7 +15,7 @@ public abstract class CameraPermissionKt {
      */
     public static final void CameraPermissionRationale(r3.a_2 onRequestPermission, X.o_2 modifier, L.o_2 composer, int changed) {
         Integer zero = 0;
-        s3.h.e(onRequestPermission, "onRequestPermission");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onRequestPermission, "onRequestPermission");
         composer.W(523399616);
         // 0x30 is always set, so modifier's flags never come from a check.
         int dirty = changed | (composer.h(onRequestPermission) ? 4 : 2) | 0x30;
@@ -55,7 +55,7 @@ public abstract class CameraPermissionKt {
             s0.h setCompositeKeyHash = s0.i_2.f;
             // The key hash is written only when composer.O is set or the stored value differs from
             // compositeKeyHash. The column below repeats this rule.
-            if (composer.O || !s3.h.a(composer.L(), compositeKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositeKeyHash)) {
                 B1.d_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             B1.d_2.v(composer, skippableContent, composer, zero, 2058660585);
@@ -82,7 +82,7 @@ public abstract class CameraPermissionKt {
             }
             L.p_2.P(composer, columnPolicy, setMeasurePolicy);
             L.p_2.P(composer, columnLocalMap, setLocalMap);
-            if (composer.O || !s3.h.a(composer.L(), columnKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnKeyHash)) {
                 B1.d_2.s(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
             B1.d_2.v(composer, columnContent, composer, zero, 2058660585);

@@ -23,7 +23,7 @@ public final class CameraStartAction implements r3.a_2 {
     @Override
     public final Object c() {
         Executor executor = a1.c_2.a(this.context);
-        s3.h.d(executor, "getMainExecutor(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(executor, "getMainExecutor(...)");
         // The executor comes from this context and is passed together with the same context.
         this.cameraRepository.capturePhoto(this.context, executor, new app.permission.ConstantProvider(2), new app.permission.LabelMapper(4), new app.color.FilmCallback(1, this.context), new app.camera2.ActionDispatcher(this.settingsStore, 2, this.permissionState));
         return kotlin.Unit.INSTANCE;

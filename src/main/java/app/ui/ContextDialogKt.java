@@ -6,7 +6,7 @@ public abstract class ContextDialogKt {
     public static final E0.m_2 dialogScope = A3.f_2.d(u3.a_2.b());
 
     public static final void showContextDialog(boolean visible, r3.a_2 onDismiss, L.o_2 composer, int changed) {
-        s3.h.e(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.W(-2062510891);
         // 18 is 0x12: after masking with 0x13, bit 2 ("visible unchanged") and bit 16 must be set
         // and bit 1 clear before composer.D() is asked to skip.
@@ -80,7 +80,7 @@ public abstract class ContextDialogKt {
             s0.h setCompositeKey = s0.i_2.f;
             // The composite key is written only when inserting or when the stored value differs
             // from it.
-            if (composer.O || !s3.h.a(composer.L(), compositeKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositeKey)) {
                 B1.d_2.s(compositeKey, composer, compositeKey, setCompositeKey);
             }
             B1.d_2.t(0, content, new L.x0_2(composer), composer, 2058660585);

@@ -164,7 +164,7 @@ public abstract class CropScreenKt {
             L.p_2.P(composer, localMap, setLocalMap);
             s0.h setCompoundKey = s0.i_2.f;
             // The compound key is written only for a new node or when the stored key differs.
-            if (composer.O || !s3.h.a(composer.L(), Integer.valueOf(compoundKey))) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(compoundKey))) {
                 ComposerUtilsKt.updateCompoundKey(compoundKey, composer, compoundKey, setCompoundKey);
             }
             ComposerUtilsKt.invokeMaterialized(composer, materialized, composer, zero, 2058660585);
@@ -193,7 +193,7 @@ public abstract class CropScreenKt {
             }
             L.p_2.P(composer, boxMeasurePolicy, setMeasurePolicy);
             L.p_2.P(composer, boxLocalMap, setLocalMap);
-            if (composer.O || !s3.h.a(composer.L(), Integer.valueOf(boxCompoundKey))) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(boxCompoundKey))) {
                 ComposerUtilsKt.updateCompoundKey(boxCompoundKey, composer, boxCompoundKey, setCompoundKey);
             }
             ComposerUtilsKt.invokeMaterialized(composer, boxMaterialized, composer, zero, 2058660585);
@@ -225,9 +225,9 @@ public abstract class CropScreenKt {
 
     public static final void CropScreen(final CropViewModel2 viewModel, final r3.a_2 onBackPressed, final r3.e_2 onCropComplete, L.o_2 composer, final int changed) {
         // Null arguments fail fast here, before any composition work is recorded.
-        s3.h.e(viewModel, "viewModel");
-        s3.h.e(onBackPressed, "onBackPressed");
-        s3.h.e(onCropComplete, "onCropComplete");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCropComplete, "onCropComplete");
         composer.W(-401337703);
         int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(onBackPressed) ? 32 : 16) | (composer.h(onCropComplete) ? 256 : 128);
         if ((dirty & 147) != 146 || !composer.D()) {

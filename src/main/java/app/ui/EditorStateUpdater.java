@@ -21,12 +21,12 @@ public final class EditorStateUpdater implements r3.c_2 {
     // chosen aspect ratio.
     switch (variant) {
       case 0:
-        s3.h.e((L.F) obj, "$this$DisposableEffect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((L.F) obj, "$this$DisposableEffect");
         return new DisposeAction(4, this.viewModel);
       default:
         {
           AspectRatio aspectRatio = (AspectRatio) obj;
-          s3.h.e(aspectRatio, "it");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aspectRatio, "it");
           CropViewModel2 cropViewModel = this.viewModel;
           cropViewModel.getClass();
           E3.H mutableStateFlow = cropViewModel.mutableState;

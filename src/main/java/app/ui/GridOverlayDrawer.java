@@ -12,7 +12,7 @@ public final class GridOverlayDrawer implements r3.c_2 {
   @Override
   public final Object i(Object param) {
     f0.d_2 drawScope = (f0.d_2) param;
-    s3.h.e(drawScope, "$this$Canvas");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
 
     long startColor = d0.o_2.f;
     float alpha = 0.4f;

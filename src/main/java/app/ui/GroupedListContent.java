@@ -31,7 +31,7 @@ public final class GroupedListContent implements r3.c_2 {
   @Override
   public final Object i(Object param) {
     final w.f_2 scope = (w.f_2) param;
-    s3.h.e(scope, "$this$LazyRow");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
     int index = 0;
     // The sorted map is walked in key order, so headers appear in that order and groupIndex
     // matches each entry's position.

@@ -69,7 +69,7 @@ public abstract class ImportScreensKt {
             s0.h setCompositeKey = s0.i_2.f;
             // The composite key is written only while inserting or when the stored key differs
             // from the current one.
-            if ($composer.O || !s3.h.a($composer.L(), compositeKey)) {
+            if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), compositeKey)) {
                 B1.d_2.s(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             B1.d_2.v($composer, boxContent, $composer, zero, 2058660585);
@@ -89,7 +89,7 @@ public abstract class ImportScreensKt {
             }
             L.p_2.P($composer, columnPolicy, setMeasurePolicy);
             L.p_2.P($composer, columnLocalMap, setLocalMap);
-            if ($composer.O || !s3.h.a($composer.L(), columnKey)) {
+            if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), columnKey)) {
                 B1.d_2.s(columnKey, $composer, columnKey, setCompositeKey);
             }
             B1.d_2.v($composer, columnContent, $composer, zero, 2058660585);
@@ -204,7 +204,7 @@ public abstract class ImportScreensKt {
             L.p_2.P($composer, boxPolicy, s0.i_2.e);
             L.p_2.P($composer, localMap, s0.i_2.d);
             s0.h setCompositeKey = s0.i_2.f;
-            if ($composer.O || !s3.h.a($composer.L(), compositeKey)) {
+            if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), compositeKey)) {
                 B1.d_2.s(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             B1.d_2.t(0, boxContent, new L.x0_2($composer), $composer, 2058660585);
@@ -270,7 +270,7 @@ public abstract class ImportScreensKt {
             L.p_2.P($composer, columnPolicy, s0.i_2.e);
             L.p_2.P($composer, localMap, s0.i_2.d);
             s0.h setCompositeKey = s0.i_2.f;
-            if ($composer.O || !s3.h.a($composer.L(), compositeKey)) {
+            if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), compositeKey)) {
                 B1.d_2.s(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             B1.d_2.t(0, columnContent, new L.x0_2($composer), $composer, 2058660585);
@@ -329,10 +329,10 @@ public abstract class ImportScreensKt {
     public static final void ImportScreen(BatchImportViewModel viewModel, BillingViewModel proFeatureViewModel,
             r3.a_2 onBackPressed, r3.a_2 onShowProDialog, L.o_2 $composer, int $changed) {
         // All four arguments must be non-null and are checked before anything is composed.
-        s3.h.e(viewModel, "viewModel");
-        s3.h.e(proFeatureViewModel, "proFeatureViewModel");
-        s3.h.e(onBackPressed, "onBackPressed");
-        s3.h.e(onShowProDialog, "onShowProDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proFeatureViewModel, "proFeatureViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onShowProDialog, "onShowProDialog");
         $composer.W(-2105347979);
         if ((($changed | ($composer.h(viewModel) ? 4 : 2) | ($composer.h(proFeatureViewModel) ? 32 : 16)
                 | ($composer.h(onBackPressed) ? 256 : 128)) & 0x493) == 1170 && $composer.D()) {
@@ -446,7 +446,7 @@ public abstract class ImportScreensKt {
             s0.h setLocalMap = s0.i_2.d;
             L.p_2.P($composer, localMap, setLocalMap);
             s0.h setCompositeKey = s0.i_2.f;
-            if ($composer.O || !s3.h.a($composer.L(), compositeKey)) {
+            if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), compositeKey)) {
                 B1.d_2.s(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             B1.d_2.v($composer, boxContent, $composer, zero, 2058660585);
@@ -466,7 +466,7 @@ public abstract class ImportScreensKt {
             }
             L.p_2.P($composer, columnPolicy, setMeasurePolicy);
             L.p_2.P($composer, columnLocalMap, setLocalMap);
-            if ($composer.O || !s3.h.a($composer.L(), columnKey)) {
+            if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), columnKey)) {
                 B1.d_2.s(columnKey, $composer, columnKey, setCompositeKey);
             }
             B1.d_2.v($composer, columnContent, $composer, zero, 2058660585);

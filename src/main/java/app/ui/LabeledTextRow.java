@@ -51,7 +51,7 @@ public final class LabeledTextRow implements r3.e_2 {
       s0.h setCompositeKeyHash = s0.i_2.f;
       // The key hash is written only when composer.O is set or the stored value differs from
       // compoundKeyHash.
-      if (composer.O || !s3.h.a(composer.L(), compoundKeyHash)) {
+      if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compoundKeyHash)) {
         B1.d_2.s(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
       }
 

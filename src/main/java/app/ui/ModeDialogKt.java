@@ -9,8 +9,8 @@ public abstract class ModeDialogKt {
     public static final T.a_2 bottomButtonLambda = MenuComposablesKt.buttonLabel("Got It");
 
     public static final void showModeDialog(final boolean visible, final CameraMode currentMode, final r3.a_2 onDismiss, L.o_2 composer, final int changed) {
-        s3.h.e(currentMode, "currentMode");
-        s3.h.e(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentMode, "currentMode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.W(-1117105019);
         // Skip the body only when composer.D() allows it and the flags show nothing changed. 146
         // is 0x92, so after masking with 0x93 bits 2 and 16 (the "same" values ORed in for visible
@@ -74,7 +74,7 @@ public abstract class ModeDialogKt {
             s0.h setCompositeKey = s0.i_2.f;
             // The composite key is written only when inserting or when the stored value differs
             // from it.
-            if (composer.O || !s3.h.a(composer.L(), compositeKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositeKey)) {
                 B1.d_2.s(compositeKey, composer, compositeKey, setCompositeKey);
             }
             B1.d_2.t(0, composable, new L.x0_2(composer), composer, 2058660585);

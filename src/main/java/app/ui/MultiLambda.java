@@ -44,7 +44,7 @@ public final class MultiLambda implements r3.c_2 {
                     r3.a_2 onAction = (r3.a_2) this.result;
                     BatchImportViewModel viewModel = (BatchImportViewModel) this.controller;
                     w.f_2 lazyRow = (w.f_2) arg;
-                    s3.h.e(lazyRow, "$this$LazyRow");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
                     List features = featureState.availablePresets;
                     int size = features.size();
                     // The row shows features.size() items, read once here, and the key is built
@@ -62,7 +62,7 @@ public final class MultiLambda implements r3.c_2 {
                     L.V_2 locationPermissionGranted$delegate = (L.V_2) this.result;
                     L.V_2 saveLocationMetadata$delegate = (L.V_2) this.controller;
                     Map permissions = (Map) arg;
-                    s3.h.e(permissions, "permissions");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
                     // granted only if no requested permission was denied
                     boolean allGranted = true;
                     if (!permissions.isEmpty()) {
@@ -97,7 +97,7 @@ public final class MultiLambda implements r3.c_2 {
                     L.Q0_2 useFullSensorRatio$delegate = (L.Q0_2) this.result;
                     CameraViewModel cameraViewModel = (CameraViewModel) this.controller;
                     Context ctx = (Context) arg;
-                    s3.h.e(ctx, "ctx");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
                     FilmPreviewView previewView = new FilmPreviewView(ctx);
                     // The view is stored before it is configured, so the delegate holds it even if
                     // a later setter throws.

@@ -22,7 +22,7 @@ public final class PresetButtonContent implements r3.f_2 {
         v.X_2 buttonScope = (v.X_2) receiver;
         L.o_2 composer = (L.o_2) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        s3.h.e(buttonScope, "$this$Button");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
         // The mask 17 tests bits 0 and 4 of the changed flags. The body is skipped, calling only
         // Q(), just when bit 0 is clear, bit 4 is set and D() returns true.
         if ((intValue & 17) != 16 || !composer.D()) {
@@ -48,7 +48,7 @@ public final class PresetButtonContent implements r3.f_2 {
             final s0.h setCompositeKeyHash = s0.i_2.f;
             // The hash setter runs only when O is set or the stored value differs from
             // compositeKeyHash, so an unchanged hash is not written again.
-            if (startRestartGroup.O || !s3.h.a(startRestartGroup.L(), compositeKeyHash)) {
+            if (startRestartGroup.O || !kotlin.jvm.internal.Intrinsics.areEqual(startRestartGroup.L(), compositeKeyHash)) {
                 B1.d_2.s(compositeKeyHash, startRestartGroup, compositeKeyHash, setCompositeKeyHash);
             }
             B1.d_2.t(0, materializer, new L.x0_2(startRestartGroup), startRestartGroup, 2058660585);

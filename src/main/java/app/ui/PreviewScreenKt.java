@@ -254,7 +254,7 @@ public abstract class PreviewScreenKt {
             s0.h setLocals = s0.i_2.d;
             L.p_2.P(composer, rootLocals, setLocals);
             s0.h setKeyHash = s0.i_2.f;
-            if (composer.O || !s3.h.a(composer.L(), rootKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rootKeyHash)) {
                 ComposerUtilsKt.updateCompoundKey(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
             ComposerUtilsKt.startContent(composer, rootContent, composer, zero, 2058660585);
@@ -278,7 +278,7 @@ public abstract class PreviewScreenKt {
                 }
                 L.p_2.P(composer, indicatorPolicy, setMeasurePolicy);
                 L.p_2.P(composer, indicatorLocals, setLocals);
-                if (composer.O || !s3.h.a(composer.L(), indicatorKeyHash)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), indicatorKeyHash)) {
                     ComposerUtilsKt.updateCompoundKey(indicatorKeyHash, composer, indicatorKeyHash, setKeyHash);
                 }
                 ComposerUtilsKt.startContent(composer, indicatorContent, composer, zero, 2058660585);
@@ -499,7 +499,7 @@ public abstract class PreviewScreenKt {
             L.p_2.P(composer, columnPolicy, s0.i_2.e);
             L.p_2.P(composer, locals, s0.i_2.d);
             s0.h setKeyHash = s0.i_2.f;
-            if (composer.O || !s3.h.a(composer.L(), keyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), keyHash)) {
                 ComposerUtilsKt.updateCompoundKey(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtilsKt.startContentWith(0, columnContent, new L.x0_2(composer), composer, 2058660585);
@@ -622,7 +622,7 @@ public abstract class PreviewScreenKt {
             s0.h setLocals = s0.i_2.d;
             L.p_2.P(composer, locals, setLocals);
             s0.h setKeyHash = s0.i_2.f;
-            if (composer.O || !s3.h.a(composer.L(), keyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), keyHash)) {
                 ComposerUtilsKt.updateCompoundKey(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtilsKt.startContent(composer, boxContent, composer, zero, 2058660585);
@@ -654,7 +654,7 @@ public abstract class PreviewScreenKt {
                     }
                     L.p_2.P(composer, innerPolicy, setMeasurePolicy);
                     L.p_2.P(composer, innerLocals, setLocals);
-                    if (composer.O || !s3.h.a(composer.L(), innerKeyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), innerKeyHash)) {
                         ComposerUtilsKt.updateCompoundKey(innerKeyHash, composer, innerKeyHash, setKeyHash);
                     }
                     ComposerUtilsKt.startContent(composer, innerContent, composer, zero, 2058660585);
@@ -778,7 +778,7 @@ public abstract class PreviewScreenKt {
                 L.p_2.P(composer, boxPolicy, s0.i_2.e);
                 L.p_2.P(composer, locals, s0.i_2.d);
                 s0.h setKeyHash = s0.i_2.f;
-                if (composer.O || !s3.h.a(composer.L(), keyHash)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), keyHash)) {
                     ComposerUtilsKt.updateCompoundKey(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposerUtilsKt.startContent(composer, boxContent, composer, zero, 2058660585);
@@ -892,7 +892,7 @@ public abstract class PreviewScreenKt {
                 L.p_2.P(composer, boxPolicy, s0.i_2.e);
                 L.p_2.P(composer, locals, s0.i_2.d);
                 s0.h setKeyHash = s0.i_2.f;
-                if (composer.O || !s3.h.a(composer.L(), keyHash)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), keyHash)) {
                     ComposerUtilsKt.updateCompoundKey(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposerUtilsKt.startContent(composer, boxContent, composer, zero, 2058660585);

@@ -61,7 +61,7 @@ public final class ProBadgeCard implements r3.e_2 {
             s0.h densitySetter = s0.i_2.f;
             // The setter runs when O is set or when L() no longer equals the current hash. On a
             // later pass with an unchanged hash, it is not called.
-            if (composer.O || !s3.h.a(composer.L(), compositeHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositeHash)) {
                 B1.d_2.s(compositeHash, composer, compositeHash, densitySetter);
             }
             materializedFill.g(new L.x0_2(composer), composer, integer);
@@ -81,7 +81,7 @@ public final class ProBadgeCard implements r3.e_2 {
             }
             L.p_2.P(composer, columnPolicy, measurePolicy);
             L.p_2.P(composer, context2, localsSetter);
-            if (composer.O || !s3.h.a(composer.L(), compositeHash2)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositeHash2)) {
                 B1.d_2.s(compositeHash2, composer, compositeHash2, densitySetter);
             }
             B1.d_2.v(composer, materializedBox, composer, integer, 2058660585);
@@ -100,7 +100,7 @@ public final class ProBadgeCard implements r3.e_2 {
             }
             L.p_2.P(composer, spacedPolicy, measurePolicy);
             L.p_2.P(composer, context3, localsSetter);
-            if (composer.O || !s3.h.a(composer.L(), compositeHash3)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositeHash3)) {
                 B1.d_2.s(compositeHash3, composer, compositeHash3, densitySetter);
             }
             B1.d_2.v(composer, materializedSpaced, composer, integer, 2058660585);

@@ -14,10 +14,10 @@ public abstract class ProFeatureKt {
 
     public static final void ProFeatureScreen(CropViewModel viewModel, BillingViewModel proFeatureViewModel, r3.a_2 onBackPressed, r3.a_2 onShowProDialog,
             L.o_2 composer, int changed) {
-        s3.h.e(viewModel, "viewModel");
-        s3.h.e(proFeatureViewModel, "proFeatureViewModel");
-        s3.h.e(onBackPressed, "onBackPressed");
-        s3.h.e(onShowProDialog, "onShowProDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proFeatureViewModel, "proFeatureViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onShowProDialog, "onShowProDialog");
         composer.W(-998002633);
         // 0x493 is 1171 (1024 + 128 + 16 + 2 + 1). The body is skipped only when the masked flags
         // equal 1170 and composer.D() is true. For that, the three checks must add 2, 16 and 128,

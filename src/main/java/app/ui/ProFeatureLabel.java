@@ -54,7 +54,7 @@ public final class ProFeatureLabel implements r3.e_2 {
       s0.h setCompositionLocals = s0.i_2.d;
       L.p_2.P(composer, compositionLocalMap, setCompositionLocals);
       s0.h setCompositeKeyHash = s0.i_2.f;
-      if (composer.O || !s3.h.a(composer.L(), currentGroup)) {
+      if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), currentGroup)) {
         B1.d_2.s(currentGroup, composer, currentGroup, setCompositeKeyHash);
       }
       B1.d_2.v(composer, materializerOf, composer, zero, 2058660585);
@@ -81,7 +81,7 @@ public final class ProFeatureLabel implements r3.e_2 {
         }
         L.p_2.P(composer, columnMeasurePolicy, setMeasurePolicy);
         L.p_2.P(composer, compositionLocalMap2, setCompositionLocals);
-        if (composer.O || !s3.h.a(composer.L(), currentGroup2)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), currentGroup2)) {
           B1.d_2.s(currentGroup2, composer, currentGroup2, setCompositeKeyHash);
         }
         materializerOf2.g(new L.x0_2(composer), composer, zero);

@@ -101,7 +101,7 @@ public final class ScreenContent implements r3.e_2 {
                     s0.h setLocalMap = s0.i_2.d;
                     L.p_2.P($composer, localMap, setLocalMap);
                     s0.h setCompoundHash = s0.i_2.f;
-                    if ($composer.O || !s3.h.a($composer.L(), compoundHash)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), compoundHash)) {
                         B1.d_2.s(compoundHash, $composer, compoundHash, setCompoundHash);
                     }
                     B1.d_2.v($composer, boxContent, $composer, zero, 2058660585);
@@ -128,7 +128,7 @@ public final class ScreenContent implements r3.e_2 {
                     }
                     L.p_2.P($composer, columnPolicy, setPolicy);
                     L.p_2.P($composer, columnLocalMap, setLocalMap);
-                    if ($composer.O || !s3.h.a($composer.L(), columnHash)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), columnHash)) {
                         B1.d_2.s(columnHash, $composer, columnHash, setCompoundHash);
                     }
                     B1.d_2.v($composer, columnContent, $composer, zero, 2058660585);
@@ -157,7 +157,7 @@ public final class ScreenContent implements r3.e_2 {
                     }
                     L.p_2.P($composer, rowPolicy, setPolicy);
                     L.p_2.P($composer, rowLocalMap, setLocalMap);
-                    if ($composer.O || !s3.h.a($composer.L(), rowHash)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), rowHash)) {
                         B1.d_2.s(rowHash, $composer, rowHash, setCompoundHash);
                     }
                     rowContent.g(new L.x0_2($composer), $composer, zero);
@@ -179,7 +179,7 @@ public final class ScreenContent implements r3.e_2 {
                     }
                     L.p_2.P($composer, leftPolicy, setPolicy);
                     L.p_2.P($composer, leftLocalMap, setLocalMap);
-                    if ($composer.O || !s3.h.a($composer.L(), leftHash)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), leftHash)) {
                         B1.d_2.s(leftHash, $composer, leftHash, setCompoundHash);
                     }
                     B1.d_2.v($composer, leftContent, $composer, zero, 2058660585);
@@ -209,7 +209,7 @@ public final class ScreenContent implements r3.e_2 {
                     }
                     L.p_2.P($composer, rightPolicy, setPolicy);
                     L.p_2.P($composer, rightLocalMap, setLocalMap);
-                    if ($composer.O || !s3.h.a($composer.L(), rightHash)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), rightHash)) {
                         B1.d_2.s(rightHash, $composer, rightHash, setCompoundHash);
                     }
                     B1.d_2.v($composer, rightContent, $composer, zero, 2058660585);
@@ -240,7 +240,7 @@ public final class ScreenContent implements r3.e_2 {
                     }
                     L.p_2.P($composer, buttonsPolicy, setPolicy);
                     L.p_2.P($composer, buttonsLocalMap, setLocalMap);
-                    if ($composer.O || !s3.h.a($composer.L(), buttonsHash)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), buttonsHash)) {
                         B1.d_2.s(buttonsHash, $composer, buttonsHash, setCompoundHash);
                     }
                     B1.d_2.v($composer, buttonsContent, $composer, zero, 2058660585);
@@ -296,7 +296,7 @@ public final class ScreenContent implements r3.e_2 {
                     s0.h setLocalMap = s0.i_2.d;
                     L.p_2.P($composer, localMap, setLocalMap);
                     s0.h setCompoundHash = s0.i_2.f;
-                    if ($composer.O || !s3.h.a($composer.L(), compoundHash)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), compoundHash)) {
                         B1.d_2.s(compoundHash, $composer, compoundHash, setCompoundHash);
                     }
                     B1.d_2.v($composer, rootContent, $composer, zero, 2058660585);
@@ -319,7 +319,7 @@ public final class ScreenContent implements r3.e_2 {
                     }
                     L.p_2.P($composer, headerPolicy, setPolicy);
                     L.p_2.P($composer, headerLocalMap, setLocalMap);
-                    if ($composer.O || !s3.h.a($composer.L(), headerHash)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), headerHash)) {
                         B1.d_2.s(headerHash, $composer, headerHash, setCompoundHash);
                     }
                     B1.d_2.v($composer, headerContent, $composer, zero, 2058660585);
@@ -377,7 +377,7 @@ public final class ScreenContent implements r3.e_2 {
                     }
                     L.p_2.P($composer, boxPolicy, setPolicy);
                     L.p_2.P($composer, boxLocalMap, setLocalMap);
-                    if ($composer.O || !s3.h.a($composer.L(), boxHash)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), boxHash)) {
                         B1.d_2.s(boxHash, $composer, boxHash, setCompoundHash);
                     }
                     B1.d_2.v($composer, boxContent, $composer, zero, 2058660585);
@@ -396,7 +396,7 @@ public final class ScreenContent implements r3.e_2 {
                     }
                     L.p_2.P($composer, textColumnPolicy, setPolicy);
                     L.p_2.P($composer, textColumnLocalMap, setLocalMap);
-                    if ($composer.O || !s3.h.a($composer.L(), textColumnHash)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), textColumnHash)) {
                         B1.d_2.s(textColumnHash, $composer, textColumnHash, setCompoundHash);
                     }
                     B1.d_2.v($composer, textColumnContent, $composer, zero, 2058660585);

@@ -61,7 +61,7 @@ public abstract class SettingsDialogKt {
                                             BillingViewModel billingViewModel,
                                             CameraViewModel cameraViewModel, L.o_2 $composer, int changed) {
         L.Q_2 policy = L.Q_2.j;
-        s3.h.e(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         $composer.W(-1479846139);
         // A slot is computed here only when the caller left its bits at zero. Otherwise the
         // caller's state is kept as given.
@@ -158,7 +158,7 @@ public abstract class SettingsDialogKt {
             L.V_2 isFullSensorRatio = (L.V_2) rememberedValue4;
             Object rememberedValue5 = ComposerHelpers.nextRememberedValue($composer, false, -1657604605);
             if (rememberedValue5 == empty) {
-                s3.h.e(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // True only when every permission in the list is granted
                 int index = 0;
                 boolean allGranted;
@@ -268,7 +268,7 @@ public abstract class SettingsDialogKt {
             L.p_2.P($composer, localMap, s0.i_2.d);
             s0.h setCompositeKeyHash = s0.i_2.f;
             // The composite key hash is written on insert or when the stored value differs.
-            if ($composer.O || !s3.h.a($composer.L(), compositeKeyHash)) {
+            if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), compositeKeyHash)) {
                 ComposerHelpers.updateCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
             }
             ComposerHelpers.invokeSkippableContent(0, skippableContent, new L.x0_2($composer), $composer, 2058660585);

@@ -77,7 +77,7 @@ public final class SettingsScreen implements r3.e_2 {
             s0.h localsSetter = s0.i_2.d;
             L.p_2.P(composer, context, localsSetter);
             s0.h densitySetter = s0.i_2.f;
-            if (composer.O || !s3.h.a(composer.L(), compositeHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositeHash)) {
                 B1.d_2.s(compositeHash, composer, compositeHash, densitySetter);
             }
             B1.d_2.v(composer, materializedTitle, composer, integer, 2058660585);
@@ -101,7 +101,7 @@ public final class SettingsScreen implements r3.e_2 {
             }
             L.p_2.P(composer, rowPolicy, measurePolicy);
             L.p_2.P(composer, context2, localsSetter);
-            if (composer.O || !s3.h.a(composer.L(), compositeHash2)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositeHash2)) {
                 B1.d_2.s(compositeHash2, composer, compositeHash2, densitySetter);
             }
             B1.d_2.v(composer, materializedPadded, composer, integer, 2058660585);
@@ -122,7 +122,7 @@ public final class SettingsScreen implements r3.e_2 {
             }
             L.p_2.P(composer, spacedPolicy, measurePolicy);
             L.p_2.P(composer, context3, localsSetter);
-            if (composer.O || !s3.h.a(composer.L(), compositeHash3)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositeHash3)) {
                 B1.d_2.s(compositeHash3, composer, compositeHash3, densitySetter);
             }
             B1.d_2.v(composer, materializedSpaced, composer, integer, 2058660585);

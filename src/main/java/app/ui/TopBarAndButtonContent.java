@@ -29,7 +29,7 @@ public final class TopBarAndButtonContent implements r3.f_2 {
                 v.X_2 scope = (v.X_2) obj;
                 L.o_2 composer = (L.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                s3.h.e(scope, "$this$TopAppBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TopAppBar");
                 // When the masked flags (0x11) equal 16 and composer.D() is true, the body is
                 // skipped and only Q() runs.
                 if ((intValue & 0x11) == 16 && composer.D()) {
@@ -49,7 +49,7 @@ public final class TopBarAndButtonContent implements r3.f_2 {
                 v.X_2 scope = (v.X_2) obj;
                 L.o_2 composer = (L.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                s3.h.e(scope, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((intValue & 0x11) == 16 && composer.D()) {
                     composer.Q();
                 } else {
@@ -64,7 +64,7 @@ public final class TopBarAndButtonContent implements r3.f_2 {
                 L.o_2 composer = (L.o_2) obj2;
                 ((Number) obj3).intValue();
                 Integer integer = 0;
-                s3.h.e(animatedVisibilityScope, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 X.o_2 modifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
                 app.camera2.CaptureState captureState = (app.camera2.CaptureState) contentValue;
                 // Ordinals 1 and 2 get the same 0.85 background and ordinal 0 gets d0.o_2.j. Any
@@ -110,7 +110,7 @@ public final class TopBarAndButtonContent implements r3.f_2 {
                 s0.h setCompositionLocalMap = s0.i_2.f;
                 // s runs only when composer.O is set or L() differs from the value read from
                 // composer.P.
-                if (composer.O || !s3.h.a(composer.L(), compositionLocalMap)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositionLocalMap)) {
                     B1.d_2.s(compositionLocalMap, composer, compositionLocalMap, setCompositionLocalMap);
                 }
                 B1.d_2.v(composer, factory, composer, integer, 2058660585);
@@ -135,7 +135,7 @@ public final class TopBarAndButtonContent implements r3.f_2 {
                     }
                     L.p_2.P(composer, measurePolicy2, setMeasurePolicy);
                     L.p_2.P(composer, compositionContext2, setDensity);
-                    if (composer.O || !s3.h.a(composer.L(), compositionLocalMap2)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositionLocalMap2)) {
                         B1.d_2.s(compositionLocalMap2, composer, compositionLocalMap2, setCompositionLocalMap);
                     }
                     B1.d_2.v(composer, factory2, composer, integer, 2058660585);

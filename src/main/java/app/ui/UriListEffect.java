@@ -23,13 +23,13 @@ public final class UriListEffect implements r3.c_2 {
       case 0:
         {
           List list = (List) obj;
-          s3.h.e(list, "uris");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "uris");
           // The list is passed on as received, including when it is empty.
           batchImportViewModel.handleImagesSelection(list);
           return kotlin.Unit.INSTANCE;
         }
       default:
-        s3.h.e((L.F) obj, "$this$DisposableEffect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((L.F) obj, "$this$DisposableEffect");
         return new DisposeAction(3, batchImportViewModel);
     }
   }

@@ -48,14 +48,14 @@ public final class VisibleUrisSaveEffect extends l3.i_2 implements r3.e_2 {
         if (!this.pendingUris.isEmpty()) {
             G3.d_2 scope = app.preload.Preloader.scope;
             ContentResolver contentResolver = this.context.getContentResolver();
-            s3.h.d(contentResolver, "getContentResolver(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
             // The visible range is read once, here; later changes to the state do not affect a
             // task that has already been launched.
             x3.d_2 value = (x3.d_2) this.visibleRangeState.getValue();
             app.preload.BitmapLruCache cache = app.preload.BitmapCache.cache;
             List uris = this.uris;
-            s3.h.e(uris, "uris");
-            s3.h.e(value, "visibleRange");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uris, "uris");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "visibleRange");
             // The task is launched in Preloader.scope, not in the scope handed to h.
             B3.y_2.p(app.preload.Preloader.scope, null, new app.preload.PreloadTask(value, uris, contentResolver, this.targetSize, null), 3);
         }

@@ -69,7 +69,7 @@ public abstract class CameraScreenKt {
      * Lays out a column holding a box for the grain slider and a row containing the preset, grain
      * and border buttons with the preset sheet, the progress row or its spacer, and the gallery
      * thumbnail. galleryViewModel, proFeatureViewModel and onNavigateToGallery are checked first
-     * through s3.h.e.
+     * through Intrinsics.checkNotNullParameter.
      */
     public static final void GalleryPanel(CameraViewModel cameraViewModel, GalleryViewModel galleryViewModel,
             BillingViewModel proFeatureViewModel, r3.a_2 onNavigateToGallery, X.o_2 modifier, L.o_2 composer,
@@ -77,9 +77,9 @@ public abstract class CameraScreenKt {
         X.f_2 verticalAlignment = X.b_2.n;
         X.g_2 boxAlignment = X.b_2.f;
         Integer zero = 0;
-        s3.h.e(galleryViewModel, "galleryViewModel");
-        s3.h.e(proFeatureViewModel, "proFeatureViewModel");
-        s3.h.e(onNavigateToGallery, "onNavigateToGallery");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(galleryViewModel, "galleryViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proFeatureViewModel, "proFeatureViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNavigateToGallery, "onNavigateToGallery");
         composer.W(1475728231);
         int dirty;
         // dirty packs one three-bit group per parameter, in signature order: 0-2 cameraViewModel,
@@ -168,7 +168,7 @@ public abstract class CameraScreenKt {
             s0.h setLocalMap = s0.i_2.d;
             L.p_2.P(composer, columnLocals, setLocalMap);
             s0.h setCompositeKeyHash = s0.i_2.f;
-            if (composer.O || !s3.h.a(composer.L(), columnKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnKey)) {
                 B1.d_2.s(columnKey, composer, columnKey, setCompositeKeyHash);
             }
             B1.d_2.v(composer, columnContent, composer, zero, 2058660585);
@@ -190,7 +190,7 @@ public abstract class CameraScreenKt {
             }
             L.p_2.P(composer, grainBoxPolicy, setMeasurePolicy);
             L.p_2.P(composer, grainBoxLocals, setLocalMap);
-            if (composer.O || !s3.h.a(composer.L(), grainBoxKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), grainBoxKey)) {
                 B1.d_2.s(grainBoxKey, composer, grainBoxKey, setCompositeKeyHash);
             }
             B1.d_2.v(composer, grainBoxContent, composer, zero, 2058660585);
@@ -230,7 +230,7 @@ public abstract class CameraScreenKt {
             }
             L.p_2.P(composer, toolbarPolicy, setMeasurePolicy);
             L.p_2.P(composer, toolbarLocals, setLocalMap);
-            if (composer.O || !s3.h.a(composer.L(), toolbarKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), toolbarKey)) {
                 B1.d_2.s(toolbarKey, composer, toolbarKey, setCompositeKeyHash);
             }
             B1.d_2.v(composer, toolbarContent, composer, zero, 2058660585);
@@ -249,7 +249,7 @@ public abstract class CameraScreenKt {
             }
             L.p_2.P(composer, buttonsPolicy, setMeasurePolicy);
             L.p_2.P(composer, buttonsLocals, setLocalMap);
-            if (composer.O || !s3.h.a(composer.L(), buttonsKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), buttonsKey)) {
                 B1.d_2.s(buttonsKey, composer, buttonsKey, setCompositeKeyHash);
             }
             B1.d_2.v(composer, buttonsContent, composer, zero, 2058660585);
@@ -321,7 +321,7 @@ public abstract class CameraScreenKt {
             // Each preset's type is compared with string literals, so a preset whose type differs
             // in any way from "simulation" lands in otherPresets.
             for (Object preset : allPresets) {
-                if (s3.h.a(((FilmPreset) preset).type, "simulation")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((FilmPreset) preset).type, "simulation")) {
                     simulations.add(preset);
                     continue;
                 }
@@ -338,7 +338,7 @@ public abstract class CameraScreenKt {
             while (index < otherCount) {
                 Object preset = otherPresets.get(index);
                 index++;
-                if (s3.h.a(((FilmPreset) preset).type, "artistic")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((FilmPreset) preset).type, "artistic")) {
                     artistic.add(preset);
                     continue;
                 }
@@ -392,7 +392,7 @@ public abstract class CameraScreenKt {
                 L.p_2.P(composer, progressPolicy, s0.i_2.e);
                 L.p_2.P(composer, progressLocals, s0.i_2.d);
                 s0.h progressKeySetter = s0.i_2.f;
-                if (composer.O || !s3.h.a(composer.L(), progressKey)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), progressKey)) {
                     B1.d_2.s(progressKey, composer, progressKey, progressKeySetter);
                 }
                 B1.d_2.v(composer, progressContent, composer, zero, 2058660585);
@@ -433,7 +433,7 @@ public abstract class CameraScreenKt {
             L.p_2.P(composer, thumbnailBoxPolicy, s0.i_2.e);
             L.p_2.P(composer, thumbnailBoxLocals, s0.i_2.d);
             s0.h thumbnailKeySetter = s0.i_2.f;
-            if (composer.O || !s3.h.a(composer.L(), thumbnailBoxKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), thumbnailBoxKey)) {
                 B1.d_2.s(thumbnailBoxKey, composer, thumbnailBoxKey, thumbnailKeySetter);
             }
             B1.d_2.v(composer, thumbnailBoxContent, composer, zero, 2058660585);
@@ -460,7 +460,7 @@ public abstract class CameraScreenKt {
      */
     public static final void GrainSlider(boolean visible, float intensity, r3.c_2 onGrainIntensityChange,
             X.o_2 modifier, L.o_2 composer, int changed) {
-        s3.h.e(onGrainIntensityChange, "onGrainIntensityChange");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onGrainIntensityChange, "onGrainIntensityChange");
         composer.W(-563856890);
         int dirty = changed | (composer.g(visible) ? 4 : 2) | (composer.c(intensity) ? 32 : 16)
                 | (composer.h(onGrainIntensityChange) ? 256 : 128) | (composer.f(modifier) ? 2048 : 1024);
@@ -487,7 +487,7 @@ public abstract class CameraScreenKt {
      */
     public static final void ShutterButton(boolean isCapturing, r3.a_2 onShutterClick, X.o_2 modifier,
             L.o_2 composer, int changed) {
-        s3.h.e(onShutterClick, "onShutterClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onShutterClick, "onShutterClick");
         composer.W(392615293);
         if ((((composer.g(isCapturing) ? 4 : 2) | changed | (composer.h(onShutterClick) ? 32 : 16)
                 | (composer.f(modifier) ? 256 : 128)) & 0x93) == 146 && composer.D()) {
@@ -525,7 +525,7 @@ public abstract class CameraScreenKt {
         X.g_2 contentAlignment = X.b_2.j;
         X.f_2 verticalAlignment = X.b_2.n;
         Integer zero = 0;
-        s3.h.e(onShowSettingsChange, "onShowSettingsChange");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onShowSettingsChange, "onShowSettingsChange");
         composer.W(256405573);
         int partialDirty;
         if ((changed & 6) == 0) {
@@ -579,7 +579,7 @@ public abstract class CameraScreenKt {
             s0.h setLocalMap = s0.i_2.d;
             L.p_2.P(composer, columnLocals, setLocalMap);
             s0.h setCompositeKeyHash = s0.i_2.f;
-            if (composer.O || !s3.h.a(composer.L(), columnKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnKey)) {
                 B1.d_2.s(columnKey, composer, columnKey, setCompositeKeyHash);
             }
             B1.d_2.v(composer, columnContent, composer, zero, 2058660585);
@@ -602,7 +602,7 @@ public abstract class CameraScreenKt {
             }
             L.p_2.P(composer, rowPolicy, setMeasurePolicy);
             L.p_2.P(composer, rowLocals, setLocalMap);
-            if (composer.O || !s3.h.a(composer.L(), rowKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rowKey)) {
                 B1.d_2.s(rowKey, composer, rowKey, setCompositeKeyHash);
             }
             B1.d_2.v(composer, rowContent, composer, zero, 2058660585);
@@ -622,7 +622,7 @@ public abstract class CameraScreenKt {
             }
             L.p_2.P(composer, startRowPolicy, setMeasurePolicy);
             L.p_2.P(composer, startRowLocals, setLocalMap);
-            if (composer.O || !s3.h.a(composer.L(), startRowKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), startRowKey)) {
                 B1.d_2.s(startRowKey, composer, startRowKey, setCompositeKeyHash);
             }
             B1.d_2.v(composer, startRowContent, composer, zero, 2058660585);
@@ -668,7 +668,7 @@ public abstract class CameraScreenKt {
             }
             L.p_2.P(composer, modeBoxPolicy, setMeasurePolicy);
             L.p_2.P(composer, modeBoxLocals, setLocalMap);
-            if (composer.O || !s3.h.a(composer.L(), modeBoxKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), modeBoxKey)) {
                 B1.d_2.s(modeBoxKey, composer, modeBoxKey, setCompositeKeyHash);
             }
             modeBoxContent.g(new x0_2(composer), composer, zero);
@@ -760,7 +760,7 @@ public abstract class CameraScreenKt {
             }
             L.p_2.P(composer, shutterBoxPolicy, setMeasurePolicy);
             L.p_2.P(composer, shutterBoxLocals, setLocalMap);
-            if (composer.O || !s3.h.a(composer.L(), shutterBoxKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), shutterBoxKey)) {
                 B1.d_2.s(shutterBoxKey, composer, shutterBoxKey, setCompositeKeyHash);
             }
             B1.d_2.v(composer, shutterBoxContent, composer, zero, 2058660585);
@@ -826,7 +826,7 @@ public abstract class CameraScreenKt {
             L.p_2.P(composer, exposureBoxPolicy, s0.i_2.c());
             L.p_2.P(composer, exposureBoxLocals, s0.i_2.d());
             s0.h exposureKeySetter = s0.i_2.b();
-            if (composer.C() || !s3.h.a(composer.L(), exposureBoxKey)) {
+            if (composer.C() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), exposureBoxKey)) {
                 B1.d_2.s(exposureBoxKey, composer, exposureBoxKey, exposureKeySetter);
             }
             exposureBoxContent.g(x0_2.a(composer), composer, zero);
@@ -910,7 +910,7 @@ public abstract class CameraScreenKt {
             L.p_2.P(composer, endRowPolicy, s0.i_2.c());
             L.p_2.P(composer, endRowLocals, s0.i_2.d());
             s0.h endRowKeySetter = s0.i_2.b();
-            if (composer.C() || !s3.h.a(composer.L(), endRowKey)) {
+            if (composer.C() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), endRowKey)) {
                 B1.d_2.s(endRowKey, composer, endRowKey, endRowKeySetter);
             }
             endRowContent.g(x0_2.a(composer), composer, zero);
@@ -1057,7 +1057,7 @@ public abstract class CameraScreenKt {
                     L.p_2.P(composer, zoomBoxPolicy, s0.i_2.c());
                     L.p_2.P(composer, zoomBoxLocals, s0.i_2.d());
                     s0.h zoomBoxKeySetter = s0.i_2.b();
-                    if (composer.C() || !s3.h.a(composer.L(), zoomBoxKey)) {
+                    if (composer.C() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), zoomBoxKey)) {
                         B1.d_2.s(zoomBoxKey, composer, zoomBoxKey, zoomBoxKeySetter);
                     }
                     zoomBoxContent.g(x0_2.a(composer), composer, zero);
@@ -1080,7 +1080,7 @@ public abstract class CameraScreenKt {
                     L.p_2.P(composer, zoomRowPolicy, s0.i_2.c());
                     L.p_2.P(composer, zoomRowLocals, s0.i_2.d());
                     s0.h zoomRowKeySetter = s0.i_2.b();
-                    if (composer.C() || !s3.h.a(composer.L(), zoomRowKey)) {
+                    if (composer.C() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), zoomRowKey)) {
                         B1.d_2.s(zoomRowKey, composer, zoomRowKey, zoomRowKeySetter);
                     }
                     zoomRowContent.g(x0_2.a(composer), composer, zero);
@@ -1096,10 +1096,10 @@ public abstract class CameraScreenKt {
                             composer, 3504, 131056);
                     float zoomValue = ((Number) zoomState.getValue()).floatValue();
                     Comparable lower = range.getLower();
-                    s3.h.d(lower, "getLower(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, "getLower(...)");
                     float lowerValue = ((Number) lower).floatValue();
                     Comparable upper = range.getUpper();
-                    s3.h.d(upper, "getUpper(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upper, "getUpper(...)");
                     float upperValue = ((Number) upper).floatValue();
                     // The slider range comes straight from the chosen camera's zoomRange bounds as
                     // floats. The current zoomRatio value is handed to the slider as it is, with

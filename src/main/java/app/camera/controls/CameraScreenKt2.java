@@ -35,11 +35,11 @@ public abstract class CameraScreenKt2 {
         Integer zero = 0;
         // Only these five parameters are null-checked; cameraViewModel, focusPoint and modifier
         // are not.
-        s3.h.e(context, "context");
-        s3.h.e(lifecycleOwner, "lifecycleOwner");
-        s3.h.e(filmPreset, "currentPreset");
-        s3.h.e(captureState, "flashState");
-        s3.h.e(deviceRotation, "deviceRotation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filmPreset, "currentPreset");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(captureState, "flashState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceRotation, "deviceRotation");
         composer.W(1048992122);
         // Each parameter gets two bits telling whether it changed since the last composition.
         int dirty;
@@ -100,7 +100,7 @@ public abstract class CameraScreenKt2 {
             s0.h setCompositeKeyHash = s0.i_2.f;
             // The key hash is written on insertion, or when the stored value differs from the
             // current one.
-            if (composer.O || !s3.h.a(composer.L(), compositeKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositeKeyHash)) {
                 B1.d_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             B1.d_2.v(composer, materialized, composer, zero, 2058660585);
@@ -229,7 +229,7 @@ public abstract class CameraScreenKt2 {
             }
             L.p_2.P(composer, measurePolicy2, setMeasurePolicy);
             L.p_2.P(composer, localMap2, setLocalMap);
-            if (composer.O || !s3.h.a(composer.L(), compositeKeyHash2)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositeKeyHash2)) {
                 B1.d_2.s(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash);
             }
             B1.d_2.v(composer, materialized2, composer, zero, 2058660585);

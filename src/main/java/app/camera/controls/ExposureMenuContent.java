@@ -49,7 +49,7 @@ public final class ExposureMenuContent implements Function3 {
         int kind = this.kind;
         L.o_2 composer = (L.o_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        s3.h.e((v.u_2) scope, "$this$DropdownMenu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((v.u_2) scope, "$this$DropdownMenu");
         // Bits 0 and 4 together equal to 16 mean no input changed. The body is skipped when the
         // composer allows it.
         if ((changed & 0x11) == 16 && composer.D()) {

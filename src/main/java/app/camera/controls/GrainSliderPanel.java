@@ -41,7 +41,7 @@ public final class GrainSliderPanel implements Function3 {
         ((Number) changedArg).intValue();
         // Passed as the changed flags to the box content and to the row content.
         Integer zero = 0;
-        s3.h.e(visibilityScope, "$this$AnimatedVisibility");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
         // The scrim colour is d0.o_2.b at alpha 0.6, drawn behind the whole panel with the shape
         // d0.x_2.a.
         long scrimColor = d0.o_2.b(0.6F, d0.o_2.b);
@@ -94,7 +94,7 @@ public final class GrainSliderPanel implements Function3 {
         L.p_2.P(composer, boxLocals, setLocals);
 
         s0.h setKeyHash = s0.i_2.f;
-        if (composer.O || !s3.h.a(composer.L(), boxKeyHash)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), boxKeyHash)) {
             B1.d_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash);
         }
 
@@ -124,7 +124,7 @@ public final class GrainSliderPanel implements Function3 {
         }
         L.p_2.P(composer, rowPolicy, setMeasurePolicy);
         L.p_2.P(composer, rowLocals, setLocals);
-        if (composer.O || !s3.h.a(composer.L(), rowKeyHash)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rowKeyHash)) {
             B1.d_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash);
         }
         B1.d_2.v(composer, rowContent, composer, zero, 2058660585);

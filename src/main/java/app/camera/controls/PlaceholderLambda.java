@@ -22,7 +22,7 @@ public final class PlaceholderLambda implements r3.f_2 {
                 L.o_2 composer = (L.o_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 // The item is only null-checked; nothing drawn depends on it.
-                s3.h.e(item, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
                 // (changed & 17) == 16 means bit 4 is set and bit 0 is clear. Only then, and if
                 // composer.D() is true, is drawing skipped.
                 if ((changed & 17) != 16 || !composer.D()) {
@@ -38,7 +38,7 @@ public final class PlaceholderLambda implements r3.f_2 {
                 k1_2 item = (k1_2) itemObject;
                 L.o_2 composer = (L.o_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                s3.h.e(item, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
                 if ((changed & 17) != 16 || !composer.D()) {
                     v.o_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.l(X.l_2.a, 16),
                             d0.x_2.c(4292513024L), B.e_2.a), composer, 0);

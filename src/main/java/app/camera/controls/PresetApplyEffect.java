@@ -51,7 +51,7 @@ public final class PresetApplyEffect extends l3.i_2 implements r3.e_2 {
         // While no preview view is set, the preset is not applied and nothing retries it here.
         if (filmPreviewView != null) {
             FilmPreset selectedPreset = this.preset;
-            s3.h.e(selectedPreset, "preset");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedPreset, "preset");
             FilmRenderer renderer = filmPreviewView.renderer;
             renderer.getClass();
             // The preset is stored before requesting a render, so the next frame draws with it.

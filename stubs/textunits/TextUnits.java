@@ -5,6 +5,6 @@ public final class TextUnits {
     private TextUnits() {}
 
     public static long sp(int value) {
-        return L1.a_2.J(value);
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
     }
 }

@@ -26,7 +26,7 @@ public final class PurchaseResetCoroutine extends l3.i_2 implements r3.e_2 {
 
    @Override
    public final Object o(Object result) {
-      L1.a_2.e0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Posts FALSE on every run, whatever value was held before.
       this.billingManager.liveData.postValue(Boolean.FALSE);
       return kotlin.Unit.INSTANCE;

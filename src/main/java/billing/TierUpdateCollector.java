@@ -29,7 +29,7 @@ public final class TierUpdateCollector extends l3.i_2 implements r3.e_2 {
 
    @Override
    public final Object o(Object result) {
-      L1.a_2.e0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       boolean unlocked = this.isUnlocked;
       H tierState = this.viewModel.tierState;
       TierState state;

@@ -701,7 +701,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                         // the minimum or maximum is kept. A logical multi-camera also gets its
                         // minimum added in front.
                         if (lens.isUltrawide) {
-                            List minimum = L1.a_2.R(range2.getLower());
+                            List minimum = kotlin.collections.CollectionsKt.listOf(range2.getLower());
                             List inRange = new ArrayList();
                             for (Float step : ZOOM_STEPS) {
                                 float floatValue = step.floatValue();

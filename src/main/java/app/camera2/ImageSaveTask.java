@@ -70,7 +70,7 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
         Camera2Components host = this.host;
         ImageProcessor imageProcessor = (ImageProcessor) host.imageProcessor;
         Context context = (Context) host.context;
-        L1.a_2.e0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         File tempFile = null;
         File processedFile = null;
         try {

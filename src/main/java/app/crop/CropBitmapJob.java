@@ -27,7 +27,7 @@ public final class CropBitmapJob extends l3.i_2 implements r3.e_2 {
     }
 
     public final Object o(Object obj) {
-        L1.a_2.e0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Bitmap bitmap = this.bitmap;
         c0.d_2 cropRect = this.cropRect;
 

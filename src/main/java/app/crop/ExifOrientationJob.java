@@ -36,7 +36,7 @@ public final class ExifOrientationJob extends l3.i_2 implements r3.e_2 {
     @Override
     public final Object o(Object obj) {
         Uri uri = this.uri;
-        L1.a_2.e0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         try {
             InputStream openInputStream = this.viewModel.application.getContentResolver().openInputStream(uri);

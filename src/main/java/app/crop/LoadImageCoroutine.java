@@ -26,7 +26,7 @@ public final class LoadImageCoroutine extends l3.i_2 implements r3.e_2 {
 
     @Override
     public final Object o(Object obj) {
-        L1.a_2.e0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.label == 0) {
             this.label = 1;
             Object result = LoadImageCoroutineKt.loadImageCoroutine(this.viewModel, this.uri, this);

@@ -40,7 +40,7 @@ public final class BitmapUriSuspendAction extends l3.i_2 implements r3.e_2 {
 
     @Override
     public final Object o(Object result) {
-        L1.a_2.e0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CropEvent event = this.payload;
         Bitmap bitmap = ((CropComplete) event).resultBitmap;
         Uri uri = ((CropComplete) event).imageUri;

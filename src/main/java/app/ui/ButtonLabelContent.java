@@ -46,7 +46,7 @@ public final class ButtonLabelContent implements Function3 {
             // call.
             Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
             E0.m_2 font = ButtonTheme.scope;
-            long fontSize = L1.a_2.J(18);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             // The modifier and the two trailing ints (1575984, 130996) are shared by every Button
             // branch. Change them in all four together.
             B1_2.b(label, androidx.compose.foundation.layout.a_2.k(X.l_2.a, 0.0F, 8, 1), 0L, fontSize, null, font,
@@ -69,7 +69,7 @@ public final class ButtonLabelContent implements Function3 {
             E0.m_2 font = ButtonTheme.scope;
             // TextButton branches pass a null modifier and the ints 1575936 and 130998. Keep the
             // three TextButton branches identical apart from the string.
-            B1_2.b(label, null, 0L, L1.a_2.J(12), null, font, 0L, null, 0L, 0, false, 0, 0, null, composer, 1575936,
+            B1_2.b(label, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, font, 0L, null, 0L, 0, false, 0, 0, null, composer, 1575936,
                   130998);
          }
 
@@ -86,7 +86,7 @@ public final class ButtonLabelContent implements Function3 {
             String label = this.context.getString(2131820802);
             Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
             E0.m_2 font = ButtonTheme.scope;
-            long fontSize = L1.a_2.J(18);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             B1_2.b(label, androidx.compose.foundation.layout.a_2.k(X.l_2.a, 0.0F, 8, 1), 0L, fontSize, null, font,
                   0L, null, 0L, 0, false, 0, 0, null, composer, 1575984, 130996);
          }
@@ -104,7 +104,7 @@ public final class ButtonLabelContent implements Function3 {
             String label = this.context.getString(2131820797);
             Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
             E0.m_2 font = ButtonTheme.scope;
-            long fontSize = L1.a_2.J(18);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             B1_2.b(label, androidx.compose.foundation.layout.a_2.k(X.l_2.a, 0.0F, 8, 1), 0L, fontSize, null, font,
                   0L, null, 0L, 0, false, 0, 0, null, composer, 1575984, 130996);
          }
@@ -122,7 +122,7 @@ public final class ButtonLabelContent implements Function3 {
             String label = this.context.getString(2131820796);
             Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
             E0.m_2 font = ButtonTheme.scope;
-            B1_2.b(label, null, 0L, L1.a_2.J(12), null, font, 0L, null, 0L, 0, false, 0, 0, null, composer, 1575936,
+            B1_2.b(label, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, font, 0L, null, 0L, 0, false, 0, 0, null, composer, 1575936,
                   130998);
          }
 
@@ -139,7 +139,7 @@ public final class ButtonLabelContent implements Function3 {
             String label = this.context.getString(2131820798);
             Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
             E0.m_2 font = ButtonTheme.scope;
-            long fontSize = L1.a_2.J(18);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             B1_2.b(label, androidx.compose.foundation.layout.a_2.k(X.l_2.a, 0.0F, 8, 1), 0L, fontSize, null, font,
                   0L, null, 0L, 0, false, 0, 0, null, composer, 1575984, 130996);
          }
@@ -157,7 +157,7 @@ public final class ButtonLabelContent implements Function3 {
             String label = this.context.getString(2131820793);
             Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
             E0.m_2 font = ButtonTheme.scope;
-            B1_2.b(label, null, 0L, L1.a_2.J(12), null, font, 0L, null, 0L, 0, false, 0, 0, null, composer, 1575936,
+            B1_2.b(label, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, font, 0L, null, 0L, 0, false, 0, 0, null, composer, 1575936,
                   130998);
          }
 

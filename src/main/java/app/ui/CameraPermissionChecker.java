@@ -39,7 +39,7 @@ public final class CameraPermissionChecker extends l3.i_2 implements r3.e_2 {
 
     @Override
     public final Object o(Object o) {
-        L1.a_2.e0(o);
+        kotlin.ResultKt.throwOnFailure(o);
         if (checkPermissions) {
             Context context = this.context;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
@@ -54,7 +54,7 @@ public final class CameraPermissionChecker extends l3.i_2 implements r3.e_2 {
                     break;
                 }
                 // Any result other than 0 ends the loop with granted still false.
-                if (L1.a_2.j(context, PermissionList.locationPermissions[i]) != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, PermissionList.locationPermissions[i]) != 0) {
                     break;
                 }
                 i++;

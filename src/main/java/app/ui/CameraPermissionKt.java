@@ -87,12 +87,12 @@ public abstract class CameraPermissionKt {
             }
             B1.d_2.v(composer, columnContent, composer, zero, 2058660585);
             long titleColor = d0.o_2.f;
-            long titleSize = L1.a_2.J(28);
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
             K0.f_2 centerAlign = new K0.f_2(3);
             B1_2.b("Camera and Media access Required", null, titleColor, titleSize, null, scope, 0L, centerAlign, 0L, 0, false, 0, 0, null, composer,
                     1576326, 130482);
             B1_2.b("To capture stunning photos in the distinctive 65:24 format, we need access to your device's Camera and Gallery.",
-                    null, titleColor, L1.a_2.J(16), null, null, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, composer, 3462, 130546);
+                    null, titleColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, composer, 3462, 130546);
             z0.c_2 builder = new z0.c_2();
             StringBuilder text = builder.f;
             text.append("For the gallery feature to work correctly, please select ");
@@ -146,9 +146,9 @@ public abstract class CameraPermissionKt {
             ArrayList annotationList = !annotationRanges.isEmpty() ? annotationRanges : noRanges;
             z0.e_2 annotatedText = new z0.e_2(s, spanRanges, paragraphRanges, annotationList);
             long bodyColor = d0.o_2.f;
-            B1_2.c(annotatedText, null, bodyColor, L1.a_2.J(16), 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, null, null, composer, 3456);
+            B1_2.c(annotatedText, null, bodyColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, null, null, composer, 3456);
             B1_2.b("Your privacy is important to us. We only access the photos taken within this app to display them within the Gallery part of this app. Your media stays offline on your device.",
-                    null, d0.o_2.d, L1.a_2.J(14), null, null, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, composer, 3462,
+                    null, d0.o_2.d, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, composer, 3462,
                     130546);
             v.Q_2 contentPadding = J.C_2.a;
             J.B_2 buttonColors = J.C_2.a(d0.o_2.b, bodyColor, composer, 12);

@@ -31,7 +31,7 @@ public final class CameraState extends l3.i_2 implements r3.e_2 {
 
     @Override
     public final Object o(Object obj) {
-        L1.a_2.e0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Object value = state.getValue();
         if (value instanceof Idle || value instanceof IdleResult) {
             launcher.Q("image/*");

@@ -33,7 +33,7 @@ public final class ImageCaptureListener extends l3.i_2 implements r3.e_2 {
 
     @Override
     public final Object o(Object obj) {
-        L1.a_2.e0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SyncGrainEffectKt.SyncGrainEffect(state, grain);
         ProgressObserverKt.progressObserver(scope, state, grain);
         return kotlin.Unit.INSTANCE;

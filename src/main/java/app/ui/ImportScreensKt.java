@@ -128,14 +128,14 @@ public abstract class ImportScreensKt {
             long orange = d0.x_2.c(4294944000L);
             J.c0_2.b(checkIcon, "Complete", c_2.l(modifierCompanion, 80), orange, $composer, 3504, 0);
             k1.l_2.e($composer, c_2.g(modifierCompanion, 16));
-            long titleSize = L1.a_2.J(20);
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             long white = d0.o_2.f;
             B1_2.b("Batch Import Complete!", null, white, titleSize, null, textStyle, 0L, null, 0L, 0, false, 0, 0, null,
                     $composer, 1576326, 130994);
             k1.l_2.e($composer, c_2.g(modifierCompanion, 8));
             int successCount = completion.processedCount;
             int failureCount = completion.failedCount;
-            B1_2.b(successCount + " images processed successfully", null, white, L1.a_2.J(14), null, null, 0L, null, 0L,
+            B1_2.b(successCount + " images processed successfully", null, white, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, 0L, null, 0L,
                     0, false, 0, 0, null, $composer, 3456, 131058);
             $composer.V(-1204125080);
             // The failure line shows only for a positive count. Zero or negative hides it and its
@@ -143,7 +143,7 @@ public abstract class ImportScreensKt {
             if (failureCount > 0) {
                 k1.l_2.e($composer, c_2.g(modifierCompanion, 4));
                 String failureText = failureCount + " images failed to process";
-                long failureSize = L1.a_2.J(14);
+                long failureSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                 B1_2.b(failureText, null, d0.o_2.g, failureSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         $composer, 3456, 131058);
             }
@@ -474,7 +474,7 @@ public abstract class ImportScreensKt {
             long orange = d0.x_2.c(4294944000L);
             J.B0.a(progress, c_2.l(modifierCompanion, 80), orange, 6, 0L, $composer, 3504);
             k1.l_2.e($composer, c_2.g(modifierCompanion, 16));
-            long titleSize = L1.a_2.J(18);
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             long white = d0.o_2.f;
             B1_2.b("Processing Images...", null, white, titleSize, null, textStyle, 0L, null, 0L, 0, false, 0, 0, null,
                     $composer, 1576326, 130994);
@@ -484,13 +484,13 @@ public abstract class ImportScreensKt {
             float spacing = 8;
             k1.l_2.e($composer, c_2.g(modifierCompanion, spacing));
             // Shown as a one-based position
-            B1_2.b(state.currentIndex + 1 + " of " + state.totalImages, null, white, L1.a_2.J(14), null, null, 0L,
+            B1_2.b(state.currentIndex + 1 + " of " + state.totalImages, null, white, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, $composer, 3456, 131058);
             $composer.V(-1429105788);
             // An empty name hides both the spacer and the name line.
             if (currentImageName.length() > 0) {
                 k1.l_2.e($composer, c_2.g(modifierCompanion, spacing));
-                long nameSize = L1.a_2.J(12);
+                long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                 B1_2.b(currentImageName, null, d0.o_2.d, nameSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         $composer, 3456, 131058);
             }

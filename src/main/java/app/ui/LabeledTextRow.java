@@ -70,7 +70,7 @@ public final class LabeledTextRow implements r3.e_2 {
               label,
               null,
               color,
-              L1.a_2.J(16),
+              androidx.compose.ui.unit.TextUnitKt.getSp(16),
               null,
               fontFamily,
               0L,

@@ -52,7 +52,7 @@ public final class PresetButtonContent implements r3.f_2 {
                 B1.d_2.s(compositeKeyHash, startRestartGroup, compositeKeyHash, setCompositeKeyHash);
             }
             B1.d_2.t(0, materializer, new L.x0_2(startRestartGroup), startRestartGroup, 2058660585);
-            B1_2.b(this.model.name, null, 0L, L1.a_2.J(14), null, ImportScreensKt.textStyle, 0L, null, 0L, 0, false, 0, 0, null, startRestartGroup, 1575936, 130998);
+            B1_2.b(this.model.name, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, ImportScreensKt.textStyle, 0L, null, 0L, 0, false, 0, 0, null, startRestartGroup, 1575936, 130998);
             startRestartGroup.V(322531533);
             if (this.isPro) {
                 final h0.f_2 imageVector = a.a_2.C();

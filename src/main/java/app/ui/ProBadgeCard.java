@@ -105,7 +105,7 @@ public final class ProBadgeCard implements r3.e_2 {
             }
             B1.d_2.v(composer, materializedSpaced, composer, integer, 2058660585);
             long primary = d0.o_2.f;
-            long white = L1.a_2.J(16);
+            long white = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             B1_2.b(heading, null, primary, white, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 131058);
             // This V call is closed by the r(false) after the badge block. Keep the pair together.
             composer.V(-1626958964);
@@ -121,7 +121,7 @@ public final class ProBadgeCard implements r3.e_2 {
             v.J_2.b(composer, false, false, true, false);
             composer.r(false);
             long headingColor = d0.o_2.d;
-            long headingSize = L1.a_2.J(12);
+            long headingSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             B1_2.b(this.subtitle, null, headingColor, headingSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 131058);
             v.J_2.b(composer, false, true, false, false);
             // A locked pro item gets no change callback and is shown disabled

@@ -91,13 +91,13 @@ public final class ProFeatureLabel implements r3.e_2 {
         // The icon is sized 16 and shares d0.o_2.f with the text.
         J.c0_2.b(icon, "Pro Feature", androidx.compose.foundation.layout.c_2.l(modifierCompanion, 16), defaultColor, composer, 3504, 0);
         // In the pro branch the label always uses d0.o_2.f, so enabled has no effect there.
-        B1_2.b(str, null, defaultColor, L1.a_2.J(14), null, ProFeatureKt.scope, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, composer,
+        B1_2.b(str, null, defaultColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, ProFeatureKt.scope, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, composer,
                 1576320, 130482);
         v.J_2.b(composer, false, true, false, false);
         composer.r(false);
       } else {
         composer.V(66801892);
-        long fontSize = L1.a_2.J(14);
+        long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
         E0.m_2 fontFamily = ProFeatureKt.scope;
         // Without the badge, enabled alone decides between the 4294944000L color and d0.o_2.f.
         B1_2.b(str, null, this.enabled ? d0.x_2.c(4294944000L) : d0.o_2.f, fontSize, null, fontFamily, 0L, new K0.f_2(3), 0L, 0, false,

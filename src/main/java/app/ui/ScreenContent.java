@@ -136,8 +136,8 @@ public final class ScreenContent implements r3.e_2 {
                     long textColor = d0.o_2.f;
                     // The title is set at size 20 and the subtitle below it at 12. Both use
                     // textColor and K0.f_2(3).
-                    B1_2.b("Upgrade to Pro", null, textColor, L1.a_2.J(20), null, titleFont, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, $composer, 1576326, 130482);
-                    B1_2.b("Get lifetime access to all premium features with a one-time purchase", null, textColor, L1.a_2.J(12), null, null, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, $composer, 3462, 130546);
+                    B1_2.b("Upgrade to Pro", null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(20), null, titleFont, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, $composer, 1576326, 130482);
+                    B1_2.b("Get lifetime access to all premium features with a one-time purchase", null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, $composer, 3462, 130546);
                     X.o_2 rowFill = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0F);
                     float smallPadding = 4;
                     // smallPadding (4) is reused by the buttons column further down.
@@ -324,7 +324,7 @@ public final class ScreenContent implements r3.e_2 {
                     }
                     B1.d_2.v($composer, headerContent, $composer, zero, 2058660585);
                     long textColor = d0.o_2.f;
-                    B1_2.b("Zoom Mode Info", null, textColor, L1.a_2.J(20), null, ModeDialogKt.dialogScope, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1576326, 130994);
+                    B1_2.b("Zoom Mode Info", null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(20), null, ModeDialogKt.dialogScope, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1576326, 130994);
                     v.Q_2 defaultPadding = J.C_2.a;
                     long backgroundColor = d0.o_2.b;
                     J.B_2 closeColors = J.C_2.a(backgroundColor, textColor, $composer, 12);
@@ -355,7 +355,7 @@ public final class ScreenContent implements r3.e_2 {
                     // For example, ordinal 1 gives "Current Mode: Logical Zoom".
                     String currentMode = "Current Mode: ".concat(modeName);
                     long accentColor = d0.x_2.c(4292513024L);
-                    long currentModeSize = L1.a_2.J(18);
+                    long currentModeSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                     E0.u_2 headingStyle = E0.u_2.m;
                     // The heading sizes step down from 20 for the title to 18 here and 16 for the
                     // section headings, and the body text uses 14.
@@ -400,25 +400,25 @@ public final class ScreenContent implements r3.e_2 {
                         B1.d_2.s(textColumnHash, $composer, textColumnHash, setCompoundHash);
                     }
                     B1.d_2.v($composer, textColumnContent, $composer, zero, 2058660585);
-                    long physicalTitleSize = L1.a_2.J(16);
+                    long physicalTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     B1_2.b("Physical Camera Mode", androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0F, 0.0F, 0.0F, smallPadding, 7), textColor, physicalTitleSize, headingStyle, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 200118, 131024);
-                    long physicalBodySize = L1.a_2.J(14);
+                    long physicalBodySize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     B1_2.b("In this mode, you select a specific physical camera lens (e.g., wide, ultrawide, telephoto) and can zoom within that camera's range. Each physical camera has its own zoom range, but switching between cameras gives you access to different focal lengths.", androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0F, 0.0F, 0.0F, padding, 7), textColor, physicalBodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3510, 131056);
-                    long logicalTitleSize = L1.a_2.J(16);
+                    long logicalTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     B1_2.b("Logical Zoom Mode", androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0F, 0.0F, 0.0F, smallPadding, 7), textColor, logicalTitleSize, headingStyle, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 200118, 131024);
-                    long logicalBodySize = L1.a_2.J(14);
+                    long logicalBodySize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     B1_2.b("In this mode, you use the full zoom range of the logical camera, which spans across all physical cameras. This gives you a continuous zoom experience across the entire range without having to manually switch between physical cameras.", androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0F, 0.0F, 0.0F, padding, 7), textColor, logicalBodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3510, 131056);
-                    long usageTitleSize = L1.a_2.J(16);
+                    long usageTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     B1_2.b("When to use each mode:", androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0F, 0.0F, 0.0F, smallPadding, 7), textColor, usageTitleSize, headingStyle, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 200118, 131024);
-                    long usageBodySize = L1.a_2.J(14);
+                    long usageBodySize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     B1_2.b("\u2022 Use Physical Camera mode when you want to take advantage of a specific lens's characteristics.\n\n\u2022 Use Logical Zoom mode when you want a smooth zoom experience across the entire range without manually switching lenses.", androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0F, 0.0F, 0.0F, padding, 7), textColor, usageBodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3510, 131056);
                     long noteColor = d0.x_2.c(4292513024L);
-                    long noteSize = L1.a_2.J(14);
+                    long noteSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     B1_2.b("Note: In Logical Zoom mode, the focal length button is disabled because the system automatically selects the appropriate physical camera based on the zoom level.", androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0F, 0.0F, 0.0F, smallPadding, 7), noteColor, noteSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3510, 131056);
                     k1.l_2.e($composer, androidx.compose.foundation.layout.c_2.g(modifierCompanion, smallPadding));
-                    long compatibilityTitleSize = L1.a_2.J(16);
+                    long compatibilityTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     B1_2.b("Device Compatibility:", androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0F, 0.0F, 0.0F, smallPadding, 7), textColor, compatibilityTitleSize, headingStyle, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 200118, 131024);
-                    long compatibilityBodySize = L1.a_2.J(14);
+                    long compatibilityBodySize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     B1_2.b("Some devices (like certain Honor phones) may only have a single camera but still support zoom. The app will automatically detect this and provide the best zoom experience available for your device.", androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0F, 0.0F, 0.0F, smallPadding, 7), textColor, compatibilityBodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3510, 131056);
                     // These two closings end the text column and then the box. The spacer and
                     // bottom button that follow stay in the root column, outside the scroll.

@@ -170,7 +170,7 @@ public abstract class SettingsDialogKt {
                         break;
                     }
                     // Any nonzero result ends the scan with false.
-                    if (L1.a_2.j(context, PermissionList.locationPermissions[index]) != 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(context, PermissionList.locationPermissions[index]) != 0) {
                         allGranted = false;
                         break;
                     }

@@ -106,7 +106,7 @@ public final class SettingsScreen implements r3.e_2 {
             }
             B1.d_2.v(composer, materializedPadded, composer, integer, 2058660585);
             long primary = d0.o_2.f;
-            B1_2.b("Settings", null, primary, L1.a_2.J(20), null, SettingsDialogKt.dialogTheme, 0L, null, 0L, 0, false, 0, 0, null, composer, 1576326, 130994);
+            B1_2.b("Settings", null, primary, androidx.compose.ui.unit.TextUnitKt.getSp(20), null, SettingsDialogKt.dialogTheme, 0L, null, 0L, 0, false, 0, 0, null, composer, 1576326, 130994);
             v.f_2 spacingArrangement = new v.f_2(spacing);
             composer.V(693286680);
             q0.F spacedPolicy = v.W_2.a(spacingArrangement, startAlignment, composer);

@@ -30,7 +30,7 @@ public final class SyncStateCoroutine extends l3.i_2 implements r3.e_2 {
 
   @Override
   public final Object o(Object obj) {
-    L1.a_2.e0(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     ImageLoaded imageLoaded = this.state;
     c0.d_2 cropRect = imageLoaded.cropRect;
     // A null crop rect leaves the holder unchanged.

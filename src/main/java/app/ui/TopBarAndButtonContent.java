@@ -55,7 +55,7 @@ public final class TopBarAndButtonContent implements r3.f_2 {
                 } else {
                     // Only app.camera2.Idle shows "AF"; every other FocusState shows "MF".
                     String label = ((app.camera2.FocusState) contentValue) instanceof app.camera2.Idle ? "AF" : "MF";
-                    B1_2.b(label, null, 0L, L1.a_2.J(20), null, FocusToggleKt.fontFamily, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, composer, 1575936, 130486);
+                    B1_2.b(label, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(20), null, FocusToggleKt.fontFamily, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, composer, 1575936, 130486);
                 }
                 return unit;
             }
@@ -141,7 +141,7 @@ public final class TopBarAndButtonContent implements r3.f_2 {
                     B1.d_2.v(composer, factory2, composer, integer, 2058660585);
                     J.B0.c(androidx.compose.foundation.layout.c_2.l(modifierCompanion, 48), d0.x_2.c(4292513024L), 4, 0L, 0, composer, 438, 24);
                     k1.l_2.e(composer, androidx.compose.foundation.layout.c_2.g(modifierCompanion, 16));
-                    B1_2.b("Capturing...", null, d0.x_2.c(4292513024L), L1.a_2.J(32), null, StatusTextKt.fontFamily, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, composer, 1576326, 130482);
+                    B1_2.b("Capturing...", null, d0.x_2.c(4292513024L), androidx.compose.ui.unit.TextUnitKt.getSp(32), null, StatusTextKt.fontFamily, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, composer, 1576326, 130482);
                     // This closing call belongs to the column and runs before the box's own
                     // closing call below, so the two must stay in this order.
                     v.J_2.b(composer, false, true, false, false);

@@ -42,7 +42,7 @@ public final class VisibleUrisSaveEffect extends l3.i_2 implements r3.e_2 {
 
     @Override
     public final Object o(Object result) {
-        L1.a_2.e0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // An empty pendingUris launches nothing. Otherwise uris, not pendingUris, is what gets
         // preloaded.
         if (!this.pendingUris.isEmpty()) {

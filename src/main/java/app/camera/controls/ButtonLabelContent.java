@@ -35,7 +35,7 @@ public final class ButtonLabelContent implements Function3 {
                 if ((changed & 0x11) == 16 && composer.D()) {
                     composer.Q();
                 } else {
-                    B1_2.b(((FilmPreset) this.state.getValue()).name, null, 0L, L1.a_2.J(20), null, CameraScreenKt.defaultPreviewTint, 0L, null, 0L, 0, false,
+                    B1_2.b(((FilmPreset) this.state.getValue()).name, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(20), null, CameraScreenKt.defaultPreviewTint, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 1575936, 130998);
                 }
                 return Unit.INSTANCE;
@@ -43,7 +43,7 @@ public final class ButtonLabelContent implements Function3 {
                 if ((changed & 0x11) == 16 && composer.D()) {
                     composer.Q();
                 } else {
-                    B1_2.b("EV " + CameraScreenKt.formatExposureStep(((Number) this.state.getValue()).intValue()), null, 0L, L1.a_2.J(20), null, CameraScreenKt.defaultPreviewTint,
+                    B1_2.b("EV " + CameraScreenKt.formatExposureStep(((Number) this.state.getValue()).intValue()), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(20), null, CameraScreenKt.defaultPreviewTint,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 1575936, 130998);
                 }
                 return Unit.INSTANCE;

@@ -402,7 +402,7 @@ public abstract class CameraScreenKt {
                 k1.l_2.e(composer, androidx.compose.foundation.layout.c_2.o(modifierCompanion, 4));
                 B1_2.b(((Number) processingCount.getValue()).intValue() == 1 ? "Processing photo..."
                         : "Processing " + ((Number) processingCount.getValue()).intValue() + " photos...", null,
-                        indicatorColor, L1.a_2.J(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456,
+                        indicatorColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456,
                         131058);
                 k1.l_2.e(composer, androidx.compose.foundation.layout.c_2.o(modifierCompanion, padding));
                 composer.r(false);
@@ -678,7 +678,7 @@ public abstract class CameraScreenKt {
             // With no active camera the label reads "0 mm". Otherwise the camera's focalLength
             // goes through u3.a_2.H before " mm" is appended.
             String focalLengthText = builder.append(camera != null ? u3.a_2.H(camera.focalLength35mm) : 0).append(" mm").toString();
-            long focalLengthSize = L1.a_2.J(20);
+            long focalLengthSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             // The label color depends only on whether the mode is PHYSICAL_CAMERA, the same test
             // used for isPhysicalCamera above.
             long focalLengthColor = (CameraMode) cameraMode.getValue() == physicalCamera ? d0.x_2.c(4294944000L)
@@ -1090,7 +1090,7 @@ public abstract class CameraScreenKt {
                     // comma-decimal locale prints "0,5x".
                     String lowerLabel = String.format("%.1fx", Arrays.copyOf(new Object[]{range.getLower()}, 1));
                     long lowerLabelColor = d0.x_2.l();
-                    long lowerLabelSize = L1.a_2.J(12);
+                    long lowerLabelSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                     B1_2.b(lowerLabel, androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0F, 0.0F, smallSpacing,
                             0.0F, 11), lowerLabelColor, lowerLabelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 3504, 131056);
@@ -1121,7 +1121,7 @@ public abstract class CameraScreenKt {
                             600);
                     String upperLabel = String.format("%.1fx", Arrays.copyOf(new Object[]{range.getUpper()}, 1));
                     long upperLabelColor = d0.x_2.l();
-                    long upperLabelSize = L1.a_2.J(12);
+                    long upperLabelSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                     B1_2.b(upperLabel, androidx.compose.foundation.layout.a_2.l(modifierCompanion, smallSpacing, 0.0F, 0.0F,
                             0.0F, 14), upperLabelColor, upperLabelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 3504, 131056);

@@ -128,7 +128,7 @@ public final class FilterSectionsContent
             X.o_2 titleWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0F);
             float horizontalPadding = 10;
             float verticalPadding = 8;
-            B1_2.b("Film Simulation", androidx.compose.foundation.layout.a_2.j(titleWidth, horizontalPadding, verticalPadding), titleColor, L1.a_2.J(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3510, 131056);
+            B1_2.b("Film Simulation", androidx.compose.foundation.layout.a_2.j(titleWidth, horizontalPadding, verticalPadding), titleColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3510, 131056);
             X.o_2 filmListModifier = v.u_2.a(modifierCompanion);
             composer.V(-1109887334);
             // This check covers exactly the six values the builder captures. A value added to the
@@ -180,7 +180,7 @@ public final class FilterSectionsContent
             }
 
             ComposerUtilsKt.applyContent(composer, artisticContent, composer, zero, 2058660585);
-            B1_2.b("Artistic", androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0F), horizontalPadding, verticalPadding), titleColor, L1.a_2.J(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3510, 131056);
+            B1_2.b("Artistic", androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0F), horizontalPadding, verticalPadding), titleColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3510, 131056);
             X.o_2 artisticListModifier = v.u_2.a(modifierCompanion);
             composer.V(-1109832360);
             // Same rule as the film column, with artisticPresets in place of the film list.
@@ -220,7 +220,7 @@ public final class FilterSectionsContent
             }
 
             ComposerUtilsKt.applyContent(composer, presetContent, composer, zero, 2058660585);
-            B1_2.b("Presets", androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0F), horizontalPadding, verticalPadding), titleColor, L1.a_2.J(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3510, 131056);
+            B1_2.b("Presets", androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0F), horizontalPadding, verticalPadding), titleColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3510, 131056);
             X.o_2 presetListModifier = v.u_2.a(modifierCompanion);
             composer.V(-1109777323);
             // Same rule again, with presetItems as the list.

@@ -130,7 +130,7 @@ public final class GrainSliderPanel implements Function3 {
         B1.d_2.v(composer, rowContent, composer, zero, 2058660585);
         long textColor = d0.o_2.f;
 
-        long labelSize = L1.a_2.J(14);
+        long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
         float dp8 = 8;
 
         B1_2.b("Grain: ", androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0F, 0.0F, dp8, 0.0F, 11),
@@ -150,7 +150,7 @@ public final class GrainSliderPanel implements Function3 {
         // The cast truncates, so 42.9 shows as "42%" and 99.99 as "99%".
         String percentText = B1.d_2.n(new StringBuilder(), (int) value, '%');
 
-        long valueSize = L1.a_2.J(14);
+        long valueSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
         B1_2.b(percentText, androidx.compose.foundation.layout.a_2.l(modifierCompanion, dp8, 0.0F, 0.0F, 0.0F, 14),
                 textColor, valueSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3504, 131056);
         // Called once for the row and once for the box, innermost first, matching the two layouts

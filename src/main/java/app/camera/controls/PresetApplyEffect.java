@@ -43,7 +43,7 @@ public final class PresetApplyEffect extends l3.i_2 implements r3.e_2 {
 
     @Override
     public final Object o(Object result) {
-        L1.a_2.e0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         E0.m_2 sharedValue = CameraScreenKt2.coroutineScope;
 
         FilmPreviewView filmPreviewView = (FilmPreviewView) controllerState.getValue();

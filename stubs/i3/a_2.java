@@ -2,7 +2,7 @@ package i3;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-/** Stands in for BorderStrokeKt (a), BoxWithConstraints (b), PainterResources (p) and the stdlib outlines merged with them (d, f, i). */
+/** Stands in for BorderStrokeKt (a), BoxWithConstraints (b) and PainterResources (p). */
 public final class a_2 {
     private static final androidx.compose.runtime.CompositionLocal<androidx.compose.ui.unit.Density> LocalDensity =
             androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
@@ -26,21 +26,5 @@ public final class a_2 {
 
     public static g0.b_2 p(int id, L.o_2 composer) {
         return new g0.b_2(PainterResources_androidKt.painterResource(id, composer, 0));
-    }
-
-    /** kotlin.io.CloseableKt.closeFinally. */
-    public static void d(java.io.Closeable closeable, Throwable cause) {
-        kotlin.io.CloseableKt.closeFinally(closeable, cause);
-    }
-
-    /** RangesKt.coerceIn. */
-    public static float f(float value, float min, float max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
-    /** ComparisonsKt.compareValues. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public static int i(Comparable a, Comparable b) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
 }

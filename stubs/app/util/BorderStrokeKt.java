@@ -5,7 +5,7 @@ public final class BorderStrokeKt {
     private BorderStrokeKt() {}
 
     public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
-        i3.a_2.d(closeable, cause);
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
     /** painterResource(id) (i3.a_2.p). */

@@ -85,7 +85,7 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
             try {
                 sourceExif = new ExifInterface(sourceStream);
             } catch (Throwable t) {
-                i3.a_2.d(sourceStream, t);
+                kotlin.io.CloseableKt.closeFinally(sourceStream, t);
                 throw t;
             }
             sourceStream.close();
@@ -101,15 +101,15 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
                     try {
                         k1.l_2.h(copyStream, fileOut);
                     } catch (Throwable t) {
-                        i3.a_2.d(fileOut, t);
+                        kotlin.io.CloseableKt.closeFinally(fileOut, t);
                         throw t;
                     }
-                    i3.a_2.d(fileOut, null);
+                    kotlin.io.CloseableKt.closeFinally(fileOut, null);
                 } catch (Throwable t) {
-                    i3.a_2.d(copyStream, t);
+                    kotlin.io.CloseableKt.closeFinally(copyStream, t);
                     throw t;
                 }
-                i3.a_2.d(copyStream, null);
+                kotlin.io.CloseableKt.closeFinally(copyStream, null);
             }
             progress.i(l3.f_2.a(0.3F));
             int exifRotation;
@@ -225,15 +225,15 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
                         try {
                             k1.l_2.h(fileIn, outputStream);
                         } catch (Throwable t) {
-                            i3.a_2.d(fileIn, t);
+                            kotlin.io.CloseableKt.closeFinally(fileIn, t);
                             throw t;
                         }
-                        i3.a_2.d(fileIn, null);
+                        kotlin.io.CloseableKt.closeFinally(fileIn, null);
                     } catch (Throwable t) {
-                        i3.a_2.d(outputStream, t);
+                        kotlin.io.CloseableKt.closeFinally(outputStream, t);
                         throw t;
                     }
-                    i3.a_2.d(outputStream, null);
+                    kotlin.io.CloseableKt.closeFinally(outputStream, null);
                 }
             } catch (RecoverableSecurityException e) {
                 Log.w("SaveProcessor", "RecoverableSecurityException while writing to MediaStore: " + e.getMessage());

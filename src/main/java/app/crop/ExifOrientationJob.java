@@ -74,7 +74,7 @@ public final class ExifOrientationJob extends l3.i_2 implements r3.e_2 {
                 try {
                     throw throwable;
                 } catch (Throwable rethrown) {
-                    i3.a_2.d(openInputStream, throwable);
+                    kotlin.io.CloseableKt.closeFinally(openInputStream, throwable);
                     throw rethrown;
                 }
             }

@@ -44,7 +44,7 @@ public final class ButtonOrderComparator implements Comparator {
           if (second != null) {
             fallback = second;
           }
-          return i3.a_2.i(first, fallback);
+          return kotlin.comparisons.ComparisonsKt.compareValues(first, fallback);
         }
       case 1:
         {
@@ -61,7 +61,7 @@ public final class ButtonOrderComparator implements Comparator {
         {
           // Ties are broken by ascending g.
           int compare = ((ButtonOrderComparator) this.playerMoves).compare(obj, obj2);
-          return compare == 0 ? i3.a_2.i(Integer.valueOf(((x0.l_2) obj).g), Integer.valueOf(((x0.l_2) obj2).g))
+          return compare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((x0.l_2) obj).g), Integer.valueOf(((x0.l_2) obj2).g))
                   : compare;
         }
       default:

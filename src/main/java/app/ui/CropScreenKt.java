@@ -259,8 +259,8 @@ public abstract class CropScreenKt {
         // This is the minimum side length and also the starting height in ratio mode.
         float height = 50.0f;
         if (Float.isNaN(aspectRatio)) {
-            float clampedX = i3.a_2.f(c0.c_2.d(corner) + dragX, 0.0f, maxWidth);
-            float clampedY = i3.a_2.f(c0.c_2.e(corner) + dragY, 0.0f, maxHeight);
+            float clampedX = kotlin.ranges.RangesKt.coerceIn(c0.c_2.d(corner) + dragX, 0.0f, maxWidth);
+            float clampedY = kotlin.ranges.RangesKt.coerceIn(c0.c_2.e(corner) + dragY, 0.0f, maxHeight);
             float left = cropRect.a;
             float left2 = cropRect.a;
             float bottom = cropRect.d;
@@ -299,7 +299,7 @@ public abstract class CropScreenKt {
             }
             // The final clamp keeps the rect inside 0..max, and max() stops right or bottom from
             // falling below left or top.
-            return new c0.d_2(i3.a_2.f(result.a, 0.0f, maxWidth), i3.a_2.f(result.b, 0.0f, maxHeight), Math.max(i3.a_2.f(result.a, 0.0f, maxWidth), i3.a_2.f(result.c, 0.0f, maxWidth)), Math.max(i3.a_2.f(result.b, 0.0f, maxHeight), i3.a_2.f(result.d, 0.0f, maxHeight)));
+            return new c0.d_2(kotlin.ranges.RangesKt.coerceIn(result.a, 0.0f, maxWidth), kotlin.ranges.RangesKt.coerceIn(result.b, 0.0f, maxHeight), Math.max(kotlin.ranges.RangesKt.coerceIn(result.a, 0.0f, maxWidth), kotlin.ranges.RangesKt.coerceIn(result.c, 0.0f, maxWidth)), Math.max(kotlin.ranges.RangesKt.coerceIn(result.b, 0.0f, maxHeight), kotlin.ranges.RangesKt.coerceIn(result.d, 0.0f, maxHeight)));
         }
         float draggedX = c0.c_2.d(corner) + dragX;
         float draggedY = c0.c_2.e(corner) + dragY;
@@ -325,8 +325,8 @@ public abstract class CropScreenKt {
         }
         float targetX = c0.c_2.d(corner) < c0.c_2.d(anchor) ? c0.c_2.d(anchor) - width : c0.c_2.d(anchor) + width;
         float targetY = c0.c_2.e(corner) < c0.c_2.e(anchor) ? c0.c_2.e(anchor) - height : c0.c_2.e(anchor) + height;
-        float newX = i3.a_2.f(targetX, 0.0f, maxWidth);
-        float newY = i3.a_2.f(targetY, 0.0f, maxHeight);
+        float newX = kotlin.ranges.RangesKt.coerceIn(targetX, 0.0f, maxWidth);
+        float newY = kotlin.ranges.RangesKt.coerceIn(targetY, 0.0f, maxHeight);
         float clampedWidth = Math.abs(newX - c0.c_2.d(anchor));
         float clampedHeight = Math.abs(newY - c0.c_2.e(anchor));
         // Clamping to the bounds may have broken the ratio; recompute the side that was not cut
@@ -336,13 +336,13 @@ public abstract class CropScreenKt {
                 if (fittedHeight > maxHeight) {
                     fittedHeight = maxHeight;
                 }
-                newY = i3.a_2.f(c0.c_2.e(corner) < c0.c_2.e(anchor) ? c0.c_2.e(anchor) - fittedHeight : c0.c_2.e(anchor) + fittedHeight, 0.0f, maxHeight);
+                newY = kotlin.ranges.RangesKt.coerceIn(c0.c_2.e(corner) < c0.c_2.e(anchor) ? c0.c_2.e(anchor) - fittedHeight : c0.c_2.e(anchor) + fittedHeight, 0.0f, maxHeight);
             } else {
                 float fittedWidth = clampedHeight * aspectRatio;
                 if (fittedWidth > maxWidth) {
                     fittedWidth = maxWidth;
                 }
-                newX = i3.a_2.f(c0.c_2.d(corner) < c0.c_2.d(anchor) ? c0.c_2.d(anchor) - fittedWidth : c0.c_2.d(anchor) + fittedWidth, 0.0f, maxWidth);
+                newX = kotlin.ranges.RangesKt.coerceIn(c0.c_2.d(corner) < c0.c_2.d(anchor) ? c0.c_2.d(anchor) - fittedWidth : c0.c_2.d(anchor) + fittedWidth, 0.0f, maxWidth);
             }
         }
         // Sorting against the anchor keeps left at or below right and top at or below bottom,

@@ -32,12 +32,12 @@ public final class DragOffsetUpdater implements r3.e_2 {
     float maxLeft = this.maxWidth - width;
     // left is clamped to 0..maxWidth - width. For example, width 300 in maxWidth 1000 keeps left
     // within 0..700, so the right edge stays at or below 1000.
-    float newLeft = i3.a_2.f(left, 0.0f, maxLeft);
+    float newLeft = kotlin.ranges.RangesKt.coerceIn(left, 0.0f, maxLeft);
 
     float top = ((c0.d_2) bounds.getValue()).b + y;
     float height = ((c0.d_2) bounds.getValue()).b();
     float maxTop = this.maxHeight - height;
-    float newTop = i3.a_2.f(top, 0.0f, maxTop);
+    float newTop = kotlin.ranges.RangesKt.coerceIn(top, 0.0f, maxTop);
 
     // Width and height are kept and only the position changes. The reads here still see the old
     // rect because setValue has not run yet.

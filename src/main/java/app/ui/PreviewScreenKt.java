@@ -159,7 +159,7 @@ public abstract class PreviewScreenKt {
                         try {
                             throw error;
                         } finally {
-                            i3.a_2.d(cursor, error);
+                            kotlin.io.CloseableKt.closeFinally(cursor, error);
                         }
                     }
                     cursor.close();

@@ -35,7 +35,7 @@ public final class CameraValueHandler implements r3.c_2 {
                 String id = ((FilmPreset) cameraViewModel.selectedPreset.getValue()).id;
                 E3.H isoValue = cameraViewModel.isoValue;
                 // The state is limited to 0..100, so 130 shows as 100.
-                Float clamped = i3.a_2.f(floatValue, 0f, 100f);
+                Float clamped = kotlin.ranges.RangesKt.coerceIn(floatValue, 0f, 100f);
                 isoValue.k(null, clamped);
                 cameraViewModel.cameraRepository.setIntensity(id, floatValue);
                 return Unit.INSTANCE;

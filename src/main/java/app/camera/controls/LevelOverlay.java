@@ -46,7 +46,7 @@ public final class LevelOverlay implements Function1 {
         float maxOffset = c0.f_2.b(drawScope.c()) * 0.25f;
         // Scales the offset by 3 and keeps it within ±12.5% of the height. For a height of 1000,
         // maxOffset is 250, so an offset of 50 becomes 150 and is then capped at 125.
-        float clamped = i3.a_2.f(this.tiltOffset * 3f, -maxOffset / (float) two, maxOffset / (float) two);
+        float clamped = kotlin.ranges.RangesKt.coerceIn(this.tiltOffset * 3f, -maxOffset / (float) two, maxOffset / (float) two);
         long barColor = d0.o_2.f;
         // Bar colour: both flags give one colour, exactly one flag gives another, and neither
         // keeps the default.

@@ -1,6 +1,6 @@
 package u3;
 
-/** Stands in for the app font outline (b) and the stdlib MathKt.roundToInt merged with it (H), IntSize(w, h) (c), the cached Filled.Settings vector (c). */
+/** Stands in for the app font outline (b), IntSize(w, h) (c) and the cached Filled.Settings vector (c). */
 public final class a_2 {
     public static h0.f_2 c;
 
@@ -14,9 +14,5 @@ public final class a_2 {
     /** IntSize(width, height): the width in the high 32 bits, the height in the low 32. */
     public static long c(int width, int height) {
         return ((long) width << 32) | (height & 0xFFFFFFFFL);
-    }
-
-    public static int H(float value) {
-        return kotlin.math.MathKt.roundToInt(value);
     }
 }

@@ -40,10 +40,10 @@ public final class CropBitmapJob extends l3.i_2 implements r3.e_2 {
         try {
             // Clamp each edge into the bitmap before converting to int. Example: rect (-10, 20,
             // 1100, 500) on a 1000x800 bitmap gives 0, 20, 1000, 500.
-            int left = u3.a_2.H(Math.max(0.0F, cropRect.a));
-            int top = u3.a_2.H(Math.max(0.0F, cropRect.b));
-            int right = u3.a_2.H(Math.min(bitmap.getWidth(), cropRect.c));
-            int bottom = u3.a_2.H(Math.min(bitmap.getHeight(), cropRect.d));
+            int left = kotlin.math.MathKt.roundToInt(Math.max(0.0F, cropRect.a));
+            int top = kotlin.math.MathKt.roundToInt(Math.max(0.0F, cropRect.b));
+            int right = kotlin.math.MathKt.roundToInt(Math.min(bitmap.getWidth(), cropRect.c));
+            int bottom = kotlin.math.MathKt.roundToInt(Math.min(bitmap.getHeight(), cropRect.d));
             // Width and height are at least 1 because createBitmap rejects zero sizes. An empty or
             // inverted rect becomes a one-pixel crop at left, top.
             int width = Math.max(1, right - left);

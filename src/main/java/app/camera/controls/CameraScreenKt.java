@@ -676,8 +676,8 @@ public abstract class CameraScreenKt {
             StringBuilder builder = new StringBuilder();
             PhysicalCamera camera = (PhysicalCamera) activeCamera.getValue();
             // With no active camera the label reads "0 mm". Otherwise the camera's focalLength
-            // goes through u3.a_2.H before " mm" is appended.
-            String focalLengthText = builder.append(camera != null ? u3.a_2.H(camera.focalLength35mm) : 0).append(" mm").toString();
+            // goes through roundToInt before " mm" is appended.
+            String focalLengthText = builder.append(camera != null ? kotlin.math.MathKt.roundToInt(camera.focalLength35mm) : 0).append(" mm").toString();
             long focalLengthSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             // The label color depends only on whether the mode is PHYSICAL_CAMERA, the same test
             // used for isPhysicalCamera above.

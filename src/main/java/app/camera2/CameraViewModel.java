@@ -35,7 +35,7 @@ import billing.BillingViewModel;
 
 public final class CameraViewModel extends androidx.lifecycle.a_2 {
     // Preset zoom ratios offered when they fall inside the camera's zoom range
-    public static final List<Float> ZOOM_STEPS = g3.k_2.q0(new Float[]{1.0F, 1.5F, 2.0F});
+    public static final List<Float> ZOOM_STEPS = kotlin.collections.CollectionsKt.listOf(new Float[]{1.0F, 1.5F, 2.0F});
     public Context appContext;
     public SensorManager sensorManager;
     public Sensor accelerometer;
@@ -171,7 +171,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         this.focusStateFlow = (E3.t) this.cameraController.focusState;
         this.selectedCamera = E3.x_2.a(null);
         this.selectedCameraFlow = new E3.t(this.selectedCamera);
-        g3.r_2 emptyList = g3.r_2.f;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         this.zoomLevelOptions = E3.x_2.a(emptyList);
         this.zoomRatio = E3.x_2.a(1.0F);
         this.zoomRatioFlow = new E3.t(this.zoomRatio);
@@ -185,7 +185,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         this.exposureIndexFlow = new E3.t(this.exposureIndex);
         // Thirteen exposure steps, descending and symmetric, with zero in the middle at position
         // 6.
-        E3.H exposureSteps = E3.x_2.a(g3.i_2.d0(new Integer[]{9, 8, 6, 5, 3, 2, zero, -2, -3, -5, -6, -8, -9}));
+        E3.H exposureSteps = E3.x_2.a(kotlin.collections.ArraysKt.asList(new Integer[]{9, 8, 6, 5, 3, 2, zero, -2, -3, -5, -6, -8, -9}));
         this.exposureStepsFlow = new E3.t(exposureSteps);
         this.presets = FilterRegistry.Companion.getInstance();
         this.gridOptions = E3.x_2.a(emptyList);
@@ -270,7 +270,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         }
         if (!level3Logical.isEmpty()) {
             Log.d("CameraViewModel", "Found LEVEL_3 logical camera");
-            return (CameraInfo) g3.j_2.A0(level3Logical);
+            return (CameraInfo) kotlin.collections.CollectionsKt.first(level3Logical);
         }
         List<CameraInfo> fullLogical = new ArrayList<>();
         for (Object item : cameras) {
@@ -281,7 +281,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         }
         if (!fullLogical.isEmpty()) {
             Log.d("CameraViewModel", "Found FULL logical camera");
-            return (CameraInfo) g3.j_2.A0(fullLogical);
+            return (CameraInfo) kotlin.collections.CollectionsKt.first(fullLogical);
         }
         CameraInfo firstLogical = null;
         for (Object item : cameras) {
@@ -304,7 +304,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         }
         if (!level3WithZoom.isEmpty()) {
             Log.d("CameraViewModel", "Found LEVEL_3 camera with zoom zoomRange");
-            return (CameraInfo) g3.j_2.A0(level3WithZoom);
+            return (CameraInfo) kotlin.collections.CollectionsKt.first(level3WithZoom);
         }
         List<CameraInfo> fullWithZoom = new ArrayList<>();
         for (Object item : cameras) {
@@ -316,7 +316,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         }
         if (!fullWithZoom.isEmpty()) {
             Log.d("CameraViewModel", "Found FULL camera with zoom zoomRange");
-            return (CameraInfo) g3.j_2.A0(fullWithZoom);
+            return (CameraInfo) kotlin.collections.CollectionsKt.first(fullWithZoom);
         }
         CameraInfo firstWithZoom = null;
         for (Object item : cameras) {
@@ -332,7 +332,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
             return firstWithZoom;
         }
         Log.d("CameraViewModel", "No suitable camera found for zoom functionality");
-        return (CameraInfo) g3.j_2.C0(cameras);
+        return (CameraInfo) kotlin.collections.CollectionsKt.firstOrNull(cameras);
     }
 
     /**
@@ -623,7 +623,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                             levels.add(Float.valueOf(10.0f));
                         }
                         levels.add(maxZoom);
-                        List zoomLevels = g3.j_2.J0(g3.j_2.y0(levels));
+                        List zoomLevels = kotlin.collections.CollectionsKt.sorted(kotlin.collections.CollectionsKt.distinct(levels));
                         Log.d("CameraViewModel", "Available logical zoom levels: " + zoomLevels);
                         this.zoomLevelOptions.k(null, zoomLevels);
                         // Zoom always restarts at the camera's minimum ratio when entering logical
@@ -709,7 +709,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                                     inRange.add(step);
                                 }
                             }
-                            levels = g3.j_2.I0(minimum, inRange);
+                            levels = kotlin.collections.CollectionsKt.plus(minimum, inRange);
                         } else {
                             levels = new ArrayList();
                             for (Float step : ZOOM_STEPS) {
@@ -720,7 +720,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                             }
                         }
                         Log.d("CameraViewModel", "Available zoom levels within range: " + levels);
-                        List listY0 = g3.j_2.y0(levels);
+                        List listY0 = kotlin.collections.CollectionsKt.distinct(levels);
                         this.zoomLevelOptions.k(null, listY0);
                         // Zoom resets to the lower bound of the active camera's range.
                         this.zoomRatio.j(range2.getLower());

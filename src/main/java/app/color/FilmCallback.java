@@ -109,7 +109,7 @@ public final class FilmCallback implements r3.c_2 {
                 // itself does not recurse without end.
                 return argument == target ? "(this Collection)" : String.valueOf(argument);
             default:
-                g3.d_2 map = (g3.d_2) target;
+                kotlin.collections.AbstractMap map = (kotlin.collections.AbstractMap) target;
                 Map.Entry entry = (Map.Entry) argument;
                 Intrinsics.checkNotNullParameter(entry, "it");
                 StringBuilder sb = new StringBuilder();

@@ -26,7 +26,7 @@ public final class DeferredAction implements r3.a_2 {
             case 1:
                 x.x_2 state = (x.x_2) payload;
                 int firstVisible = state.f.b.h();
-                x.p_2 position = (x.p_2) g3.j_2.G0((List) ((x.o_2) state.g.getValue()).f);
+                x.p_2 position = (x.p_2) kotlin.collections.CollectionsKt.lastOrNull((List) ((x.o_2) state.g.getValue()).f);
                 // When position is null, both values passed to d_2 equal firstVisible.
                 int targetIndex = position != null ? position.a : firstVisible;
                 return new x3.d_2(firstVisible, targetIndex, 1);

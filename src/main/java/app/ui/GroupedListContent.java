@@ -39,7 +39,7 @@ public final class GroupedListContent implements r3.c_2 {
       final int groupIndex = index++;
       // groupIndex counts up from 0, so this branch is reached only if the counter overflows.
       if (groupIndex < 0) {
-        g3.k_2.t0();
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
         throw null;
       }
 

@@ -247,7 +247,7 @@ public final class SettingsScreen implements r3.e_2 {
             // This closes the V(-128856227) group. It must run before the next group opens.
             composer.r(false);
             items[4] = new SettingItemData("Shutter Sound", "Play sound when taking photos", shutterCallback, shutterOn, false, true);
-            List list = g3.i_2.d0(items);
+            List list = kotlin.collections.ArraysKt.asList(items);
             x.a_2 listSpacing = new x.a_2(2);
             float spacingValue;
             // Both the top and bottom arrangements use the same 8 as the title row.

@@ -63,7 +63,7 @@ public final class GuideOverlay implements Function1 {
             lines[1] = new Pair(new Pair(new c0.c_2(i2.a_2.e(rw, t)), new c0.c_2(i2.a_2.e(r, t))), new Pair(new c0.c_2(i2.a_2.e(r, t)), new c0.c_2(i2.a_2.e(r, tw))));
             lines[2] = new Pair(new Pair(new c0.c_2(i2.a_2.e(l, b)), new c0.c_2(i2.a_2.e(lw, b))), new Pair(new c0.c_2(i2.a_2.e(l, bw)), new c0.c_2(i2.a_2.e(l, b))));
             lines[3] = new Pair(new Pair(new c0.c_2(i2.a_2.e(rw, b)), new c0.c_2(i2.a_2.e(r, b))), new Pair(new c0.c_2(i2.a_2.e(r, bw)), new c0.c_2(i2.a_2.e(r, b))));
-            List lines2 = g3.i_2.d0(lines);
+            List lines2 = kotlin.collections.ArraysKt.asList(lines);
             Iterator iterator = lines2.iterator();
             while (iterator.hasNext()) {
                 Pair line = (Pair) iterator.next();

@@ -19,12 +19,12 @@ public final class CropImageCoroutine extends l3.i_2 implements r3.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((CropImageCoroutine) b((j3.d_2) obj2, obj)).o(f3.i_2.a);
+        return ((CropImageCoroutine) b((j3.d_2) obj2, obj)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object o(Object obj) {
-        L1.a_2.e0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.label == 0) {
             this.label = 1;
             Object result = CropImageCoroutineKt.cropImageCoroutine(this.viewModel, this.request, this);
@@ -32,6 +32,6 @@ public final class CropImageCoroutine extends l3.i_2 implements r3.e_2 {
                 return result;
             }
         }
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,13 +30,13 @@ public final class ExifOrientationJob extends l3.i_2 implements r3.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         B3.w_2 scope = (B3.w_2) obj;
-        return ((ExifOrientationJob) b((j3.d_2) obj2, scope)).o(f3.i_2.a);
+        return ((ExifOrientationJob) b((j3.d_2) obj2, scope)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object o(Object obj) {
         Uri uri = this.uri;
-        L1.a_2.e0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         try {
             InputStream openInputStream = this.viewModel.application.getContentResolver().openInputStream(uri);
@@ -74,7 +74,7 @@ public final class ExifOrientationJob extends l3.i_2 implements r3.e_2 {
                 try {
                     throw throwable;
                 } catch (Throwable rethrown) {
-                    i3.a_2.d(openInputStream, throwable);
+                    kotlin.io.CloseableKt.closeFinally(openInputStream, throwable);
                     throw rethrown;
                 }
             }

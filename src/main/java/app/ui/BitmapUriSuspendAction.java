@@ -33,19 +33,19 @@ public final class BitmapUriSuspendAction extends l3.i_2 implements r3.e_2 {
         // h makes a new instance and runs o on it at once with unit, so block has been called by
         // the time h returns.
         BitmapUriSuspendAction action = (BitmapUriSuspendAction) b((j3.d_2) continuationArg, scope);
-        f3.i_2 unit = f3.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.o(unit);
         return unit;
     }
 
     @Override
     public final Object o(Object result) {
-        L1.a_2.e0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CropEvent event = this.payload;
         Bitmap bitmap = ((CropComplete) event).resultBitmap;
         Uri uri = ((CropComplete) event).imageUri;
         // block receives the bitmap first and the uri second.
         block.h(bitmap, uri);
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,17 +32,17 @@ public final class CameraPermissionChecker extends l3.i_2 implements r3.e_2 {
         B3.w_2 scope = (B3.w_2) o;
         // Each call builds a fresh instance carrying the given completion, then runs o on it.
         CameraPermissionChecker checker = (CameraPermissionChecker) b((j3.d_2) o1, scope);
-        f3.i_2 unit = f3.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         checker.o(unit);
         return unit;
     }
 
     @Override
     public final Object o(Object o) {
-        L1.a_2.e0(o);
+        kotlin.ResultKt.throwOnFailure(o);
         if (checkPermissions) {
             Context context = this.context;
-            s3.h.e(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             // Granted only when every required permission is granted
             boolean granted = false;
             int i = 0;
@@ -54,7 +54,7 @@ public final class CameraPermissionChecker extends l3.i_2 implements r3.e_2 {
                     break;
                 }
                 // Any result other than 0 ends the loop with granted still false.
-                if (L1.a_2.j(context, PermissionList.locationPermissions[i]) != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, PermissionList.locationPermissions[i]) != 0) {
                     break;
                 }
                 i++;
@@ -63,6 +63,6 @@ public final class CameraPermissionChecker extends l3.i_2 implements r3.e_2 {
             Boolean value = granted;
             permissionGranted.setValue(value);
         }
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

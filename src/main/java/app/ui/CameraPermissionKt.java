@@ -15,7 +15,7 @@ public abstract class CameraPermissionKt {
      */
     public static final void CameraPermissionRationale(r3.a_2 onRequestPermission, X.o_2 modifier, L.o_2 composer, int changed) {
         Integer zero = 0;
-        s3.h.e(onRequestPermission, "onRequestPermission");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onRequestPermission, "onRequestPermission");
         composer.W(523399616);
         // 0x30 is always set, so modifier's flags never come from a check.
         int dirty = changed | (composer.h(onRequestPermission) ? 4 : 2) | 0x30;
@@ -55,7 +55,7 @@ public abstract class CameraPermissionKt {
             s0.h setCompositeKeyHash = s0.i_2.f;
             // The key hash is written only when composer.O is set or the stored value differs from
             // compositeKeyHash. The column below repeats this rule.
-            if (composer.O || !s3.h.a(composer.L(), compositeKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositeKeyHash)) {
                 B1.d_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             B1.d_2.v(composer, skippableContent, composer, zero, 2058660585);
@@ -82,17 +82,17 @@ public abstract class CameraPermissionKt {
             }
             L.p_2.P(composer, columnPolicy, setMeasurePolicy);
             L.p_2.P(composer, columnLocalMap, setLocalMap);
-            if (composer.O || !s3.h.a(composer.L(), columnKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnKeyHash)) {
                 B1.d_2.s(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
             B1.d_2.v(composer, columnContent, composer, zero, 2058660585);
             long titleColor = d0.o_2.f;
-            long titleSize = L1.a_2.J(28);
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
             K0.f_2 centerAlign = new K0.f_2(3);
             B1_2.b("Camera and Media access Required", null, titleColor, titleSize, null, scope, 0L, centerAlign, 0L, 0, false, 0, 0, null, composer,
                     1576326, 130482);
             B1_2.b("To capture stunning photos in the distinctive 65:24 format, we need access to your device's Camera and Gallery.",
-                    null, titleColor, L1.a_2.J(16), null, null, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, composer, 3462, 130546);
+                    null, titleColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, composer, 3462, 130546);
             z0.c_2 builder = new z0.c_2();
             StringBuilder text = builder.f;
             text.append("For the gallery feature to work correctly, please select ");
@@ -146,9 +146,9 @@ public abstract class CameraPermissionKt {
             ArrayList annotationList = !annotationRanges.isEmpty() ? annotationRanges : noRanges;
             z0.e_2 annotatedText = new z0.e_2(s, spanRanges, paragraphRanges, annotationList);
             long bodyColor = d0.o_2.f;
-            B1_2.c(annotatedText, null, bodyColor, L1.a_2.J(16), 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, null, null, composer, 3456);
+            B1_2.c(annotatedText, null, bodyColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, null, null, composer, 3456);
             B1_2.b("Your privacy is important to us. We only access the photos taken within this app to display them within the Gallery part of this app. Your media stays offline on your device.",
-                    null, d0.o_2.d, L1.a_2.J(14), null, null, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, composer, 3462,
+                    null, d0.o_2.d, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, composer, 3462,
                     130546);
             v.Q_2 contentPadding = J.C_2.a;
             J.B_2 buttonColors = J.C_2.a(d0.o_2.b, bodyColor, composer, 12);

@@ -120,7 +120,7 @@ public abstract class CropScreenKt {
             L.p_2.e(composer, loadedCropRect, (r3.e_2) objRememberedValue3);
             composer.V(-1570669630);
             // This block captures both imageLoaded and viewModel, so a change to either replaces
-            // it. Its key is the constant f3.i_2.a.
+            // it. Its key is the constant kotlin.Unit.INSTANCE.
             boolean zChangedInstance2 = composer.h(imageLoaded) | composer.h(viewModel);
             Object objRememberedValue4 = composer.L();
             if (zChangedInstance2 || objRememberedValue4 == emptyState) {
@@ -128,7 +128,7 @@ public abstract class CropScreenKt {
                 composer.h0(objRememberedValue4);
             }
             composer.r(false);
-            L.p_2.e(composer, f3.i_2.a, (r3.e_2) objRememberedValue4);
+            L.p_2.e(composer, kotlin.Unit.INSTANCE, (r3.e_2) objRememberedValue4);
             composer.V(-1570658887);
             Object objRememberedValue5 = composer.L();
             if (objRememberedValue5 == emptyState) {
@@ -164,7 +164,7 @@ public abstract class CropScreenKt {
             L.p_2.P(composer, localMap, setLocalMap);
             s0.h setCompoundKey = s0.i_2.f;
             // The compound key is written only for a new node or when the stored key differs.
-            if (composer.O || !s3.h.a(composer.L(), Integer.valueOf(compoundKey))) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(compoundKey))) {
                 ComposerUtilsKt.updateCompoundKey(compoundKey, composer, compoundKey, setCompoundKey);
             }
             ComposerUtilsKt.invokeMaterialized(composer, materialized, composer, zero, 2058660585);
@@ -193,7 +193,7 @@ public abstract class CropScreenKt {
             }
             L.p_2.P(composer, boxMeasurePolicy, setMeasurePolicy);
             L.p_2.P(composer, boxLocalMap, setLocalMap);
-            if (composer.O || !s3.h.a(composer.L(), Integer.valueOf(boxCompoundKey))) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(boxCompoundKey))) {
                 ComposerUtilsKt.updateCompoundKey(boxCompoundKey, composer, boxCompoundKey, setCompoundKey);
             }
             ComposerUtilsKt.invokeMaterialized(composer, boxMaterialized, composer, zero, 2058660585);
@@ -225,9 +225,9 @@ public abstract class CropScreenKt {
 
     public static final void CropScreen(final CropViewModel2 viewModel, final r3.a_2 onBackPressed, final r3.e_2 onCropComplete, L.o_2 composer, final int changed) {
         // Null arguments fail fast here, before any composition work is recorded.
-        s3.h.e(viewModel, "viewModel");
-        s3.h.e(onBackPressed, "onBackPressed");
-        s3.h.e(onCropComplete, "onCropComplete");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCropComplete, "onCropComplete");
         composer.W(-401337703);
         int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(onBackPressed) ? 32 : 16) | (composer.h(onCropComplete) ? 256 : 128);
         if ((dirty & 147) != 146 || !composer.D()) {
@@ -242,7 +242,7 @@ public abstract class CropScreenKt {
                 composer.h0(objRememberedValue);
             }
             composer.r(false);
-            L.p_2.d(f3.i_2.a, (r3.c_2) objRememberedValue, composer);
+            L.p_2.d(kotlin.Unit.INSTANCE, (r3.c_2) objRememberedValue, composer);
             J.K0_2.b(null, T.f_2.b(composer, 379344477, new ScreenContent(onBackPressed, viewModel, mutableStateCollectAsState)), null, null, null, 0, 0L, 0L, null, T.f_2.b(composer, 297114216, new CropStateContent(viewModel, onCropComplete, mutableStateCollectAsState)), composer, 805306416);
         } else {
             composer.Q();
@@ -259,8 +259,8 @@ public abstract class CropScreenKt {
         // This is the minimum side length and also the starting height in ratio mode.
         float height = 50.0f;
         if (Float.isNaN(aspectRatio)) {
-            float clampedX = i3.a_2.f(c0.c_2.d(corner) + dragX, 0.0f, maxWidth);
-            float clampedY = i3.a_2.f(c0.c_2.e(corner) + dragY, 0.0f, maxHeight);
+            float clampedX = kotlin.ranges.RangesKt.coerceIn(c0.c_2.d(corner) + dragX, 0.0f, maxWidth);
+            float clampedY = kotlin.ranges.RangesKt.coerceIn(c0.c_2.e(corner) + dragY, 0.0f, maxHeight);
             float left = cropRect.a;
             float left2 = cropRect.a;
             float bottom = cropRect.d;
@@ -299,7 +299,7 @@ public abstract class CropScreenKt {
             }
             // The final clamp keeps the rect inside 0..max, and max() stops right or bottom from
             // falling below left or top.
-            return new c0.d_2(i3.a_2.f(result.a, 0.0f, maxWidth), i3.a_2.f(result.b, 0.0f, maxHeight), Math.max(i3.a_2.f(result.a, 0.0f, maxWidth), i3.a_2.f(result.c, 0.0f, maxWidth)), Math.max(i3.a_2.f(result.b, 0.0f, maxHeight), i3.a_2.f(result.d, 0.0f, maxHeight)));
+            return new c0.d_2(kotlin.ranges.RangesKt.coerceIn(result.a, 0.0f, maxWidth), kotlin.ranges.RangesKt.coerceIn(result.b, 0.0f, maxHeight), Math.max(kotlin.ranges.RangesKt.coerceIn(result.a, 0.0f, maxWidth), kotlin.ranges.RangesKt.coerceIn(result.c, 0.0f, maxWidth)), Math.max(kotlin.ranges.RangesKt.coerceIn(result.b, 0.0f, maxHeight), kotlin.ranges.RangesKt.coerceIn(result.d, 0.0f, maxHeight)));
         }
         float draggedX = c0.c_2.d(corner) + dragX;
         float draggedY = c0.c_2.e(corner) + dragY;
@@ -325,8 +325,8 @@ public abstract class CropScreenKt {
         }
         float targetX = c0.c_2.d(corner) < c0.c_2.d(anchor) ? c0.c_2.d(anchor) - width : c0.c_2.d(anchor) + width;
         float targetY = c0.c_2.e(corner) < c0.c_2.e(anchor) ? c0.c_2.e(anchor) - height : c0.c_2.e(anchor) + height;
-        float newX = i3.a_2.f(targetX, 0.0f, maxWidth);
-        float newY = i3.a_2.f(targetY, 0.0f, maxHeight);
+        float newX = kotlin.ranges.RangesKt.coerceIn(targetX, 0.0f, maxWidth);
+        float newY = kotlin.ranges.RangesKt.coerceIn(targetY, 0.0f, maxHeight);
         float clampedWidth = Math.abs(newX - c0.c_2.d(anchor));
         float clampedHeight = Math.abs(newY - c0.c_2.e(anchor));
         // Clamping to the bounds may have broken the ratio; recompute the side that was not cut
@@ -336,13 +336,13 @@ public abstract class CropScreenKt {
                 if (fittedHeight > maxHeight) {
                     fittedHeight = maxHeight;
                 }
-                newY = i3.a_2.f(c0.c_2.e(corner) < c0.c_2.e(anchor) ? c0.c_2.e(anchor) - fittedHeight : c0.c_2.e(anchor) + fittedHeight, 0.0f, maxHeight);
+                newY = kotlin.ranges.RangesKt.coerceIn(c0.c_2.e(corner) < c0.c_2.e(anchor) ? c0.c_2.e(anchor) - fittedHeight : c0.c_2.e(anchor) + fittedHeight, 0.0f, maxHeight);
             } else {
                 float fittedWidth = clampedHeight * aspectRatio;
                 if (fittedWidth > maxWidth) {
                     fittedWidth = maxWidth;
                 }
-                newX = i3.a_2.f(c0.c_2.d(corner) < c0.c_2.d(anchor) ? c0.c_2.d(anchor) - fittedWidth : c0.c_2.d(anchor) + fittedWidth, 0.0f, maxWidth);
+                newX = kotlin.ranges.RangesKt.coerceIn(c0.c_2.d(corner) < c0.c_2.d(anchor) ? c0.c_2.d(anchor) - fittedWidth : c0.c_2.d(anchor) + fittedWidth, 0.0f, maxWidth);
             }
         }
         // Sorting against the anchor keeps left at or below right and top at or below bottom,

@@ -12,7 +12,7 @@ public final class GridOverlayDrawer implements r3.c_2 {
   @Override
   public final Object i(Object param) {
     f0.d_2 drawScope = (f0.d_2) param;
-    s3.h.e(drawScope, "$this$Canvas");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
 
     long startColor = d0.o_2.f;
     float alpha = 0.4f;
@@ -48,6 +48,6 @@ public final class GridOverlayDrawer implements r3.c_2 {
 
     f0.d_2.u(drawScope, startColor, cornerRadius, i2.a_2.e(right, top), null, 112);
 
-    return f3.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -31,7 +31,7 @@ public final class GroupedListContent implements r3.c_2 {
   @Override
   public final Object i(Object param) {
     final w.f_2 scope = (w.f_2) param;
-    s3.h.e(scope, "$this$LazyRow");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
     int index = 0;
     // The sorted map is walked in key order, so headers appear in that order and groupIndex
     // matches each entry's position.
@@ -39,7 +39,7 @@ public final class GroupedListContent implements r3.c_2 {
       final int groupIndex = index++;
       // groupIndex counts up from 0, so this branch is reached only if the counter overflows.
       if (groupIndex < 0) {
-        g3.k_2.t0();
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
         throw null;
       }
 
@@ -59,6 +59,6 @@ public final class GroupedListContent implements r3.c_2 {
       w.f_2.q(scope, headerKey, composableLambda);
     }
 
-    return f3.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

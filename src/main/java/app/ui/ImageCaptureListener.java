@@ -28,14 +28,14 @@ public final class ImageCaptureListener extends l3.i_2 implements r3.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((ImageCaptureListener) b((j3.d_2) obj2, obj)).o(f3.i_2.a);
+        return ((ImageCaptureListener) b((j3.d_2) obj2, obj)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object o(Object obj) {
-        L1.a_2.e0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SyncGrainEffectKt.SyncGrainEffect(state, grain);
         ProgressObserverKt.progressObserver(scope, state, grain);
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

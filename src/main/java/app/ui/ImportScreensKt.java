@@ -69,7 +69,7 @@ public abstract class ImportScreensKt {
             s0.h setCompositeKey = s0.i_2.f;
             // The composite key is written only while inserting or when the stored key differs
             // from the current one.
-            if ($composer.O || !s3.h.a($composer.L(), compositeKey)) {
+            if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), compositeKey)) {
                 B1.d_2.s(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             B1.d_2.v($composer, boxContent, $composer, zero, 2058660585);
@@ -89,7 +89,7 @@ public abstract class ImportScreensKt {
             }
             L.p_2.P($composer, columnPolicy, setMeasurePolicy);
             L.p_2.P($composer, columnLocalMap, setLocalMap);
-            if ($composer.O || !s3.h.a($composer.L(), columnKey)) {
+            if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), columnKey)) {
                 B1.d_2.s(columnKey, $composer, columnKey, setCompositeKey);
             }
             B1.d_2.v($composer, columnContent, $composer, zero, 2058660585);
@@ -128,14 +128,14 @@ public abstract class ImportScreensKt {
             long orange = d0.x_2.c(4294944000L);
             J.c0_2.b(checkIcon, "Complete", c_2.l(modifierCompanion, 80), orange, $composer, 3504, 0);
             k1.l_2.e($composer, c_2.g(modifierCompanion, 16));
-            long titleSize = L1.a_2.J(20);
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             long white = d0.o_2.f;
             B1_2.b("Batch Import Complete!", null, white, titleSize, null, textStyle, 0L, null, 0L, 0, false, 0, 0, null,
                     $composer, 1576326, 130994);
             k1.l_2.e($composer, c_2.g(modifierCompanion, 8));
             int successCount = completion.processedCount;
             int failureCount = completion.failedCount;
-            B1_2.b(successCount + " images processed successfully", null, white, L1.a_2.J(14), null, null, 0L, null, 0L,
+            B1_2.b(successCount + " images processed successfully", null, white, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, 0L, null, 0L,
                     0, false, 0, 0, null, $composer, 3456, 131058);
             $composer.V(-1204125080);
             // The failure line shows only for a positive count. Zero or negative hides it and its
@@ -143,7 +143,7 @@ public abstract class ImportScreensKt {
             if (failureCount > 0) {
                 k1.l_2.e($composer, c_2.g(modifierCompanion, 4));
                 String failureText = failureCount + " images failed to process";
-                long failureSize = L1.a_2.J(14);
+                long failureSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                 B1_2.b(failureText, null, d0.o_2.g, failureSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         $composer, 3456, 131058);
             }
@@ -204,7 +204,7 @@ public abstract class ImportScreensKt {
             L.p_2.P($composer, boxPolicy, s0.i_2.e);
             L.p_2.P($composer, localMap, s0.i_2.d);
             s0.h setCompositeKey = s0.i_2.f;
-            if ($composer.O || !s3.h.a($composer.L(), compositeKey)) {
+            if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), compositeKey)) {
                 B1.d_2.s(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             B1.d_2.t(0, boxContent, new L.x0_2($composer), $composer, 2058660585);
@@ -270,7 +270,7 @@ public abstract class ImportScreensKt {
             L.p_2.P($composer, columnPolicy, s0.i_2.e);
             L.p_2.P($composer, localMap, s0.i_2.d);
             s0.h setCompositeKey = s0.i_2.f;
-            if ($composer.O || !s3.h.a($composer.L(), compositeKey)) {
+            if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), compositeKey)) {
                 B1.d_2.s(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             B1.d_2.t(0, columnContent, new L.x0_2($composer), $composer, 2058660585);
@@ -329,10 +329,10 @@ public abstract class ImportScreensKt {
     public static final void ImportScreen(BatchImportViewModel viewModel, BillingViewModel proFeatureViewModel,
             r3.a_2 onBackPressed, r3.a_2 onShowProDialog, L.o_2 $composer, int $changed) {
         // All four arguments must be non-null and are checked before anything is composed.
-        s3.h.e(viewModel, "viewModel");
-        s3.h.e(proFeatureViewModel, "proFeatureViewModel");
-        s3.h.e(onBackPressed, "onBackPressed");
-        s3.h.e(onShowProDialog, "onShowProDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proFeatureViewModel, "proFeatureViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onShowProDialog, "onShowProDialog");
         $composer.W(-2105347979);
         if ((($changed | ($composer.h(viewModel) ? 4 : 2) | ($composer.h(proFeatureViewModel) ? 32 : 16)
                 | ($composer.h(onBackPressed) ? 256 : 128)) & 0x493) == 1170 && $composer.D()) {
@@ -363,7 +363,7 @@ public abstract class ImportScreensKt {
             }
             r3.e_2 launchBlock = (r3.e_2) launchEffect;
             $composer.r(false);
-            f3.i_2 unit = f3.i_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             // The key is the single unit value, so the key itself never differs between calls.
             L.p_2.e($composer, unit, launchBlock);
             $composer.V(334766706);
@@ -446,7 +446,7 @@ public abstract class ImportScreensKt {
             s0.h setLocalMap = s0.i_2.d;
             L.p_2.P($composer, localMap, setLocalMap);
             s0.h setCompositeKey = s0.i_2.f;
-            if ($composer.O || !s3.h.a($composer.L(), compositeKey)) {
+            if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), compositeKey)) {
                 B1.d_2.s(compositeKey, $composer, compositeKey, setCompositeKey);
             }
             B1.d_2.v($composer, boxContent, $composer, zero, 2058660585);
@@ -466,7 +466,7 @@ public abstract class ImportScreensKt {
             }
             L.p_2.P($composer, columnPolicy, setMeasurePolicy);
             L.p_2.P($composer, columnLocalMap, setLocalMap);
-            if ($composer.O || !s3.h.a($composer.L(), columnKey)) {
+            if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), columnKey)) {
                 B1.d_2.s(columnKey, $composer, columnKey, setCompositeKey);
             }
             B1.d_2.v($composer, columnContent, $composer, zero, 2058660585);
@@ -474,7 +474,7 @@ public abstract class ImportScreensKt {
             long orange = d0.x_2.c(4294944000L);
             J.B0.a(progress, c_2.l(modifierCompanion, 80), orange, 6, 0L, $composer, 3504);
             k1.l_2.e($composer, c_2.g(modifierCompanion, 16));
-            long titleSize = L1.a_2.J(18);
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             long white = d0.o_2.f;
             B1_2.b("Processing Images...", null, white, titleSize, null, textStyle, 0L, null, 0L, 0, false, 0, 0, null,
                     $composer, 1576326, 130994);
@@ -484,13 +484,13 @@ public abstract class ImportScreensKt {
             float spacing = 8;
             k1.l_2.e($composer, c_2.g(modifierCompanion, spacing));
             // Shown as a one-based position
-            B1_2.b(state.currentIndex + 1 + " of " + state.totalImages, null, white, L1.a_2.J(14), null, null, 0L,
+            B1_2.b(state.currentIndex + 1 + " of " + state.totalImages, null, white, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, $composer, 3456, 131058);
             $composer.V(-1429105788);
             // An empty name hides both the spacer and the name line.
             if (currentImageName.length() > 0) {
                 k1.l_2.e($composer, c_2.g(modifierCompanion, spacing));
-                long nameSize = L1.a_2.J(12);
+                long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                 B1_2.b(currentImageName, null, d0.o_2.d, nameSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         $composer, 3456, 131058);
             }

@@ -51,7 +51,7 @@ public final class LabeledTextRow implements r3.e_2 {
       s0.h setCompositeKeyHash = s0.i_2.f;
       // The key hash is written only when composer.O is set or the stored value differs from
       // compoundKeyHash.
-      if (composer.O || !s3.h.a(composer.L(), compoundKeyHash)) {
+      if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compoundKeyHash)) {
         B1.d_2.s(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
       }
 
@@ -70,7 +70,7 @@ public final class LabeledTextRow implements r3.e_2 {
               label,
               null,
               color,
-              L1.a_2.J(16),
+              androidx.compose.ui.unit.TextUnitKt.getSp(16),
               null,
               fontFamily,
               0L,
@@ -89,6 +89,6 @@ public final class LabeledTextRow implements r3.e_2 {
     } else {
       composer.Q();
     }
-    return f3.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -22,7 +22,7 @@ public final class PresetButtonContent implements r3.f_2 {
         v.X_2 buttonScope = (v.X_2) receiver;
         L.o_2 composer = (L.o_2) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        s3.h.e(buttonScope, "$this$Button");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
         // The mask 17 tests bits 0 and 4 of the changed flags. The body is skipped, calling only
         // Q(), just when bit 0 is clear, bit 4 is set and D() returns true.
         if ((intValue & 17) != 16 || !composer.D()) {
@@ -48,11 +48,11 @@ public final class PresetButtonContent implements r3.f_2 {
             final s0.h setCompositeKeyHash = s0.i_2.f;
             // The hash setter runs only when O is set or the stored value differs from
             // compositeKeyHash, so an unchanged hash is not written again.
-            if (startRestartGroup.O || !s3.h.a(startRestartGroup.L(), compositeKeyHash)) {
+            if (startRestartGroup.O || !kotlin.jvm.internal.Intrinsics.areEqual(startRestartGroup.L(), compositeKeyHash)) {
                 B1.d_2.s(compositeKeyHash, startRestartGroup, compositeKeyHash, setCompositeKeyHash);
             }
             B1.d_2.t(0, materializer, new L.x0_2(startRestartGroup), startRestartGroup, 2058660585);
-            B1_2.b(this.model.name, null, 0L, L1.a_2.J(14), null, ImportScreensKt.textStyle, 0L, null, 0L, 0, false, 0, 0, null, startRestartGroup, 1575936, 130998);
+            B1_2.b(this.model.name, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, ImportScreensKt.textStyle, 0L, null, 0L, 0, false, 0, 0, null, startRestartGroup, 1575936, 130998);
             startRestartGroup.V(322531533);
             if (this.isPro) {
                 final h0.f_2 imageVector = a.a_2.C();
@@ -64,7 +64,7 @@ public final class PresetButtonContent implements r3.f_2 {
         } else {
             composer.Q();
         }
-        // Both branches return the same f3.i_2.a value.
-        return f3.i_2.a;
+        // Both branches return the same kotlin.Unit.INSTANCE value.
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -159,7 +159,7 @@ public abstract class PreviewScreenKt {
                         try {
                             throw error;
                         } finally {
-                            i3.a_2.d(cursor, error);
+                            kotlin.io.CloseableKt.closeFinally(cursor, error);
                         }
                     }
                     cursor.close();
@@ -234,7 +234,7 @@ public abstract class PreviewScreenKt {
             }
             r3.e_2 tapHandler = (r3.e_2) tapValue;
             composer.r(false);
-            f3.i_2 unit = f3.i_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             X.o_2 rootModifier = n0.u_2.a(background, unit, tapHandler);
             composer.V(733328855);
             q0.F rootPolicy = v.o_2.c(X.b_2.f, false, composer);
@@ -254,7 +254,7 @@ public abstract class PreviewScreenKt {
             s0.h setLocals = s0.i_2.d;
             L.p_2.P(composer, rootLocals, setLocals);
             s0.h setKeyHash = s0.i_2.f;
-            if (composer.O || !s3.h.a(composer.L(), rootKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rootKeyHash)) {
                 ComposerUtilsKt.updateCompoundKey(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
             ComposerUtilsKt.startContent(composer, rootContent, composer, zero, 2058660585);
@@ -278,7 +278,7 @@ public abstract class PreviewScreenKt {
                 }
                 L.p_2.P(composer, indicatorPolicy, setMeasurePolicy);
                 L.p_2.P(composer, indicatorLocals, setLocals);
-                if (composer.O || !s3.h.a(composer.L(), indicatorKeyHash)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), indicatorKeyHash)) {
                     ComposerUtilsKt.updateCompoundKey(indicatorKeyHash, composer, indicatorKeyHash, setKeyHash);
                 }
                 ComposerUtilsKt.startContent(composer, indicatorContent, composer, zero, 2058660585);
@@ -499,7 +499,7 @@ public abstract class PreviewScreenKt {
             L.p_2.P(composer, columnPolicy, s0.i_2.e);
             L.p_2.P(composer, locals, s0.i_2.d);
             s0.h setKeyHash = s0.i_2.f;
-            if (composer.O || !s3.h.a(composer.L(), keyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), keyHash)) {
                 ComposerUtilsKt.updateCompoundKey(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtilsKt.startContentWith(0, columnContent, new L.x0_2(composer), composer, 2058660585);
@@ -622,14 +622,14 @@ public abstract class PreviewScreenKt {
             s0.h setLocals = s0.i_2.d;
             L.p_2.P(composer, locals, setLocals);
             s0.h setKeyHash = s0.i_2.f;
-            if (composer.O || !s3.h.a(composer.L(), keyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), keyHash)) {
                 ComposerUtilsKt.updateCompoundKey(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtilsKt.startContent(composer, boxContent, composer, zero, 2058660585);
             Bitmap bitmap = (Bitmap) bitmapState.getValue();
             composer.V(-1072370092);
             H2.e_2 rectangle = d0.x_2.a;
-            f3.i_2 shown;
+            kotlin.Unit shown;
             // shown stays null only when there is no bitmap at all. A recycled bitmap still sets
             // shown, so the outer placeholder appears only while bitmapState is null.
             if (bitmap == null) {
@@ -637,7 +637,7 @@ public abstract class PreviewScreenKt {
             } else {
                 composer.V(-1072369327);
                 boolean recycled = bitmap.isRecycled();
-                shown = f3.i_2.a;
+                shown = kotlin.Unit.INSTANCE;
                 if (!recycled) {
                     X.o_2 innerModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);
                     composer.V(733328855);
@@ -654,7 +654,7 @@ public abstract class PreviewScreenKt {
                     }
                     L.p_2.P(composer, innerPolicy, setMeasurePolicy);
                     L.p_2.P(composer, innerLocals, setLocals);
-                    if (composer.O || !s3.h.a(composer.L(), innerKeyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), innerKeyHash)) {
                         ComposerUtilsKt.updateCompoundKey(innerKeyHash, composer, innerKeyHash, setKeyHash);
                     }
                     ComposerUtilsKt.startContent(composer, innerContent, composer, zero, 2058660585);
@@ -674,7 +674,7 @@ public abstract class PreviewScreenKt {
                     d0.d_2 imageBitmap = (d0.d_2) imageValue;
                     composer.r(false);
                     composer.V(861426424);
-                    f3.i_2 drawn;
+                    kotlin.Unit drawn;
                     if (imageBitmap == null) {
                         drawn = null;
                     } else {
@@ -778,7 +778,7 @@ public abstract class PreviewScreenKt {
                 L.p_2.P(composer, boxPolicy, s0.i_2.e);
                 L.p_2.P(composer, locals, s0.i_2.d);
                 s0.h setKeyHash = s0.i_2.f;
-                if (composer.O || !s3.h.a(composer.L(), keyHash)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), keyHash)) {
                     ComposerUtilsKt.updateCompoundKey(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposerUtilsKt.startContent(composer, boxContent, composer, zero, 2058660585);
@@ -892,7 +892,7 @@ public abstract class PreviewScreenKt {
                 L.p_2.P(composer, boxPolicy, s0.i_2.e);
                 L.p_2.P(composer, locals, s0.i_2.d);
                 s0.h setKeyHash = s0.i_2.f;
-                if (composer.O || !s3.h.a(composer.L(), keyHash)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), keyHash)) {
                     ComposerUtilsKt.updateCompoundKey(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposerUtilsKt.startContent(composer, boxContent, composer, zero, 2058660585);

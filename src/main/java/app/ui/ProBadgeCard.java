@@ -61,7 +61,7 @@ public final class ProBadgeCard implements r3.e_2 {
             s0.h densitySetter = s0.i_2.f;
             // The setter runs when O is set or when L() no longer equals the current hash. On a
             // later pass with an unchanged hash, it is not called.
-            if (composer.O || !s3.h.a(composer.L(), compositeHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositeHash)) {
                 B1.d_2.s(compositeHash, composer, compositeHash, densitySetter);
             }
             materializedFill.g(new L.x0_2(composer), composer, integer);
@@ -81,7 +81,7 @@ public final class ProBadgeCard implements r3.e_2 {
             }
             L.p_2.P(composer, columnPolicy, measurePolicy);
             L.p_2.P(composer, context2, localsSetter);
-            if (composer.O || !s3.h.a(composer.L(), compositeHash2)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositeHash2)) {
                 B1.d_2.s(compositeHash2, composer, compositeHash2, densitySetter);
             }
             B1.d_2.v(composer, materializedBox, composer, integer, 2058660585);
@@ -100,12 +100,12 @@ public final class ProBadgeCard implements r3.e_2 {
             }
             L.p_2.P(composer, spacedPolicy, measurePolicy);
             L.p_2.P(composer, context3, localsSetter);
-            if (composer.O || !s3.h.a(composer.L(), compositeHash3)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositeHash3)) {
                 B1.d_2.s(compositeHash3, composer, compositeHash3, densitySetter);
             }
             B1.d_2.v(composer, materializedSpaced, composer, integer, 2058660585);
             long primary = d0.o_2.f;
-            long white = L1.a_2.J(16);
+            long white = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             B1_2.b(heading, null, primary, white, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 131058);
             // This V call is closed by the r(false) after the badge block. Keep the pair together.
             composer.V(-1626958964);
@@ -121,7 +121,7 @@ public final class ProBadgeCard implements r3.e_2 {
             v.J_2.b(composer, false, false, true, false);
             composer.r(false);
             long headingColor = d0.o_2.d;
-            long headingSize = L1.a_2.J(12);
+            long headingSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             B1_2.b(this.subtitle, null, headingColor, headingSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 131058);
             v.J_2.b(composer, false, true, false, false);
             // A locked pro item gets no change callback and is shown disabled
@@ -151,6 +151,6 @@ public final class ProBadgeCard implements r3.e_2 {
             J.y1_2.a(enabled, clickCallback, null, checked, switchColors, null, composer, 0);
             v.J_2.b(composer, false, true, false, false);
         }
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

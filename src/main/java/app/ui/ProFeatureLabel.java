@@ -54,7 +54,7 @@ public final class ProFeatureLabel implements r3.e_2 {
       s0.h setCompositionLocals = s0.i_2.d;
       L.p_2.P(composer, compositionLocalMap, setCompositionLocals);
       s0.h setCompositeKeyHash = s0.i_2.f;
-      if (composer.O || !s3.h.a(composer.L(), currentGroup)) {
+      if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), currentGroup)) {
         B1.d_2.s(currentGroup, composer, currentGroup, setCompositeKeyHash);
       }
       B1.d_2.v(composer, materializerOf, composer, zero, 2058660585);
@@ -81,7 +81,7 @@ public final class ProFeatureLabel implements r3.e_2 {
         }
         L.p_2.P(composer, columnMeasurePolicy, setMeasurePolicy);
         L.p_2.P(composer, compositionLocalMap2, setCompositionLocals);
-        if (composer.O || !s3.h.a(composer.L(), currentGroup2)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), currentGroup2)) {
           B1.d_2.s(currentGroup2, composer, currentGroup2, setCompositeKeyHash);
         }
         materializerOf2.g(new L.x0_2(composer), composer, zero);
@@ -91,13 +91,13 @@ public final class ProFeatureLabel implements r3.e_2 {
         // The icon is sized 16 and shares d0.o_2.f with the text.
         J.c0_2.b(icon, "Pro Feature", androidx.compose.foundation.layout.c_2.l(modifierCompanion, 16), defaultColor, composer, 3504, 0);
         // In the pro branch the label always uses d0.o_2.f, so enabled has no effect there.
-        B1_2.b(str, null, defaultColor, L1.a_2.J(14), null, ProFeatureKt.scope, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, composer,
+        B1_2.b(str, null, defaultColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, ProFeatureKt.scope, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, composer,
                 1576320, 130482);
         v.J_2.b(composer, false, true, false, false);
         composer.r(false);
       } else {
         composer.V(66801892);
-        long fontSize = L1.a_2.J(14);
+        long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
         E0.m_2 fontFamily = ProFeatureKt.scope;
         // Without the badge, enabled alone decides between the 4294944000L color and d0.o_2.f.
         B1_2.b(str, null, this.enabled ? d0.x_2.c(4294944000L) : d0.o_2.f, fontSize, null, fontFamily, 0L, new K0.f_2(3), 0L, 0, false,
@@ -106,6 +106,6 @@ public final class ProFeatureLabel implements r3.e_2 {
       }
       v.J_2.b(composer, false, true, false, false);
     }
-    return f3.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -38,7 +38,7 @@ public final class ScreenContent implements r3.e_2 {
     @Override
     public final Object h(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        f3.i_2 unit = f3.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object extra = this.extra;
         Object state = this.state;
         switch (kind) {
@@ -101,7 +101,7 @@ public final class ScreenContent implements r3.e_2 {
                     s0.h setLocalMap = s0.i_2.d;
                     L.p_2.P($composer, localMap, setLocalMap);
                     s0.h setCompoundHash = s0.i_2.f;
-                    if ($composer.O || !s3.h.a($composer.L(), compoundHash)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), compoundHash)) {
                         B1.d_2.s(compoundHash, $composer, compoundHash, setCompoundHash);
                     }
                     B1.d_2.v($composer, boxContent, $composer, zero, 2058660585);
@@ -128,7 +128,7 @@ public final class ScreenContent implements r3.e_2 {
                     }
                     L.p_2.P($composer, columnPolicy, setPolicy);
                     L.p_2.P($composer, columnLocalMap, setLocalMap);
-                    if ($composer.O || !s3.h.a($composer.L(), columnHash)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), columnHash)) {
                         B1.d_2.s(columnHash, $composer, columnHash, setCompoundHash);
                     }
                     B1.d_2.v($composer, columnContent, $composer, zero, 2058660585);
@@ -136,8 +136,8 @@ public final class ScreenContent implements r3.e_2 {
                     long textColor = d0.o_2.f;
                     // The title is set at size 20 and the subtitle below it at 12. Both use
                     // textColor and K0.f_2(3).
-                    B1_2.b("Upgrade to Pro", null, textColor, L1.a_2.J(20), null, titleFont, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, $composer, 1576326, 130482);
-                    B1_2.b("Get lifetime access to all premium features with a one-time purchase", null, textColor, L1.a_2.J(12), null, null, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, $composer, 3462, 130546);
+                    B1_2.b("Upgrade to Pro", null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(20), null, titleFont, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, $composer, 1576326, 130482);
+                    B1_2.b("Get lifetime access to all premium features with a one-time purchase", null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, $composer, 3462, 130546);
                     X.o_2 rowFill = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0F);
                     float smallPadding = 4;
                     // smallPadding (4) is reused by the buttons column further down.
@@ -157,7 +157,7 @@ public final class ScreenContent implements r3.e_2 {
                     }
                     L.p_2.P($composer, rowPolicy, setPolicy);
                     L.p_2.P($composer, rowLocalMap, setLocalMap);
-                    if ($composer.O || !s3.h.a($composer.L(), rowHash)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), rowHash)) {
                         B1.d_2.s(rowHash, $composer, rowHash, setCompoundHash);
                     }
                     rowContent.g(new L.x0_2($composer), $composer, zero);
@@ -179,7 +179,7 @@ public final class ScreenContent implements r3.e_2 {
                     }
                     L.p_2.P($composer, leftPolicy, setPolicy);
                     L.p_2.P($composer, leftLocalMap, setLocalMap);
-                    if ($composer.O || !s3.h.a($composer.L(), leftHash)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), leftHash)) {
                         B1.d_2.s(leftHash, $composer, leftHash, setCompoundHash);
                     }
                     B1.d_2.v($composer, leftContent, $composer, zero, 2058660585);
@@ -209,7 +209,7 @@ public final class ScreenContent implements r3.e_2 {
                     }
                     L.p_2.P($composer, rightPolicy, setPolicy);
                     L.p_2.P($composer, rightLocalMap, setLocalMap);
-                    if ($composer.O || !s3.h.a($composer.L(), rightHash)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), rightHash)) {
                         B1.d_2.s(rightHash, $composer, rightHash, setCompoundHash);
                     }
                     B1.d_2.v($composer, rightContent, $composer, zero, 2058660585);
@@ -240,7 +240,7 @@ public final class ScreenContent implements r3.e_2 {
                     }
                     L.p_2.P($composer, buttonsPolicy, setPolicy);
                     L.p_2.P($composer, buttonsLocalMap, setLocalMap);
-                    if ($composer.O || !s3.h.a($composer.L(), buttonsHash)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), buttonsHash)) {
                         B1.d_2.s(buttonsHash, $composer, buttonsHash, setCompoundHash);
                     }
                     B1.d_2.v($composer, buttonsContent, $composer, zero, 2058660585);
@@ -296,7 +296,7 @@ public final class ScreenContent implements r3.e_2 {
                     s0.h setLocalMap = s0.i_2.d;
                     L.p_2.P($composer, localMap, setLocalMap);
                     s0.h setCompoundHash = s0.i_2.f;
-                    if ($composer.O || !s3.h.a($composer.L(), compoundHash)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), compoundHash)) {
                         B1.d_2.s(compoundHash, $composer, compoundHash, setCompoundHash);
                     }
                     B1.d_2.v($composer, rootContent, $composer, zero, 2058660585);
@@ -319,12 +319,12 @@ public final class ScreenContent implements r3.e_2 {
                     }
                     L.p_2.P($composer, headerPolicy, setPolicy);
                     L.p_2.P($composer, headerLocalMap, setLocalMap);
-                    if ($composer.O || !s3.h.a($composer.L(), headerHash)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), headerHash)) {
                         B1.d_2.s(headerHash, $composer, headerHash, setCompoundHash);
                     }
                     B1.d_2.v($composer, headerContent, $composer, zero, 2058660585);
                     long textColor = d0.o_2.f;
-                    B1_2.b("Zoom Mode Info", null, textColor, L1.a_2.J(20), null, ModeDialogKt.dialogScope, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1576326, 130994);
+                    B1_2.b("Zoom Mode Info", null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(20), null, ModeDialogKt.dialogScope, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1576326, 130994);
                     v.Q_2 defaultPadding = J.C_2.a;
                     long backgroundColor = d0.o_2.b;
                     J.B_2 closeColors = J.C_2.a(backgroundColor, textColor, $composer, 12);
@@ -355,7 +355,7 @@ public final class ScreenContent implements r3.e_2 {
                     // For example, ordinal 1 gives "Current Mode: Logical Zoom".
                     String currentMode = "Current Mode: ".concat(modeName);
                     long accentColor = d0.x_2.c(4292513024L);
-                    long currentModeSize = L1.a_2.J(18);
+                    long currentModeSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                     E0.u_2 headingStyle = E0.u_2.m;
                     // The heading sizes step down from 20 for the title to 18 here and 16 for the
                     // section headings, and the body text uses 14.
@@ -377,7 +377,7 @@ public final class ScreenContent implements r3.e_2 {
                     }
                     L.p_2.P($composer, boxPolicy, setPolicy);
                     L.p_2.P($composer, boxLocalMap, setLocalMap);
-                    if ($composer.O || !s3.h.a($composer.L(), boxHash)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), boxHash)) {
                         B1.d_2.s(boxHash, $composer, boxHash, setCompoundHash);
                     }
                     B1.d_2.v($composer, boxContent, $composer, zero, 2058660585);
@@ -396,29 +396,29 @@ public final class ScreenContent implements r3.e_2 {
                     }
                     L.p_2.P($composer, textColumnPolicy, setPolicy);
                     L.p_2.P($composer, textColumnLocalMap, setLocalMap);
-                    if ($composer.O || !s3.h.a($composer.L(), textColumnHash)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.L(), textColumnHash)) {
                         B1.d_2.s(textColumnHash, $composer, textColumnHash, setCompoundHash);
                     }
                     B1.d_2.v($composer, textColumnContent, $composer, zero, 2058660585);
-                    long physicalTitleSize = L1.a_2.J(16);
+                    long physicalTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     B1_2.b("Physical Camera Mode", androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0F, 0.0F, 0.0F, smallPadding, 7), textColor, physicalTitleSize, headingStyle, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 200118, 131024);
-                    long physicalBodySize = L1.a_2.J(14);
+                    long physicalBodySize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     B1_2.b("In this mode, you select a specific physical camera lens (e.g., wide, ultrawide, telephoto) and can zoom within that camera's range. Each physical camera has its own zoom range, but switching between cameras gives you access to different focal lengths.", androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0F, 0.0F, 0.0F, padding, 7), textColor, physicalBodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3510, 131056);
-                    long logicalTitleSize = L1.a_2.J(16);
+                    long logicalTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     B1_2.b("Logical Zoom Mode", androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0F, 0.0F, 0.0F, smallPadding, 7), textColor, logicalTitleSize, headingStyle, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 200118, 131024);
-                    long logicalBodySize = L1.a_2.J(14);
+                    long logicalBodySize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     B1_2.b("In this mode, you use the full zoom range of the logical camera, which spans across all physical cameras. This gives you a continuous zoom experience across the entire range without having to manually switch between physical cameras.", androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0F, 0.0F, 0.0F, padding, 7), textColor, logicalBodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3510, 131056);
-                    long usageTitleSize = L1.a_2.J(16);
+                    long usageTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     B1_2.b("When to use each mode:", androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0F, 0.0F, 0.0F, smallPadding, 7), textColor, usageTitleSize, headingStyle, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 200118, 131024);
-                    long usageBodySize = L1.a_2.J(14);
+                    long usageBodySize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     B1_2.b("\u2022 Use Physical Camera mode when you want to take advantage of a specific lens's characteristics.\n\n\u2022 Use Logical Zoom mode when you want a smooth zoom experience across the entire range without manually switching lenses.", androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0F, 0.0F, 0.0F, padding, 7), textColor, usageBodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3510, 131056);
                     long noteColor = d0.x_2.c(4292513024L);
-                    long noteSize = L1.a_2.J(14);
+                    long noteSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     B1_2.b("Note: In Logical Zoom mode, the focal length button is disabled because the system automatically selects the appropriate physical camera based on the zoom level.", androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0F, 0.0F, 0.0F, smallPadding, 7), noteColor, noteSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3510, 131056);
                     k1.l_2.e($composer, androidx.compose.foundation.layout.c_2.g(modifierCompanion, smallPadding));
-                    long compatibilityTitleSize = L1.a_2.J(16);
+                    long compatibilityTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     B1_2.b("Device Compatibility:", androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0F, 0.0F, 0.0F, smallPadding, 7), textColor, compatibilityTitleSize, headingStyle, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 200118, 131024);
-                    long compatibilityBodySize = L1.a_2.J(14);
+                    long compatibilityBodySize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     B1_2.b("Some devices (like certain Honor phones) may only have a single camera but still support zoom. The app will automatically detect this and provide the best zoom experience available for your device.", androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0F, 0.0F, 0.0F, smallPadding, 7), textColor, compatibilityBodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3510, 131056);
                     // These two closings end the text column and then the box. The spacer and
                     // bottom button that follow stay in the root column, outside the scroll.

@@ -77,7 +77,7 @@ public final class SettingsScreen implements r3.e_2 {
             s0.h localsSetter = s0.i_2.d;
             L.p_2.P(composer, context, localsSetter);
             s0.h densitySetter = s0.i_2.f;
-            if (composer.O || !s3.h.a(composer.L(), compositeHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositeHash)) {
                 B1.d_2.s(compositeHash, composer, compositeHash, densitySetter);
             }
             B1.d_2.v(composer, materializedTitle, composer, integer, 2058660585);
@@ -101,12 +101,12 @@ public final class SettingsScreen implements r3.e_2 {
             }
             L.p_2.P(composer, rowPolicy, measurePolicy);
             L.p_2.P(composer, context2, localsSetter);
-            if (composer.O || !s3.h.a(composer.L(), compositeHash2)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositeHash2)) {
                 B1.d_2.s(compositeHash2, composer, compositeHash2, densitySetter);
             }
             B1.d_2.v(composer, materializedPadded, composer, integer, 2058660585);
             long primary = d0.o_2.f;
-            B1_2.b("Settings", null, primary, L1.a_2.J(20), null, SettingsDialogKt.dialogTheme, 0L, null, 0L, 0, false, 0, 0, null, composer, 1576326, 130994);
+            B1_2.b("Settings", null, primary, androidx.compose.ui.unit.TextUnitKt.getSp(20), null, SettingsDialogKt.dialogTheme, 0L, null, 0L, 0, false, 0, 0, null, composer, 1576326, 130994);
             v.f_2 spacingArrangement = new v.f_2(spacing);
             composer.V(693286680);
             q0.F spacedPolicy = v.W_2.a(spacingArrangement, startAlignment, composer);
@@ -122,7 +122,7 @@ public final class SettingsScreen implements r3.e_2 {
             }
             L.p_2.P(composer, spacedPolicy, measurePolicy);
             L.p_2.P(composer, context3, localsSetter);
-            if (composer.O || !s3.h.a(composer.L(), compositeHash3)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositeHash3)) {
                 B1.d_2.s(compositeHash3, composer, compositeHash3, densitySetter);
             }
             B1.d_2.v(composer, materializedSpaced, composer, integer, 2058660585);
@@ -247,7 +247,7 @@ public final class SettingsScreen implements r3.e_2 {
             // This closes the V(-128856227) group. It must run before the next group opens.
             composer.r(false);
             items[4] = new SettingItemData("Shutter Sound", "Play sound when taking photos", shutterCallback, shutterOn, false, true);
-            List list = g3.i_2.d0(items);
+            List list = kotlin.collections.ArraysKt.asList(items);
             x.a_2 listSpacing = new x.a_2(2);
             float spacingValue;
             // Both the top and bottom arrangements use the same 8 as the title row.
@@ -266,6 +266,6 @@ public final class SettingsScreen implements r3.e_2 {
             j1.c_2.c(listSpacing, null, null, null, spacingBottom, spacingTop, null, false, listCallback, composer, 1769472, 414);
             v.J_2.b(composer, false, true, false, false);
         }
-        return f3.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

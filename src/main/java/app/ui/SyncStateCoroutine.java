@@ -23,14 +23,14 @@ public final class SyncStateCoroutine extends l3.i_2 implements r3.e_2 {
     B3.w_2 coroutineScope = (B3.w_2) obj;
     // The body runs to completion inside this call and always returns Unit.
     SyncStateCoroutine coroutine = (SyncStateCoroutine) b((j3.d_2) obj2, coroutineScope);
-    f3.i_2 unit = f3.i_2.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     coroutine.o(unit);
     return unit;
   }
 
   @Override
   public final Object o(Object obj) {
-    L1.a_2.e0(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     ImageLoaded imageLoaded = this.state;
     c0.d_2 cropRect = imageLoaded.cropRect;
     // A null crop rect leaves the holder unchanged.
@@ -43,6 +43,6 @@ public final class SyncStateCoroutine extends l3.i_2 implements r3.e_2 {
         mutableState.setValue(imageLoaded.cropRect);
       }
     }
-    return f3.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

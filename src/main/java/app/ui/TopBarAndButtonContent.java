@@ -22,14 +22,14 @@ public final class TopBarAndButtonContent implements r3.f_2 {
     public final Object g(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         X.l_2 modifierCompanion = X.l_2.a;
-        f3.i_2 unit = f3.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object contentValue = this.content;
         switch (i) {
             case 0: {
                 v.X_2 scope = (v.X_2) obj;
                 L.o_2 composer = (L.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                s3.h.e(scope, "$this$TopAppBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$TopAppBar");
                 // When the masked flags (0x11) equal 16 and composer.D() is true, the body is
                 // skipped and only Q() runs.
                 if ((intValue & 0x11) == 16 && composer.D()) {
@@ -49,13 +49,13 @@ public final class TopBarAndButtonContent implements r3.f_2 {
                 v.X_2 scope = (v.X_2) obj;
                 L.o_2 composer = (L.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                s3.h.e(scope, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((intValue & 0x11) == 16 && composer.D()) {
                     composer.Q();
                 } else {
                     // Only app.camera2.Idle shows "AF"; every other FocusState shows "MF".
                     String label = ((app.camera2.FocusState) contentValue) instanceof app.camera2.Idle ? "AF" : "MF";
-                    B1_2.b(label, null, 0L, L1.a_2.J(20), null, FocusToggleKt.fontFamily, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, composer, 1575936, 130486);
+                    B1_2.b(label, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(20), null, FocusToggleKt.fontFamily, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, composer, 1575936, 130486);
                 }
                 return unit;
             }
@@ -64,7 +64,7 @@ public final class TopBarAndButtonContent implements r3.f_2 {
                 L.o_2 composer = (L.o_2) obj2;
                 ((Number) obj3).intValue();
                 Integer integer = 0;
-                s3.h.e(animatedVisibilityScope, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 X.o_2 modifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
                 app.camera2.CaptureState captureState = (app.camera2.CaptureState) contentValue;
                 // Ordinals 1 and 2 get the same 0.85 background and ordinal 0 gets d0.o_2.j. Any
@@ -110,7 +110,7 @@ public final class TopBarAndButtonContent implements r3.f_2 {
                 s0.h setCompositionLocalMap = s0.i_2.f;
                 // s runs only when composer.O is set or L() differs from the value read from
                 // composer.P.
-                if (composer.O || !s3.h.a(composer.L(), compositionLocalMap)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositionLocalMap)) {
                     B1.d_2.s(compositionLocalMap, composer, compositionLocalMap, setCompositionLocalMap);
                 }
                 B1.d_2.v(composer, factory, composer, integer, 2058660585);
@@ -135,13 +135,13 @@ public final class TopBarAndButtonContent implements r3.f_2 {
                     }
                     L.p_2.P(composer, measurePolicy2, setMeasurePolicy);
                     L.p_2.P(composer, compositionContext2, setDensity);
-                    if (composer.O || !s3.h.a(composer.L(), compositionLocalMap2)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositionLocalMap2)) {
                         B1.d_2.s(compositionLocalMap2, composer, compositionLocalMap2, setCompositionLocalMap);
                     }
                     B1.d_2.v(composer, factory2, composer, integer, 2058660585);
                     J.B0.c(androidx.compose.foundation.layout.c_2.l(modifierCompanion, 48), d0.x_2.c(4292513024L), 4, 0L, 0, composer, 438, 24);
                     k1.l_2.e(composer, androidx.compose.foundation.layout.c_2.g(modifierCompanion, 16));
-                    B1_2.b("Capturing...", null, d0.x_2.c(4292513024L), L1.a_2.J(32), null, StatusTextKt.fontFamily, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, composer, 1576326, 130482);
+                    B1_2.b("Capturing...", null, d0.x_2.c(4292513024L), androidx.compose.ui.unit.TextUnitKt.getSp(32), null, StatusTextKt.fontFamily, 0L, new K0.f_2(3), 0L, 0, false, 0, 0, null, composer, 1576326, 130482);
                     // This closing call belongs to the column and runs before the box's own
                     // closing call below, so the two must stay in this order.
                     v.J_2.b(composer, false, true, false, false);

@@ -22,14 +22,14 @@ public final class TierUpdateCollector extends l3.i_2 implements r3.e_2 {
    @Override
    public final Object h(Object value, Object completion) {
       TierUpdateCollector collector = (TierUpdateCollector) this.b((j3.d_2) completion, (Boolean) value);
-      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      f3.i_2 unit = f3.i_2.a;
       collector.o(unit);
       return unit;
    }
 
    @Override
    public final Object o(Object result) {
-      kotlin.ResultKt.throwOnFailure(result);
+      L1.a_2.e0(result);
       boolean unlocked = this.isUnlocked;
       H tierState = this.viewModel.tierState;
       TierState state;
@@ -41,6 +41,6 @@ public final class TierUpdateCollector extends l3.i_2 implements r3.e_2 {
       }
 
       tierState.k(null, state);
-      return kotlin.Unit.INSTANCE;
+      return f3.i_2.a;
    }
 }

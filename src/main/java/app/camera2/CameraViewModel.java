@@ -32,6 +32,8 @@ import prefs.GrainIntensityPrefs;
 import app.settings.SettingsFactory;
 import session.SessionState;
 import billing.BillingViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class CameraViewModel extends androidx.lifecycle.a_2 {
     // Preset zoom ratios offered when they fall inside the camera's zoom range
@@ -46,9 +48,9 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
     public float[] gravityValues;
     public float[] geomagneticValues;
     public final BillingViewModel proFeatureViewModel;
-    public final E3.H cameraMode;
+    public final MutableStateFlow<Object> cameraMode;
     public final E3.t cameraModeFlow;
-    public final E3.H physicalCameraId;
+    public final MutableStateFlow<Object> physicalCameraId;
     public final FilmPanoSettings preferences;
     public final ShutterSoundPlayer soundManager;
     public final GrainIntensityPrefs cameraRepository;
@@ -56,45 +58,45 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
     public final ImageProcessor imageProcessor;
     public final PhotoPipeline photoPipeline;
     public final PhotoSaveQueue photoSaveQueue;
-    public final E3.H showLevel;
-    public final E3.H showFrameGuides;
-    public final E3.H showGridlines;
-    public final E3.H showBorder;
-    public final E3.H overlaySetting;
+    public final MutableStateFlow<Object> showLevel;
+    public final MutableStateFlow<Object> showFrameGuides;
+    public final MutableStateFlow<Object> showGridlines;
+    public final MutableStateFlow<Object> showBorder;
+    public final MutableStateFlow<Object> overlaySetting;
     public final E3.t gridlinesFlow;
     public final E3.t frameGuidesFlow;
     public final E3.t levelFlow;
     public final E3.t borderFlow;
     public final E3.t overlaySettingFlow;
-    public final E3.H isBusy;
+    public final MutableStateFlow<Object> isBusy;
     public final E3.t isBusyFlow;
-    public final E3.H isoValue;
+    public final MutableStateFlow<Object> isoValue;
     public final E3.t isoFlow;
-    public final E3.H tiltAngles;
+    public final MutableStateFlow<Object> tiltAngles;
     public final E3.t tiltAnglesFlow;
-    public final E3.H captureState;
+    public final MutableStateFlow<Object> captureState;
     public final E3.t captureStateFlow;
     public final E3.t hdrFlow;
     public final E3.t pendingSaveCountFlow;
     public final E3.t focusStateFlow;
-    public final E3.H selectedCamera;
+    public final MutableStateFlow<Object> selectedCamera;
     public final E3.t selectedCameraFlow;
-    public final E3.H zoomLevelOptions;
-    public final E3.H zoomRatio;
+    public final MutableStateFlow<Object> zoomLevelOptions;
+    public final MutableStateFlow<Object> zoomRatio;
     public final E3.t zoomRatioFlow;
-    public final E3.H exposureOptions;
+    public final MutableStateFlow<Object> exposureOptions;
     public final E3.t exposureOptionsFlow;
-    public final E3.H shutterSpeed;
+    public final MutableStateFlow<Object> shutterSpeed;
     public final E3.t shutterSpeedFlow;
-    public final E3.H manualExposureOverride;
+    public final MutableStateFlow<Object> manualExposureOverride;
     public final E3.t manualExposureOverrideFlow;
-    public final E3.H exposureIndex;
+    public final MutableStateFlow<Object> exposureIndex;
     public final E3.t exposureIndexFlow;
     public final E3.t exposureStepsFlow;
     public final FilterRegistry presets;
-    public final E3.H gridOptions;
+    public final MutableStateFlow<Object> gridOptions;
     public final E3.t gridOptionsFlow;
-    public final E3.H selectedPreset;
+    public final MutableStateFlow<Object> selectedPreset;
     public final E3.t selectedPresetFlow;
     public final E3.t cameraStateFlow;
     public final E3.t activeCameraFlow;
@@ -105,9 +107,9 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         super(application);
         Integer zero = 0;
         this.proFeatureViewModel = billingViewModel;
-        this.cameraMode = E3.x_2.a(CameraMode.PHYSICAL_CAMERA);
+        this.cameraMode = StateFlowKt.MutableStateFlow(CameraMode.PHYSICAL_CAMERA);
         this.cameraModeFlow = new E3.t(this.cameraMode);
-        this.physicalCameraId = E3.x_2.a(null);
+        this.physicalCameraId = StateFlowKt.MutableStateFlow(null);
         this.preferences = FilmPanoSettings.lock.getInstance(application);
         SessionState soundLock = ShutterSoundPlayer.lock;
         // Lazily creates the single shared ShutterSoundPlayer. The second read inside the lock
@@ -136,62 +138,62 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         queue.application = app;
         queue.scope = scope;
         queue.tasks = D3.i_2.a(Integer.MAX_VALUE, 0, 6);
-        E3.H pendingCount = E3.x_2.a(0);
+        MutableStateFlow<Object> pendingCount = StateFlowKt.MutableStateFlow(0);
         queue.pendingCount = pendingCount;
         queue.pendingCountFlow = new E3.t(pendingCount);
         B3.y_2.p(scope, B3.E_2.b, new ControllerStartCoroutine(queue, null), 2);
         this.photoSaveQueue = queue;
         // Defaults used when a key has never been saved: level off, frame guides on, gridlines off
         // and border off.
-        this.showLevel = E3.x_2.a(this.preferences.prefs.getBoolean("show_level", false));
-        this.showFrameGuides = E3.x_2.a(this.preferences.prefs.getBoolean("show_frame_guides", true));
-        this.showGridlines = E3.x_2.a(this.preferences.prefs.getBoolean("show_gridlines", false));
-        this.showBorder = E3.x_2.a(this.preferences.prefs.getBoolean("show_border", false));
-        this.overlaySetting = E3.x_2.a(this.preferences.isFullSensorRatioEnabled());
+        this.showLevel = StateFlowKt.MutableStateFlow(this.preferences.prefs.getBoolean("show_level", false));
+        this.showFrameGuides = StateFlowKt.MutableStateFlow(this.preferences.prefs.getBoolean("show_frame_guides", true));
+        this.showGridlines = StateFlowKt.MutableStateFlow(this.preferences.prefs.getBoolean("show_gridlines", false));
+        this.showBorder = StateFlowKt.MutableStateFlow(this.preferences.prefs.getBoolean("show_border", false));
+        this.overlaySetting = StateFlowKt.MutableStateFlow(this.preferences.isFullSensorRatioEnabled());
         this.gridlinesFlow = new E3.t(this.showGridlines);
         this.frameGuidesFlow = new E3.t(this.showFrameGuides);
         this.levelFlow = new E3.t(this.showLevel);
         this.borderFlow = new E3.t(this.showBorder);
         this.overlaySettingFlow = new E3.t(this.overlaySetting);
         Boolean no = Boolean.FALSE;
-        this.isBusy = E3.x_2.a(no);
+        this.isBusy = StateFlowKt.MutableStateFlow(no);
         this.isBusyFlow = new E3.t(this.isBusy);
         // ISO starts at 100 until a camera reports otherwise.
-        this.isoValue = E3.x_2.a(100.0F);
+        this.isoValue = StateFlowKt.MutableStateFlow(100.0F);
         this.isoFlow = new E3.t(this.isoValue);
-        this.tiltAngles = E3.x_2.a(new DeviceRotation(0.0F, 0.0F));
+        this.tiltAngles = StateFlowKt.MutableStateFlow(new DeviceRotation(0.0F, 0.0F));
         this.tiltAnglesFlow = new E3.t(this.tiltAngles);
-        E3.x_2.a(no);
-        this.captureState = E3.x_2.a(CaptureState.OFF);
+        StateFlowKt.MutableStateFlow(no);
+        this.captureState = StateFlowKt.MutableStateFlow(CaptureState.OFF);
         this.captureStateFlow = new E3.t(this.captureState);
-        E3.H hdrEnabled = E3.x_2.a(no);
+        MutableStateFlow<Object> hdrEnabled = StateFlowKt.MutableStateFlow(no);
         this.hdrFlow = new E3.t(hdrEnabled);
-        E3.x_2.a(zero);
+        StateFlowKt.MutableStateFlow(zero);
         this.pendingSaveCountFlow = (E3.t) this.photoSaveQueue.pendingCountFlow;
         this.focusStateFlow = (E3.t) this.cameraController.focusState;
-        this.selectedCamera = E3.x_2.a(null);
+        this.selectedCamera = StateFlowKt.MutableStateFlow(null);
         this.selectedCameraFlow = new E3.t(this.selectedCamera);
         g3.r_2 emptyList = g3.r_2.f;
-        this.zoomLevelOptions = E3.x_2.a(emptyList);
-        this.zoomRatio = E3.x_2.a(1.0F);
+        this.zoomLevelOptions = StateFlowKt.MutableStateFlow(emptyList);
+        this.zoomRatio = StateFlowKt.MutableStateFlow(1.0F);
         this.zoomRatioFlow = new E3.t(this.zoomRatio);
-        this.exposureOptions = E3.x_2.a(emptyList);
+        this.exposureOptions = StateFlowKt.MutableStateFlow(emptyList);
         this.exposureOptionsFlow = new E3.t(this.exposureOptions);
-        this.shutterSpeed = E3.x_2.a(null);
+        this.shutterSpeed = StateFlowKt.MutableStateFlow(null);
         this.shutterSpeedFlow = new E3.t(this.shutterSpeed);
-        this.manualExposureOverride = E3.x_2.a(null);
+        this.manualExposureOverride = StateFlowKt.MutableStateFlow(null);
         this.manualExposureOverrideFlow = new E3.t(this.manualExposureOverride);
-        this.exposureIndex = E3.x_2.a(zero);
+        this.exposureIndex = StateFlowKt.MutableStateFlow(zero);
         this.exposureIndexFlow = new E3.t(this.exposureIndex);
         // Thirteen exposure steps, descending and symmetric, with zero in the middle at position
         // 6.
-        E3.H exposureSteps = E3.x_2.a(g3.i_2.d0(new Integer[]{9, 8, 6, 5, 3, 2, zero, -2, -3, -5, -6, -8, -9}));
+        MutableStateFlow<Object> exposureSteps = StateFlowKt.MutableStateFlow(g3.i_2.d0(new Integer[]{9, 8, 6, 5, 3, 2, zero, -2, -3, -5, -6, -8, -9}));
         this.exposureStepsFlow = new E3.t(exposureSteps);
         this.presets = FilterRegistry.Companion.getInstance();
-        this.gridOptions = E3.x_2.a(emptyList);
+        this.gridOptions = StateFlowKt.MutableStateFlow(emptyList);
         this.gridOptionsFlow = new E3.t(this.gridOptions);
         FilmPreset preferredPreset = FilmPreset.PORTRA_400;
-        this.selectedPreset = E3.x_2.a(billingViewModel.isTierUnlocked(preferredPreset.tier) ? preferredPreset : FilmPreset.DEFAULT);
+        this.selectedPreset = StateFlowKt.MutableStateFlow(billingViewModel.isTierUnlocked(preferredPreset.tier) ? preferredPreset : FilmPreset.DEFAULT);
         this.selectedPresetFlow = new E3.t(this.selectedPreset);
         this.cameraStateFlow = (E3.t) this.cameraController.cameraState;
         this.activeCameraFlow = (E3.t) this.cameraController.physicalCamera;
@@ -223,7 +225,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         } else {
             filmPreset = FilmPreset.PORTRA_400;
         }
-        this.selectedPreset.j(filmPreset);
+        this.selectedPreset.setValue(filmPreset);
         // These coroutines receive this, so they are launched last. By then every field they might
         // read is assigned and the preset is resolved.
         B3.y_2.p(androidx.lifecycle.N_2.i(this), null, new LensListCoroutine(this, null), 3);
@@ -250,12 +252,12 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
             SensorManager.getOrientation(rotationMatrix, orientation);
             float degrees = (float) Math.toDegrees(orientation[1]);
             float degrees2 = (float) Math.toDegrees(orientation[2]);
-            E3.H mutableStateFlow = cameraViewModel.tiltAngles;
+            MutableStateFlow<Object> mutableStateFlow = cameraViewModel.tiltAngles;
             // Pitch and roll come from getOrientation in radians and are converted to degrees. The
             // first value is roll shifted by 90 and the second is negated pitch. For example, roll
             // -90° and pitch 10° give (0, -10).
             DeviceRotation tiltAngles = new DeviceRotation(degrees2 + 90.0f, -degrees);
-            mutableStateFlow.k(null, tiltAngles);
+            mutableStateFlow.setValue(tiltAngles);
         }
     }
 
@@ -382,9 +384,9 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                     Log.e("SoundManager", "Error playing shutter sound", e);
                 }
             }
-            E3.H mutableStateFlow = this.captureState;
+            MutableStateFlow<Object> mutableStateFlow = this.captureState;
             CaptureState capturing = CaptureState.CAPTURING;
-            mutableStateFlow.k(null, capturing);
+            mutableStateFlow.setValue(capturing);
             PhysicalCamera value = (PhysicalCamera) this.activeCameraFlow.f.getValue();
             String id = value != null ? value.cameraId : null;
             if (id != null) {
@@ -464,18 +466,18 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                             }
                             if (session == null) {
                                 Log.e("Camera2CaptureManager", "Cannot capture - session not active after retries");
-                                this.captureState.k(null, CaptureState.OFF);
+                                this.captureState.setValue(CaptureState.OFF);
                                 booleanCallback2.i("Camera not ready for capture");
                                 return;
                             }
                             CameraDevice cameraDevice = captureManager.cameraDevice;
                             if (cameraDevice == null) {
-                                this.captureState.k(null, CaptureState.OFF);
+                                this.captureState.setValue(CaptureState.OFF);
                                 booleanCallback2.i("Camera not ready for capture");
                                 return;
                             }
                             if (captureReader == null) {
-                                this.captureState.k(null, CaptureState.OFF);
+                                this.captureState.setValue(CaptureState.OFF);
                                 booleanCallback2.i("Camera not ready for capture");
                                 return;
                             }
@@ -523,9 +525,9 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                     }
                 }
             }
-            E3.H stateFlow = this.captureState;
+            MutableStateFlow<Object> stateFlow = this.captureState;
             CaptureState off = CaptureState.OFF;
-            stateFlow.k(null, off);
+            stateFlow.setValue(off);
             booleanCallback2.i("Camera not ready for capture");
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -541,8 +543,8 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         Log.d("CameraViewModel", "Setting shutter speed to: " + exposureTimeNs);
         long autoSpeed = 0L;
         Long speed = exposureTimeNs == 0L ? null : exposureTimeNs;
-        this.shutterSpeed.j(speed);
-        this.manualExposureOverride.j(null);
+        this.shutterSpeed.setValue(speed);
+        this.manualExposureOverride.setValue(null);
         Camera2Manager camera2Manager = (Camera2Manager) this.cameraController.camera2Manager;
         if (!camera2Manager.isPaused.get()) {
             Camera2Components components = camera2Manager.getSessionManager();
@@ -557,7 +559,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
      */
     public final void toggleZoomMode() {
         CameraMode logicalZoom = CameraMode.LOGICAL_ZOOM;
-        E3.H modeFlow = this.cameraMode;
+        MutableStateFlow<Object> modeFlow = this.cameraMode;
         CameraMode value;
         int ordinal;
         try {
@@ -587,8 +589,8 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                     PhysicalCamera currentLens = (PhysicalCamera) activeCamera.f.getValue();
                     // Stores the current physical camera id before the mode changes, so leaving
                     // logical zoom can restore it.
-                    this.physicalCameraId.j(currentLens != null ? currentLens.cameraId : null);
-                    modeFlow.k(null, logicalZoom);
+                    this.physicalCameraId.setValue(currentLens != null ? currentLens.cameraId : null);
+                    modeFlow.setValue(logicalZoom);
                     // Levels are the minimum, the preset steps strictly inside the range, the
                     // fixed steps 3, 4, 5, 8 and 10 the maximum reaches, then the maximum. For
                     // example, 0.6–7.0 gives 0.6, 1.0, 1.5, 2.0, 3, 4, 5, 7.0. A maximum equal to
@@ -625,10 +627,10 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                         levels.add(maxZoom);
                         List zoomLevels = g3.j_2.J0(g3.j_2.y0(levels));
                         Log.d("CameraViewModel", "Available logical zoom levels: " + zoomLevels);
-                        this.zoomLevelOptions.k(null, zoomLevels);
+                        this.zoomLevelOptions.setValue(zoomLevels);
                         // Zoom always restarts at the camera's minimum ratio when entering logical
                         // mode.
-                        this.zoomRatio.k(null, minZoom);
+                        this.zoomRatio.setValue(minZoom);
                         Log.d("CameraViewModel", "Setting initial logical zoom to minimum: " + minZoom);
                     }
                     CameraInfo cameraInfo = (CameraInfo) selectedCameraInfo.f.getValue();
@@ -691,7 +693,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                 Log.d("CameraViewModel", "Switching back to PHYSICAL_CAMERA mode");
                 // The mode is switched back before the zoom levels are rebuilt, so observers see
                 // PHYSICAL_CAMERA even if rebuilding fails.
-                modeFlow.k(null, newMode);
+                modeFlow.setValue(newMode);
                 PhysicalCamera lens = (PhysicalCamera) ((E3.t) controller.physicalCamera).f.getValue();
                 if (lens != null) {
                     Range<Float> range2 = lens.zoomRange;
@@ -721,9 +723,9 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                         }
                         Log.d("CameraViewModel", "Available zoom levels within range: " + levels);
                         List listY0 = g3.j_2.y0(levels);
-                        this.zoomLevelOptions.k(null, listY0);
+                        this.zoomLevelOptions.setValue(listY0);
                         // Zoom resets to the lower bound of the active camera's range.
-                        this.zoomRatio.j(range2.getLower());
+                        this.zoomRatio.setValue(range2.getLower());
                     }
                 }
                 try {

@@ -6,6 +6,7 @@ import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 import android.util.Log;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * In mode 0, owner is a Camera2CaptureManager and target is its FocusState. In mode 1, owner is a
@@ -65,8 +66,8 @@ public final class FocusCaptureCallback extends CameraCaptureSession.CaptureCall
                         if (exposureTime != null) {
                             CameraViewModel cameraViewModel = camera2CaptureManager.listener;
                             if (cameraViewModel.shutterSpeed.getValue() == null) {
-                                E3.H manualExposureOverride = cameraViewModel.manualExposureOverride;
-                                manualExposureOverride.k(null, exposureTime);
+                                MutableStateFlow<Object> manualExposureOverride = cameraViewModel.manualExposureOverride;
+                                manualExposureOverride.setValue(exposureTime);
                             }
                         }
                     }

@@ -6,6 +6,7 @@ import android.media.ImageReader;
 import android.util.Log;
 
 import java.nio.ByteBuffer;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles one still capture. It copies the image bytes, hands them to ProcessCapturedImageTask and
@@ -16,8 +17,8 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
     public final void onImageAvailable(ImageReader reader) {
         // captureState becomes CAPTURED before the image is read and goes back to OFF on every
         // failure path.
-        E3.H captureState = viewModel.captureState;
-        captureState.k(null, CaptureState.CAPTURED);
+        MutableStateFlow<Object> captureState = viewModel.captureState;
+        captureState.setValue(CaptureState.CAPTURED);
         captureCallback.c();
 
         Image image = null;
@@ -25,7 +26,7 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
             // Returns null when no image is queued. That case reports an error and returns early.
             image = reader.acquireLatestImage();
             if (image == null) {
-                captureState.k(null, CaptureState.OFF);
+                captureState.setValue(CaptureState.OFF);
                 errorCallback.i("Failed to acquire image");
                 return;
             }
@@ -48,7 +49,7 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
                             null
                     ), 2);
         } catch (Exception e) {
-            captureState.k(null, CaptureState.OFF);
+            captureState.setValue(CaptureState.OFF);
             Log.e("CameraViewModel", "Error processing captured image", e);
             errorCallback.i("Failed to process image: " + e.getMessage());
         } finally {

@@ -6,7 +6,7 @@ import app.gallery.GalleryViewModel;
 import app.gallery.SuccessState;
 import app.ui.SettingItemData;
 import app.ui.SettingsDialogKt;
-import E3.H;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -70,7 +70,7 @@ public final class FilmCallback implements r3.c_2 {
                 Intrinsics.checkNotNullParameter(galleryImage, "it");
                 GalleryViewModel galleryViewModel = (GalleryViewModel) target;
                 galleryViewModel.getClass();
-                H stateFlow = galleryViewModel.uiStateMutable;
+                MutableStateFlow<Object> stateFlow = galleryViewModel.uiStateMutable;
                 // retry until the state update is applied atomically
                 while (true) {
                     Object current = stateFlow.getValue();
@@ -87,7 +87,7 @@ public final class FilmCallback implements r3.c_2 {
                             Log.w("GalleryViewModel", "selectImage: Selected image not found in current list.");
                         }
                     }
-                    if (stateFlow.i(current, galleryUiState)) {
+                    if (stateFlow.compareAndSet(current, galleryUiState)) {
                         return f3.i_2.a;
                     }
                 }

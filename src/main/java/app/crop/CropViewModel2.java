@@ -3,16 +3,18 @@ package app.crop;
 import android.app.Application;
 import android.net.Uri;
 import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class CropViewModel2 extends ViewModel {
 
     public final Application application;
-    public final E3.H mutableState;
+    public final MutableStateFlow<Object> mutableState;
     public final E3.t state;
 
     public CropViewModel2(Application application) {
         this.application = application;
-        this.mutableState = E3.x_2.a(NoImageState.INSTANCE);
+        this.mutableState = StateFlowKt.MutableStateFlow(NoImageState.INSTANCE);
         this.state = new E3.t(mutableState);
     }
 
@@ -67,11 +69,11 @@ public final class CropViewModel2 extends ViewModel {
         // A null uri sets a LoadError and returns before any load coroutine is launched.
         if (uri == null) {
             LoadError error = new LoadError("Failed to load image");
-            mutableState.k(null, error);
+            mutableState.setValue(error);
             return;
         }
 
-        mutableState.k(null, LoadingState.INSTANCE);
+        mutableState.setValue(LoadingState.INSTANCE);
 
         B3.y_2.p(androidx.lifecycle.N_2.i(this), null, new LoadImageCoroutine(this, uri, null), 3);
     }

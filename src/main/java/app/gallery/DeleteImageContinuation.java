@@ -11,6 +11,7 @@ import app.preload.BitmapCache;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class DeleteImageContinuation extends l3.i_2 implements r3.e_2 {
   public final GalleryImage image;
@@ -37,7 +38,7 @@ public final class DeleteImageContinuation extends l3.i_2 implements r3.e_2 {
 
   @Override
   public final Object o(Object obj) {
-    E3.H mutableStateFlow;
+    MutableStateFlow<Object> mutableStateFlow;
     Object value;
     GalleryUiState galleryUiState;
     GalleryImage galleryImage = this.image;
@@ -78,10 +79,10 @@ public final class DeleteImageContinuation extends l3.i_2 implements r3.e_2 {
       }
       galleryViewModel.lastKnownSuccessfulImages = remaining;
       Log.d("GalleryViewModel", "deleteSelectedImage: Updated lastKnownSuccessfulImages, new count: " + galleryViewModel.lastKnownSuccessfulImages.size());
-      E3.H stateFlow = galleryViewModel.uiStateMutable;
+      MutableStateFlow<Object> stateFlow = galleryViewModel.uiStateMutable;
       // Always returns to the grid: no selection, not fullscreen, index -1.
       SuccessState successState = new SuccessState(galleryViewModel.lastKnownSuccessfulImages, null, false, -1);
-      stateFlow.k(null, successState);
+      stateFlow.setValue(successState);
       Log.d("GalleryViewModel", "deleteSelectedImage: Updated view state to grid mode with " + galleryViewModel.lastKnownSuccessfulImages.size() + " images.");
       galleryViewModel.triggerAsyncImageRefresh();
     } catch (Exception e) {
@@ -92,7 +93,7 @@ public final class DeleteImageContinuation extends l3.i_2 implements r3.e_2 {
       do {
         value = mutableStateFlow.getValue();
         galleryUiState = (GalleryUiState) value;
-      } while (!mutableStateFlow.i(value,
+      } while (!mutableStateFlow.compareAndSet(value,
           galleryUiState instanceof SuccessState
               ? SuccessState.copy((SuccessState) galleryUiState, galleryViewModel.lastKnownSuccessfulImages, null, 0, 14)
               : new ErrorState("Failed to delete image: " + e.getMessage())));

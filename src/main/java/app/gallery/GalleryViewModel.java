@@ -2,9 +2,9 @@ package app.gallery;
 
 import B3.y_2;
 
-import E3.H;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import E3.t;
-import E3.x_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.app.Application;
 import android.content.Context;
@@ -30,9 +30,9 @@ public final class GalleryViewModel extends AndroidViewModel {
     public List<GalleryImage> lastKnownSuccessfulImages;
 
     // Internal mutable UI state
-    public final H uiStateMutable;
+    public final MutableStateFlow<Object> uiStateMutable;
     public final t uiState;
-    public final H selectedImageMutable;
+    public final MutableStateFlow<Object> selectedImageMutable;
 
     public final t selectedImage;
 
@@ -41,17 +41,17 @@ public final class GalleryViewModel extends AndroidViewModel {
         repository = new ImageProcessor(application);
         lastKnownSuccessfulImages = CollectionsKt.emptyList();
         LoadingState loadingState = LoadingState.INSTANCE;
-        uiStateMutable = x_2.a(loadingState);
+        uiStateMutable = StateFlowKt.MutableStateFlow(loadingState);
         uiState = new t(uiStateMutable);
-        selectedImageMutable = x_2.a(null);
+        selectedImageMutable = StateFlowKt.MutableStateFlow(null);
         selectedImage = new t(selectedImageMutable);
         // Either branch sets the state before the load and refresh coroutines start, so they begin
         // from Loading or from a cached Success.
         if (!lastKnownSuccessfulImages.isEmpty()) {
-            uiStateMutable.k(null, new SuccessState(lastKnownSuccessfulImages, null, false, -1));
+            uiStateMutable.setValue(new SuccessState(lastKnownSuccessfulImages, null, false, -1));
             Log.d("GalleryViewModel", "Init: Displayed from lastKnownSuccessfulImages, count: " + lastKnownSuccessfulImages.size());
         } else {
-            uiStateMutable.k(null, loadingState);
+            uiStateMutable.setValue(loadingState);
             Log.d("GalleryViewModel", "Init: No cached images, set state to Loading");
         }
         // The initial load starts here and a refresh right after; both are tied to viewModelScope,
@@ -103,7 +103,7 @@ public final class GalleryViewModel extends AndroidViewModel {
                 newImages = CollectionsKt.emptyList();
             }
         }
-        uiStateMutable.k(null, new SuccessState(newImages, null, false, -1));
+        uiStateMutable.setValue(new SuccessState(newImages, null, false, -1));
         Log.d("GalleryViewModel", "exitFullscreen: Set state to Success (grid) with " + newImages.size() + " images.");
         triggerAsyncImageRefresh();
     }

@@ -11,6 +11,7 @@ import app.crop.ErrorState;
 import app.crop.ImageItem;
 import app.crop.Success;
 import app.gallery.GalleryImage;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The argument must match kind. Kind 0 takes an ImageItem with a BatchImportViewModel owner, kind
@@ -37,7 +38,7 @@ public final class BatchImportAction implements r3.a_2 {
                 Uri uri = ((ImageItem) this.argument).uri;
                 batchImportViewModel.getClass();
                 s3.h.e(uri, "uri");
-                E3.H mutableStateFlow = batchImportViewModel.state;
+                MutableStateFlow<Object> mutableStateFlow = batchImportViewModel.state;
                 Object currentState = mutableStateFlow.getValue();
                 // Removal does nothing unless the current state is Success.
                 if (currentState instanceof Success) {
@@ -58,9 +59,9 @@ public final class BatchImportAction implements r3.a_2 {
                     // Removing the last image swaps Success for an ErrorState instead of leaving
                     // an empty selection.
                     if (arrayList.isEmpty()) {
-                        mutableStateFlow.k(null, new ErrorState("No images remaining", null, null));
+                        mutableStateFlow.setValue(new ErrorState("No images remaining", null, null));
                     } else {
-                        mutableStateFlow.k(null, Success.copy(success, arrayList, null, 0.0f, false, false, 126));
+                        mutableStateFlow.setValue(Success.copy(success, arrayList, null, 0.0f, false, false, 126));
                         Log.d("BatchImportViewModel", "Removed image, " + arrayList.size() + " images remaining");
                     }
                 }

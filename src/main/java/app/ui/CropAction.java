@@ -2,6 +2,7 @@ package app.ui;
 
 import android.graphics.Bitmap;
 import android.util.Log;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind 0 skips cropping and loads full resolution; any other kind applies the crop. Both act only
@@ -23,7 +24,7 @@ public final class CropAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 {
                     app.crop.CropViewModel2 viewModel = this.viewModel;
-                    E3.H mutableStateFlow = viewModel.mutableState;
+                    MutableStateFlow<Object> mutableStateFlow = viewModel.mutableState;
                     app.crop.CropEvent cropState = (app.crop.CropEvent) mutableStateFlow.getValue();
                     if (!(cropState instanceof app.crop.ImageLoaded)) {
                         Log.w("CropViewModel", "Cannot skip crop, invalid state: " + cropState);
@@ -31,7 +32,7 @@ public final class CropAction implements kotlin.jvm.functions.Function0 {
                         // The state is updated before the coroutine launches, so observers see the
                         // copy first. The coroutine receives cropState as read above, not the
                         // copy.
-                        mutableStateFlow.k(null, app.crop.ImageLoaded.copy$default((app.crop.ImageLoaded) cropState, null, null, true, 15));
+                        mutableStateFlow.setValue(app.crop.ImageLoaded.copy$default((app.crop.ImageLoaded) cropState, null, null, true, 15));
                         coroutines.Builders.launch(androidx.lifecycle.N_2.i(viewModel), null, new app.crop.FullResolutionLoader(viewModel, cropState), 3);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -39,7 +40,7 @@ public final class CropAction implements kotlin.jvm.functions.Function0 {
             default:
                 {
                     app.crop.CropViewModel2 viewModel = this.viewModel;
-                    E3.H mutableStateFlow = viewModel.mutableState;
+                    MutableStateFlow<Object> mutableStateFlow = viewModel.mutableState;
                     app.crop.CropEvent cropState = (app.crop.CropEvent) mutableStateFlow.getValue();
                     if (cropState instanceof app.crop.ImageLoaded) {
                         app.crop.ImageLoaded imageLoaded = (app.crop.ImageLoaded) cropState;
@@ -47,7 +48,7 @@ public final class CropAction implements kotlin.jvm.functions.Function0 {
                         // Applying also needs a crop rect. A null rect falls through to the same
                         // warning as a wrong state.
                         if (imageLoaded.cropRect != null) {
-                            mutableStateFlow.k(null, app.crop.ImageLoaded.copy$default(imageLoaded, null, null, true, 15));
+                            mutableStateFlow.setValue(app.crop.ImageLoaded.copy$default(imageLoaded, null, null, true, 15));
                             coroutines.Builders.launch(androidx.lifecycle.N_2.i(viewModel), null, new app.crop.CropImageCoroutine(viewModel, imageLoaded, null), 3);
                             return kotlin.Unit.INSTANCE;
                         }

@@ -5,6 +5,7 @@ import app.crop.CropEvent;
 import app.crop.CropViewModel2;
 import app.crop.ImageLoaded;
 import app.effects.DisposeAction;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class EditorStateUpdater implements r3.c_2 {
   public final int variant;
@@ -29,14 +30,14 @@ public final class EditorStateUpdater implements r3.c_2 {
           s3.h.e(aspectRatio, "it");
           CropViewModel2 cropViewModel = this.viewModel;
           cropViewModel.getClass();
-          E3.H mutableStateFlow = cropViewModel.mutableState;
+          MutableStateFlow<Object> mutableStateFlow = cropViewModel.mutableState;
           CropEvent cropEvent = (CropEvent) mutableStateFlow.getValue();
           // Only a loaded image gets the new aspect ratio and a recalculated crop rect.
           if (cropEvent instanceof ImageLoaded) {
             ImageLoaded imageLoaded = (ImageLoaded) cropEvent;
             // The rect is recomputed from the preview bitmap's width and height with the new
             // ratio. In any other state the ratio is dropped and nothing changes.
-            mutableStateFlow.k(null, ImageLoaded.copy$default(imageLoaded, aspectRatio, CropViewModel2.calculateCropRect(imageLoaded.previewBitmap.getWidth(), imageLoaded.previewBitmap.getHeight(), aspectRatio), false, 19));
+            mutableStateFlow.setValue(ImageLoaded.copy$default(imageLoaded, aspectRatio, CropViewModel2.calculateCropRect(imageLoaded.previewBitmap.getWidth(), imageLoaded.previewBitmap.getHeight(), aspectRatio), false, 19));
           }
           return f3.i_2.a;
         }

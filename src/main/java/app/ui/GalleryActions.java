@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Dispatches on kind: 0 leaves fullscreen, 1 deletes the selected image, 2 shares it, 3 moves to
@@ -144,7 +145,7 @@ public final class GalleryActions implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                E3.H stateFlow = this.viewModel.uiStateMutable;
+                MutableStateFlow<Object> stateFlow = this.viewModel.uiStateMutable;
                 GalleryUiState state = (GalleryUiState) stateFlow.getValue();
                 if (state instanceof SuccessState) {
                     SuccessState successState = (SuccessState) state;
@@ -157,14 +158,14 @@ public final class GalleryActions implements Function0 {
                         // With 5 images, index 4 is the last one, so the selection stays put.
                         // Index 2 moves to 3, and the new index is stored with the image.
                         if (indexOf != -1 && indexOf < list.size() - 1) {
-                            stateFlow.k(null, SuccessState.copy(successState, null, (GalleryImage) list.get(indexOf + 1), indexOf + 1, 5));
+                            stateFlow.setValue(SuccessState.copy(successState, null, (GalleryImage) list.get(indexOf + 1), indexOf + 1, 5));
                         }
                     }
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                E3.H stateFlow = this.viewModel.uiStateMutable;
+                MutableStateFlow<Object> stateFlow = this.viewModel.uiStateMutable;
                 GalleryUiState state = (GalleryUiState) stateFlow.getValue();
                 if (state instanceof SuccessState) {
                     SuccessState successState = (SuccessState) state;
@@ -174,7 +175,7 @@ public final class GalleryActions implements Function0 {
                         int indexOf = list.indexOf(selectedImage);
                         // The > 0 check excludes both the first image and a missing one (-1).
                         if (indexOf > 0) {
-                            stateFlow.k(null, SuccessState.copy(successState, null, (GalleryImage) list.get(indexOf - 1), indexOf - 1, 5));
+                            stateFlow.setValue(SuccessState.copy(successState, null, (GalleryImage) list.get(indexOf - 1), indexOf - 1, 5));
                         }
                     }
                 }

@@ -10,6 +10,7 @@ import app.camera2.CameraViewModel;
 import app.camera2.ResetFocusCoroutine;
 import prefs.FilmPanoSettings;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class CameraToggleAction implements r3.a_2 {
     public final int kind;
@@ -34,10 +35,10 @@ public final class CameraToggleAction implements r3.a_2 {
             }
             case 1: {
                 CameraViewModel viewModel = this.viewModel;
-                E3.H showLevel = viewModel.showLevel;
+                MutableStateFlow<Object> showLevel = viewModel.showLevel;
                 // The flag is flipped before it is read back, so the stored preference always
                 // matches the new state. apply() writes to disk asynchronously.
-                showLevel.k(null, !(Boolean) showLevel.getValue());
+                showLevel.setValue(!(Boolean) showLevel.getValue());
                 FilmPanoSettings settings = viewModel.preferences;
                 boolean booleanValue = (Boolean) showLevel.getValue();
                 SharedPreferences.Editor editor = settings.prefs.edit();
@@ -47,8 +48,8 @@ public final class CameraToggleAction implements r3.a_2 {
             }
             case 2: {
                 CameraViewModel viewModel = this.viewModel;
-                E3.H showFrameGuides = viewModel.showFrameGuides;
-                showFrameGuides.k(null, !(Boolean) showFrameGuides.getValue());
+                MutableStateFlow<Object> showFrameGuides = viewModel.showFrameGuides;
+                showFrameGuides.setValue(!(Boolean) showFrameGuides.getValue());
                 FilmPanoSettings settings = viewModel.preferences;
                 boolean booleanValue = (Boolean) showFrameGuides.getValue();
                 SharedPreferences.Editor editor = settings.prefs.edit();
@@ -57,15 +58,15 @@ public final class CameraToggleAction implements r3.a_2 {
                 break;
             }
             case 3: {
-                E3.H isBusy = this.viewModel.isBusy;
+                MutableStateFlow<Object> isBusy = this.viewModel.isBusy;
                 // isBusy is flipped but never persisted, so it does not survive a restart.
-                isBusy.k(null, !(Boolean) isBusy.getValue());
+                isBusy.setValue(!(Boolean) isBusy.getValue());
                 break;
             }
             case 4: {
                 CameraViewModel viewModel = this.viewModel;
-                E3.H showBorder = viewModel.showBorder;
-                showBorder.k(null, !(Boolean) showBorder.getValue());
+                MutableStateFlow<Object> showBorder = viewModel.showBorder;
+                showBorder.setValue(!(Boolean) showBorder.getValue());
                 FilmPanoSettings settings = viewModel.preferences;
                 boolean booleanValue = (Boolean) showBorder.getValue();
                 SharedPreferences.Editor editor = settings.prefs.edit();
@@ -80,8 +81,8 @@ public final class CameraToggleAction implements r3.a_2 {
             }
             case 5: {
                 CameraViewModel viewModel = this.viewModel;
-                E3.H showGridlines = viewModel.showGridlines;
-                showGridlines.k(null, !(Boolean) showGridlines.getValue());
+                MutableStateFlow<Object> showGridlines = viewModel.showGridlines;
+                showGridlines.setValue(!(Boolean) showGridlines.getValue());
                 FilmPanoSettings settings = viewModel.preferences;
                 boolean booleanValue = (Boolean) showGridlines.getValue();
                 SharedPreferences.Editor editor = settings.prefs.edit();

@@ -14,6 +14,7 @@ import app.color.FilmPreset;
 import prefs.FilmPanoSettings;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class CameraValueHandler implements r3.c_2 {
     public final int kind;
@@ -33,10 +34,10 @@ public final class CameraValueHandler implements r3.c_2 {
                 float floatValue = (Float) value;
                 CameraViewModel cameraViewModel = this.viewModel;
                 String id = ((FilmPreset) cameraViewModel.selectedPreset.getValue()).id;
-                E3.H isoValue = cameraViewModel.isoValue;
+                MutableStateFlow<Object> isoValue = cameraViewModel.isoValue;
                 // The state is limited to 0..100, so 130 shows as 100.
                 Float clamped = i3.a_2.f(floatValue, 0f, 100f);
-                isoValue.k(null, clamped);
+                isoValue.setValue(clamped);
                 cameraViewModel.cameraRepository.setIntensity(id, floatValue);
                 return Unit.INSTANCE;
             }
@@ -47,8 +48,8 @@ public final class CameraValueHandler implements r3.c_2 {
                 // A locked preset is ignored without notice: neither the state nor the preference
                 // changes. DEFAULT is always accepted.
                 if (cameraViewModel.proFeatureViewModel.isTierUnlocked(preset.tier) || preset.equals(FilmPreset.DEFAULT)) {
-                    E3.H selectedPreset = cameraViewModel.selectedPreset;
-                    selectedPreset.k(null, preset);
+                    MutableStateFlow<Object> selectedPreset = cameraViewModel.selectedPreset;
+                    selectedPreset.setValue(preset);
                     FilmPanoSettings settings = cameraViewModel.preferences;
                     String id = preset.id;
                     SharedPreferences.Editor editor = settings.prefs.edit();
@@ -63,10 +64,10 @@ public final class CameraValueHandler implements r3.c_2 {
                 CameraViewModel cameraViewModel = this.viewModel;
                 CameraController cameraController = cameraViewModel.cameraController;
                 Log.d("CameraViewModel", "Setting zoom ratio to: " + floatValue);
-                E3.H zoomRatio = cameraViewModel.zoomRatio;
+                MutableStateFlow<Object> zoomRatio = cameraViewModel.zoomRatio;
                 // The zoom state is updated before any camera call, so it holds the requested
                 // value even when applying it fails.
-                zoomRatio.k(null, zoom);
+                zoomRatio.setValue(zoom);
                 try {
                     // The outer catch also covers failed casts and lookups here, and it only logs
                     // them.

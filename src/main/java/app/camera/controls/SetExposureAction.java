@@ -10,6 +10,7 @@ import android.util.Log;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Applies an exposure compensation step, pushes it to the live preview unless the manager is
@@ -31,11 +32,11 @@ public final class SetExposureAction implements Function0 {
         int step = this.value;
         Log.d("CameraViewModel", "Setting exposure compensation to: " + step);
         CameraViewModel model = this.viewModel;
-        E3.H exposureIndex = model.exposureIndex;
+        MutableStateFlow<Object> exposureIndex = model.exposureIndex;
         exposureIndex.getClass();
         // The selected index is stored even while paused, so the menu shows the choice. Only the
         // capture request is skipped.
-        exposureIndex.k(null, Integer.valueOf(step));
+        exposureIndex.setValue(Integer.valueOf(step));
         Camera2Manager manager = (Camera2Manager) model.cameraController.camera2Manager;
         if (!manager.isPaused.get()) {
             Camera2CaptureManager captureManager = manager.getSessionManager().captureManager;

@@ -8,6 +8,7 @@ import android.util.Log;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Owns the background handler thread and the recovery counter, and passes camera operations on to
@@ -17,11 +18,11 @@ public final class Camera2Manager {
 	private static final String TAG = "Camera2ManagerImpl";
 
 	public final CameraStateManager stateManager = new CameraStateManager();
-	public final E3.t cameraState = this.stateManager.cameraStateHolder;
-	public final E3.t cameraInfoState = this.stateManager.selectedCameraHolder;
-	public final E3.t physicalCameraInfoState = this.stateManager.physicalCameraHolder;
-	public final E3.t availableCamerasState = this.stateManager.availableCamerasHolder;
-	public final E3.t focusState = this.stateManager.focusStateHolder;
+	public final StateFlow<Object> cameraState = this.stateManager.cameraStateHolder;
+	public final StateFlow<Object> cameraInfoState = this.stateManager.selectedCameraHolder;
+	public final StateFlow<Object> physicalCameraInfoState = this.stateManager.physicalCameraHolder;
+	public final StateFlow<Object> availableCamerasState = this.stateManager.availableCamerasHolder;
+	public final StateFlow<Object> focusState = this.stateManager.focusStateHolder;
 	
 	// Application context 
 	public Context context;
@@ -192,7 +193,7 @@ public final class Camera2Manager {
 	public void refreshSession() {
 		if (!isPaused.get()) {
 			// Leaving logical zoom goes back to this lens (CameraController.switchCamera).
-			PhysicalCamera lens = (PhysicalCamera) this.physicalCameraInfoState.f.getValue();
+			PhysicalCamera lens = (PhysicalCamera) this.physicalCameraInfoState.getValue();
 			if (lens != null) {
 				this.lastPhysicalCameraId = lens.cameraId;
 			}
@@ -217,7 +218,7 @@ public final class Camera2Manager {
 		// Capture the context and camera info at method start
 		Context contextCapture = context;
 		// Values are read once into locals, so the check and the open use the same values.
-		CameraInfo cameraInfoCapture = (CameraInfo) this.cameraInfoState.f.getValue();
+		CameraInfo cameraInfoCapture = (CameraInfo) this.cameraInfoState.getValue();
 
 		if (contextCapture != null && cameraInfoCapture != null) {
 			Log.d(TAG, "Attempting recovery (attempt " + recoveryAttempts + "/" + maxRecoveryAttempts + ")");
@@ -273,7 +274,7 @@ public void switchToLogicalCamera() {
         return;
     }
 
-    CameraInfo cam = (CameraInfo) this.cameraInfoState.f.getValue();
+    CameraInfo cam = (CameraInfo) this.cameraInfoState.getValue();
     if (cam == null) {
         return;
     }
@@ -290,15 +291,15 @@ public void switchToLogicalCamera() {
         return;
     }
 
-    PhysicalCamera physicalCamera = (PhysicalCamera) this.physicalCameraInfoState.f.getValue();
+    PhysicalCamera physicalCamera = (PhysicalCamera) this.physicalCameraInfoState.getValue();
     String switchMessage = "Switching to logical camera from physical camera: " +
           (physicalCamera != null ? physicalCamera.cameraId : null) + " (";
-    physicalCamera = (PhysicalCamera) this.physicalCameraInfoState.f.getValue();
+    physicalCamera = (PhysicalCamera) this.physicalCameraInfoState.getValue();
     Log.d(TAG, switchMessage + (physicalCamera != null ? physicalCamera.focalLength35mm : null) + "mm)");
     Log.d(TAG, "Is single camera with zoom: " + isSingleCameraWithZoom);
 
     // Store the current physical camera ID (the last used physical camera) for later reference
-    PhysicalCamera currentPhysicalCamera = (PhysicalCamera) this.physicalCameraInfoState.f.getValue();
+    PhysicalCamera currentPhysicalCamera = (PhysicalCamera) this.physicalCameraInfoState.getValue();
     String physicalCameraId = currentPhysicalCamera != null ? currentPhysicalCamera.cameraId : null;
     // The last physical camera id is updated only when one is currently selected. Otherwise the
     // earlier value is kept.

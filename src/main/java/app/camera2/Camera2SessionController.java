@@ -163,14 +163,14 @@ public final class Camera2SessionController {
 
                 configuring.set(false);
 
-                CameraInfo currentCamera = (CameraInfo) stateManager.selectedCameraHolder.f.getValue();
+                CameraInfo currentCamera = (CameraInfo) stateManager.selectedCameraHolder.getValue();
                 if (currentCamera == null) {
                     Log.e(TAG, "No camera selected");
                     recovering.set(false);
                     return;
                 }
 
-                PhysicalCamera currentPhysical = (PhysicalCamera) stateManager.physicalCameraHolder.f.getValue();
+                PhysicalCamera currentPhysical = (PhysicalCamera) stateManager.physicalCameraHolder.getValue();
                 if (currentPhysical == null) {
                     Log.e(TAG, "No physical camera selected");
                     recovering.set(false);

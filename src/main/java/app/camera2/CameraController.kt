@@ -4,6 +4,7 @@ import android.content.Context
 import android.hardware.camera2.CameraManager
 import android.util.Log
 import prefs.FilmPanoSettings
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The camera controller the view model talks to (log tag "Camera2ManagerImpl"): it creates its own
@@ -14,19 +15,19 @@ class CameraController {
     val camera2Manager: Camera2Manager
 
     @JvmField
-    val cameraState: E3.t
+    val cameraState: StateFlow<Any?>
 
     @JvmField
-    val cameraInfo: E3.t
+    val cameraInfo: StateFlow<Any?>
 
     @JvmField
-    val physicalCamera: E3.t
+    val physicalCamera: StateFlow<Any?>
 
     @JvmField
-    val availableCameras: E3.t
+    val availableCameras: StateFlow<Any?>
 
     @JvmField
-    val focusState: E3.t
+    val focusState: StateFlow<Any?>
 
     init {
         val manager = Camera2Manager()
@@ -66,7 +67,7 @@ class CameraController {
             return
         }
 
-        val state = stateHolder.f
+        val state = stateHolder
         // An ERROR or DISCONNECTED camera is reopened through retryOpen instead of being switched.
         if (state.value == CameraState.ERROR || state.value == CameraState.DISCONNECTED) {
             Log.d("Camera2ManagerImpl", "Camera is in ${state.value} state, attempting recovery")
@@ -75,7 +76,7 @@ class CameraController {
         }
 
         // Without current camera info, the switch is abandoned before the state is set to OPENING.
-        val currentCamera = manager.cameraInfoState.f.value as CameraInfo? ?: return
+        val currentCamera = manager.cameraInfoState.value as CameraInfo? ?: return
         val currentCameraId = currentCamera.cameraId
 
         stateManager.setCameraState(CameraState.OPENING)
@@ -121,7 +122,7 @@ class CameraController {
 
         try {
             val newCameraInfo = stateManager.switchCamera(currentCameraId) ?: return
-            val targetPhysicalCamera = stateManager.physicalCameraHolder.f.value as PhysicalCamera?
+            val targetPhysicalCamera = stateManager.physicalCameraHolder.value as PhysicalCamera?
 
             // Reset the session controller's logical camera flag before switching cameras
             (manager.getSessionManager().sessionController as Camera2SessionController).logicalEnabled = false

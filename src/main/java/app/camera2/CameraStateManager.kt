@@ -8,6 +8,8 @@ import android.hardware.camera2.params.OutputConfiguration
 import android.hardware.camera2.params.SessionConfiguration
 import app.camera.Camera2SurfaceManager
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -17,19 +19,19 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class CameraStateManager {
     private val cameraState = MutableStateFlow(CameraState.OPENING)
-    @JvmField val cameraStateHolder = E3.t(cameraState)
+    @JvmField val cameraStateHolder: StateFlow<Any?> = cameraState.asStateFlow()
 
     private val selectedCamera = MutableStateFlow<CameraInfo?>(null)
-    @JvmField val selectedCameraHolder = E3.t(selectedCamera)
+    @JvmField val selectedCameraHolder: StateFlow<Any?> = selectedCamera.asStateFlow()
 
     private val physicalCamera = MutableStateFlow<PhysicalCamera?>(null)
-    @JvmField val physicalCameraHolder = E3.t(physicalCamera)
+    @JvmField val physicalCameraHolder: StateFlow<Any?> = physicalCamera.asStateFlow()
 
     private val availableCameras = MutableStateFlow<List<CameraInfo>>(emptyList())
-    @JvmField val availableCamerasHolder = E3.t(availableCameras)
+    @JvmField val availableCamerasHolder: StateFlow<Any?> = availableCameras.asStateFlow()
 
     private val focusState = MutableStateFlow<FocusState>(Idle.INSTANCE)
-    @JvmField val focusStateHolder = E3.t(focusState)
+    @JvmField val focusStateHolder: StateFlow<Any?> = focusState.asStateFlow()
 
      @JvmField var logicalCameras: List<CameraInfo> = emptyList()
 

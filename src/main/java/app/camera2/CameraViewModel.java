@@ -34,6 +34,8 @@ import session.SessionState;
 import billing.BillingViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class CameraViewModel extends androidx.lifecycle.a_2 {
     // Preset zoom ratios offered when they fall inside the camera's zoom range
@@ -49,7 +51,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
     public float[] geomagneticValues;
     public final BillingViewModel proFeatureViewModel;
     public final MutableStateFlow<Object> cameraMode;
-    public final E3.t cameraModeFlow;
+    public final StateFlow<Object> cameraModeFlow;
     public final MutableStateFlow<Object> physicalCameraId;
     public final FilmPanoSettings preferences;
     public final ShutterSoundPlayer soundManager;
@@ -63,44 +65,44 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
     public final MutableStateFlow<Object> showGridlines;
     public final MutableStateFlow<Object> showBorder;
     public final MutableStateFlow<Object> overlaySetting;
-    public final E3.t gridlinesFlow;
-    public final E3.t frameGuidesFlow;
-    public final E3.t levelFlow;
-    public final E3.t borderFlow;
-    public final E3.t overlaySettingFlow;
+    public final StateFlow<Object> gridlinesFlow;
+    public final StateFlow<Object> frameGuidesFlow;
+    public final StateFlow<Object> levelFlow;
+    public final StateFlow<Object> borderFlow;
+    public final StateFlow<Object> overlaySettingFlow;
     public final MutableStateFlow<Object> isBusy;
-    public final E3.t isBusyFlow;
+    public final StateFlow<Object> isBusyFlow;
     public final MutableStateFlow<Object> isoValue;
-    public final E3.t isoFlow;
+    public final StateFlow<Object> isoFlow;
     public final MutableStateFlow<Object> tiltAngles;
-    public final E3.t tiltAnglesFlow;
+    public final StateFlow<Object> tiltAnglesFlow;
     public final MutableStateFlow<Object> captureState;
-    public final E3.t captureStateFlow;
-    public final E3.t hdrFlow;
-    public final E3.t pendingSaveCountFlow;
-    public final E3.t focusStateFlow;
+    public final StateFlow<Object> captureStateFlow;
+    public final StateFlow<Object> hdrFlow;
+    public final StateFlow<Object> pendingSaveCountFlow;
+    public final StateFlow<Object> focusStateFlow;
     public final MutableStateFlow<Object> selectedCamera;
-    public final E3.t selectedCameraFlow;
+    public final StateFlow<Object> selectedCameraFlow;
     public final MutableStateFlow<Object> zoomLevelOptions;
     public final MutableStateFlow<Object> zoomRatio;
-    public final E3.t zoomRatioFlow;
+    public final StateFlow<Object> zoomRatioFlow;
     public final MutableStateFlow<Object> exposureOptions;
-    public final E3.t exposureOptionsFlow;
+    public final StateFlow<Object> exposureOptionsFlow;
     public final MutableStateFlow<Object> shutterSpeed;
-    public final E3.t shutterSpeedFlow;
+    public final StateFlow<Object> shutterSpeedFlow;
     public final MutableStateFlow<Object> manualExposureOverride;
-    public final E3.t manualExposureOverrideFlow;
+    public final StateFlow<Object> manualExposureOverrideFlow;
     public final MutableStateFlow<Object> exposureIndex;
-    public final E3.t exposureIndexFlow;
-    public final E3.t exposureStepsFlow;
+    public final StateFlow<Object> exposureIndexFlow;
+    public final StateFlow<Object> exposureStepsFlow;
     public final FilterRegistry presets;
     public final MutableStateFlow<Object> gridOptions;
-    public final E3.t gridOptionsFlow;
+    public final StateFlow<Object> gridOptionsFlow;
     public final MutableStateFlow<Object> selectedPreset;
-    public final E3.t selectedPresetFlow;
-    public final E3.t cameraStateFlow;
-    public final E3.t activeCameraFlow;
-    public final E3.t availableCamerasFlow;
+    public final StateFlow<Object> selectedPresetFlow;
+    public final StateFlow<Object> cameraStateFlow;
+    public final StateFlow<Object> activeCameraFlow;
+    public final StateFlow<Object> availableCamerasFlow;
     public final OrientationSensorListener sensorListener;
 
     public CameraViewModel(BillingViewModel billingViewModel, Application application) {
@@ -108,7 +110,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         Integer zero = 0;
         this.proFeatureViewModel = billingViewModel;
         this.cameraMode = StateFlowKt.MutableStateFlow(CameraMode.PHYSICAL_CAMERA);
-        this.cameraModeFlow = new E3.t(this.cameraMode);
+        this.cameraModeFlow = FlowKt.asStateFlow(this.cameraMode);
         this.physicalCameraId = StateFlowKt.MutableStateFlow(null);
         this.preferences = FilmPanoSettings.lock.getInstance(application);
         SessionState soundLock = ShutterSoundPlayer.lock;
@@ -140,7 +142,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         queue.tasks = D3.i_2.a(Integer.MAX_VALUE, 0, 6);
         MutableStateFlow<Object> pendingCount = StateFlowKt.MutableStateFlow(0);
         queue.pendingCount = pendingCount;
-        queue.pendingCountFlow = new E3.t(pendingCount);
+        queue.pendingCountFlow = FlowKt.asStateFlow(pendingCount);
         B3.y_2.p(scope, B3.E_2.b, new ControllerStartCoroutine(queue, null), 2);
         this.photoSaveQueue = queue;
         // Defaults used when a key has never been saved: level off, frame guides on, gridlines off
@@ -150,54 +152,54 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         this.showGridlines = StateFlowKt.MutableStateFlow(this.preferences.prefs.getBoolean("show_gridlines", false));
         this.showBorder = StateFlowKt.MutableStateFlow(this.preferences.prefs.getBoolean("show_border", false));
         this.overlaySetting = StateFlowKt.MutableStateFlow(this.preferences.isFullSensorRatioEnabled());
-        this.gridlinesFlow = new E3.t(this.showGridlines);
-        this.frameGuidesFlow = new E3.t(this.showFrameGuides);
-        this.levelFlow = new E3.t(this.showLevel);
-        this.borderFlow = new E3.t(this.showBorder);
-        this.overlaySettingFlow = new E3.t(this.overlaySetting);
+        this.gridlinesFlow = FlowKt.asStateFlow(this.showGridlines);
+        this.frameGuidesFlow = FlowKt.asStateFlow(this.showFrameGuides);
+        this.levelFlow = FlowKt.asStateFlow(this.showLevel);
+        this.borderFlow = FlowKt.asStateFlow(this.showBorder);
+        this.overlaySettingFlow = FlowKt.asStateFlow(this.overlaySetting);
         Boolean no = Boolean.FALSE;
         this.isBusy = StateFlowKt.MutableStateFlow(no);
-        this.isBusyFlow = new E3.t(this.isBusy);
+        this.isBusyFlow = FlowKt.asStateFlow(this.isBusy);
         // ISO starts at 100 until a camera reports otherwise.
         this.isoValue = StateFlowKt.MutableStateFlow(100.0F);
-        this.isoFlow = new E3.t(this.isoValue);
+        this.isoFlow = FlowKt.asStateFlow(this.isoValue);
         this.tiltAngles = StateFlowKt.MutableStateFlow(new DeviceRotation(0.0F, 0.0F));
-        this.tiltAnglesFlow = new E3.t(this.tiltAngles);
+        this.tiltAnglesFlow = FlowKt.asStateFlow(this.tiltAngles);
         StateFlowKt.MutableStateFlow(no);
         this.captureState = StateFlowKt.MutableStateFlow(CaptureState.OFF);
-        this.captureStateFlow = new E3.t(this.captureState);
+        this.captureStateFlow = FlowKt.asStateFlow(this.captureState);
         MutableStateFlow<Object> hdrEnabled = StateFlowKt.MutableStateFlow(no);
-        this.hdrFlow = new E3.t(hdrEnabled);
+        this.hdrFlow = FlowKt.asStateFlow(hdrEnabled);
         StateFlowKt.MutableStateFlow(zero);
-        this.pendingSaveCountFlow = (E3.t) this.photoSaveQueue.pendingCountFlow;
-        this.focusStateFlow = (E3.t) this.cameraController.focusState;
+        this.pendingSaveCountFlow = (StateFlow<Object>) this.photoSaveQueue.pendingCountFlow;
+        this.focusStateFlow = this.cameraController.focusState;
         this.selectedCamera = StateFlowKt.MutableStateFlow(null);
-        this.selectedCameraFlow = new E3.t(this.selectedCamera);
+        this.selectedCameraFlow = FlowKt.asStateFlow(this.selectedCamera);
         g3.r_2 emptyList = g3.r_2.f;
         this.zoomLevelOptions = StateFlowKt.MutableStateFlow(emptyList);
         this.zoomRatio = StateFlowKt.MutableStateFlow(1.0F);
-        this.zoomRatioFlow = new E3.t(this.zoomRatio);
+        this.zoomRatioFlow = FlowKt.asStateFlow(this.zoomRatio);
         this.exposureOptions = StateFlowKt.MutableStateFlow(emptyList);
-        this.exposureOptionsFlow = new E3.t(this.exposureOptions);
+        this.exposureOptionsFlow = FlowKt.asStateFlow(this.exposureOptions);
         this.shutterSpeed = StateFlowKt.MutableStateFlow(null);
-        this.shutterSpeedFlow = new E3.t(this.shutterSpeed);
+        this.shutterSpeedFlow = FlowKt.asStateFlow(this.shutterSpeed);
         this.manualExposureOverride = StateFlowKt.MutableStateFlow(null);
-        this.manualExposureOverrideFlow = new E3.t(this.manualExposureOverride);
+        this.manualExposureOverrideFlow = FlowKt.asStateFlow(this.manualExposureOverride);
         this.exposureIndex = StateFlowKt.MutableStateFlow(zero);
-        this.exposureIndexFlow = new E3.t(this.exposureIndex);
+        this.exposureIndexFlow = FlowKt.asStateFlow(this.exposureIndex);
         // Thirteen exposure steps, descending and symmetric, with zero in the middle at position
         // 6.
         MutableStateFlow<Object> exposureSteps = StateFlowKt.MutableStateFlow(g3.i_2.d0(new Integer[]{9, 8, 6, 5, 3, 2, zero, -2, -3, -5, -6, -8, -9}));
-        this.exposureStepsFlow = new E3.t(exposureSteps);
+        this.exposureStepsFlow = FlowKt.asStateFlow(exposureSteps);
         this.presets = FilterRegistry.Companion.getInstance();
         this.gridOptions = StateFlowKt.MutableStateFlow(emptyList);
-        this.gridOptionsFlow = new E3.t(this.gridOptions);
+        this.gridOptionsFlow = FlowKt.asStateFlow(this.gridOptions);
         FilmPreset preferredPreset = FilmPreset.PORTRA_400;
         this.selectedPreset = StateFlowKt.MutableStateFlow(billingViewModel.isTierUnlocked(preferredPreset.tier) ? preferredPreset : FilmPreset.DEFAULT);
-        this.selectedPresetFlow = new E3.t(this.selectedPreset);
-        this.cameraStateFlow = (E3.t) this.cameraController.cameraState;
-        this.activeCameraFlow = (E3.t) this.cameraController.physicalCamera;
-        this.availableCamerasFlow = (E3.t) this.cameraController.availableCameras;
+        this.selectedPresetFlow = FlowKt.asStateFlow(this.selectedPreset);
+        this.cameraStateFlow = this.cameraController.cameraState;
+        this.activeCameraFlow = this.cameraController.physicalCamera;
+        this.availableCamerasFlow = this.cameraController.availableCameras;
         this.sensorListener = new OrientationSensorListener(this);
         // Restores the saved preset. An unknown id, or a stock the account has no access to,
         // resolves to PORTRA_400. The first stock whose id matches wins.
@@ -387,7 +389,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
             MutableStateFlow<Object> mutableStateFlow = this.captureState;
             CaptureState capturing = CaptureState.CAPTURING;
             mutableStateFlow.setValue(capturing);
-            PhysicalCamera value = (PhysicalCamera) this.activeCameraFlow.f.getValue();
+            PhysicalCamera value = (PhysicalCamera) this.activeCameraFlow.getValue();
             String id = value != null ? value.cameraId : null;
             if (id != null) {
                 // Persisted with apply(), so the write does not block the capture path.
@@ -443,7 +445,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                     // The branches rely on the declaration order of CameraState: 0 is ready to
                     // capture, 1 is still opening, 2 is disconnected and 3 is error. Reordering
                     // the enum changes which branch runs.
-                    int ordinal = ((CameraState) camera2Manager.cameraState.f.getValue()).ordinal();
+                    int ordinal = ((CameraState) camera2Manager.cameraState.getValue()).ordinal();
                     if (ordinal == 0) {
                         Camera2Components captureComponents = camera2Manager.getSessionManager();
                         Camera2CaptureManager captureManager = (Camera2CaptureManager) captureComponents.captureManager;
@@ -573,7 +575,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         CameraController controller = this.cameraController;
         try {
             if (ordinal == 0) {
-                CameraInfo bestCamera = selectBestLogicalCamera((List) this.availableCamerasFlow.f.getValue());
+                CameraInfo bestCamera = selectBestLogicalCamera((List) this.availableCamerasFlow.getValue());
                 // True only when the chosen camera has a zoom range whose upper bound is strictly
                 // above its lower bound.
                 boolean hasZoomRange = ((bestCamera != null ? bestCamera.zoomRange : null) == null || ((Number) bestCamera.zoomRange.getUpper()).floatValue() <= ((Number) bestCamera.zoomRange.getLower()).floatValue()) ? false : true;
@@ -583,10 +585,10 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                     Log.d("CameraViewModel", "Switching to LOGICAL_ZOOM mode with camera: ".concat(cameraId));
                     Log.d("CameraViewModel", "Camera hardware level: ".concat(bestCamera.hardwareLevel));
                     Log.d("CameraViewModel", "Logical Multi-Camera Support: " + logical);
-                    E3.t activeCamera = (E3.t) controller.physicalCamera;
-                    E3.t selectedCameraInfo = (E3.t) controller.cameraInfo;
+                    StateFlow<Object> activeCamera = controller.physicalCamera;
+                    StateFlow<Object> selectedCameraInfo = controller.cameraInfo;
                     Camera2Manager camera2Manager = (Camera2Manager) controller.camera2Manager;
-                    PhysicalCamera currentLens = (PhysicalCamera) activeCamera.f.getValue();
+                    PhysicalCamera currentLens = (PhysicalCamera) activeCamera.getValue();
                     // Stores the current physical camera id before the mode changes, so leaving
                     // logical zoom can restore it.
                     this.physicalCameraId.setValue(currentLens != null ? currentLens.cameraId : null);
@@ -633,11 +635,11 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                         this.zoomRatio.setValue(minZoom);
                         Log.d("CameraViewModel", "Setting initial logical zoom to minimum: " + minZoom);
                     }
-                    CameraInfo cameraInfo = (CameraInfo) selectedCameraInfo.f.getValue();
+                    CameraInfo cameraInfo = (CameraInfo) selectedCameraInfo.getValue();
                     // Reopens only when some other camera is currently selected. With nothing
                     // selected, the existing session is just refreshed.
                     if (!cameraId.equals(cameraInfo != null ? cameraInfo.cameraId : null)) {
-                        CameraInfo cameraInfo2 = (CameraInfo) selectedCameraInfo.f.getValue();
+                        CameraInfo cameraInfo2 = (CameraInfo) selectedCameraInfo.getValue();
                         if (cameraInfo2 != null && !cameraId.equals(cameraInfo2.cameraId)) {
                             Log.d("CameraViewModel", "Switching to more capable logical camera: ".concat(cameraId));
                             try {
@@ -694,7 +696,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                 // The mode is switched back before the zoom levels are rebuilt, so observers see
                 // PHYSICAL_CAMERA even if rebuilding fails.
                 modeFlow.setValue(newMode);
-                PhysicalCamera lens = (PhysicalCamera) ((E3.t) controller.physicalCamera).f.getValue();
+                PhysicalCamera lens = (PhysicalCamera) controller.physicalCamera.getValue();
                 if (lens != null) {
                     Range<Float> range2 = lens.zoomRange;
                     if (range2 != null) {

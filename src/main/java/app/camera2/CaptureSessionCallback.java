@@ -78,7 +78,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                     // left unchanged. Other cameras carry over the zoom already held in the state
                     // manager.
                     if (camera2SessionController.logicalEnabled) {
-                        CameraInfo cameraInfo = (CameraInfo) cameraStateManager.selectedCameraHolder.f.getValue();
+                        CameraInfo cameraInfo = (CameraInfo) cameraStateManager.selectedCameraHolder.getValue();
                         Range<Float> range = cameraInfo != null ? cameraInfo.zoomRange : null;
                         if (range != null) {
                             Float minZoom = range.getLower();
@@ -103,7 +103,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                         // The range is read again so that the zoom written into the request
                         // matches the zoom just stored in both managers.
                         if (camera2SessionController.logicalEnabled) {
-                            CameraInfo cameraInfo2 = (CameraInfo) cameraStateManager.selectedCameraHolder.f.getValue();
+                            CameraInfo cameraInfo2 = (CameraInfo) cameraStateManager.selectedCameraHolder.getValue();
                             Range<Float> range2 = cameraInfo2 != null ? cameraInfo2.zoomRange : null;
                             if (range2 != null) {
                                 Float minZoom = range2.getLower();
@@ -245,7 +245,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                     return;
                 }
                 try {
-                    CameraInfo cameraInfo3 = (CameraInfo) cameraStateManager2.selectedCameraHolder.f.getValue();
+                    CameraInfo cameraInfo3 = (CameraInfo) cameraStateManager2.selectedCameraHolder.getValue();
                     Range<Float> range3 = cameraInfo3 != null ? cameraInfo3.zoomRange : null;
                     // The zoom falls back to 1.0 when the selected camera reports no zoom range.
                     Float minZoom = range3 != null ? range3.getLower() : Float.valueOf(1.0f);

@@ -5,17 +5,19 @@ import android.net.Uri;
 import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class CropViewModel2 extends ViewModel {
 
     public final Application application;
     public final MutableStateFlow<Object> mutableState;
-    public final E3.t state;
+    public final StateFlow<Object> state;
 
     public CropViewModel2(Application application) {
         this.application = application;
         this.mutableState = StateFlowKt.MutableStateFlow(NoImageState.INSTANCE);
-        this.state = new E3.t(mutableState);
+        this.state = FlowKt.asStateFlow(mutableState);
     }
 
     // Returns null when the size is not positive or the original aspect ratio is kept

@@ -3,7 +3,7 @@ package app.gallery;
 import B3.y_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import E3.t;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.app.Application;
@@ -21,6 +21,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class GalleryViewModel extends AndroidViewModel {
 
@@ -31,10 +32,10 @@ public final class GalleryViewModel extends AndroidViewModel {
 
     // Internal mutable UI state
     public final MutableStateFlow<Object> uiStateMutable;
-    public final t uiState;
+    public final StateFlow<Object> uiState;
     public final MutableStateFlow<Object> selectedImageMutable;
 
-    public final t selectedImage;
+    public final StateFlow<Object> selectedImage;
 
     public GalleryViewModel(Application application) {
         super(application);
@@ -42,9 +43,9 @@ public final class GalleryViewModel extends AndroidViewModel {
         lastKnownSuccessfulImages = CollectionsKt.emptyList();
         LoadingState loadingState = LoadingState.INSTANCE;
         uiStateMutable = StateFlowKt.MutableStateFlow(loadingState);
-        uiState = new t(uiStateMutable);
+        uiState = FlowKt.asStateFlow(uiStateMutable);
         selectedImageMutable = StateFlowKt.MutableStateFlow(null);
-        selectedImage = new t(selectedImageMutable);
+        selectedImage = FlowKt.asStateFlow(selectedImageMutable);
         // Either branch sets the state before the load and refresh coroutines start, so they begin
         // from Loading or from a cached Success.
         if (!lastKnownSuccessfulImages.isEmpty()) {

@@ -92,7 +92,7 @@ class CameraJobsTest {
         waitFor { state() == CameraState.AVAILABLE }
     }
 
-    private fun state() = vm.cameraStateFlow.f.value
+    private fun state() = vm.cameraStateFlow.value
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -110,9 +110,9 @@ class CameraJobsTest {
         }
     }
 
-    private fun selectedCameraId() = vm.cameraController.cameraInfo.f.value.let { (it as CameraInfo).cameraId }
+    private fun selectedCameraId() = vm.cameraController.cameraInfo.value.let { (it as CameraInfo).cameraId }
 
-    private fun lensId() = (vm.activeCameraFlow.f.value as PhysicalCamera).cameraId
+    private fun lensId() = (vm.activeCameraFlow.value as PhysicalCamera).cameraId
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
@@ -151,7 +151,7 @@ class CameraJobsTest {
         vm.accelerometerReading = floatArrayOf(0.2f, -9.6f, 0f)
         // The shutter: the round button under the preset row, the last one on the screen.
         compose.onAllNodes(hasClickAction()).onLast().performClick()
-        waitFor { saved.size() > 0 && vm.captureStateFlow.f.value == CaptureState.OFF }
+        waitFor { saved.size() > 0 && vm.captureStateFlow.value == CaptureState.OFF }
 
         val values = resolver.insertStatements.single().contentValues
         assertTrue(values.getAsString("_display_name").endsWith("_portra_400.jpg"))
@@ -191,7 +191,7 @@ class CameraJobsTest {
         manager.stateManager.setCameraState(CameraState.OPENING)
         compose.onAllNodes(hasClickAction()).onLast().performClick()
         compose.waitForIdle()
-        assertEquals(CaptureState.OFF, vm.captureStateFlow.f.value)
+        assertEquals(CaptureState.OFF, vm.captureStateFlow.value)
         assertEquals("Camera not ready for capture", ShadowToast.getTextOfLatestToast())
     }
 
@@ -206,7 +206,7 @@ class CameraJobsTest {
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP))
         val resolver = shadowOf(app.contentResolver)
-        waitFor { resolver.insertStatements.size == 2 && vm.captureStateFlow.f.value == CaptureState.OFF }
+        waitFor { resolver.insertStatements.size == 2 && vm.captureStateFlow.value == CaptureState.OFF }
         val names = resolver.insertStatements.map { it.contentValues.getAsString("_display_name") }
         assertTrue(names.toString(), names[0].endsWith("_portra_400.jpg") && names[1].endsWith("_original.jpg"))
     }

@@ -186,7 +186,7 @@ class CameraRulesTest {
         // Lost while the session of the next lens is configured: an error, and the session is built again.
         controller.cameraDevice = LostCamera()
         CaptureSessionCallback(controller, null, 1).onConfigured(session)
-        assertEquals(CameraState.ERROR, states.cameraStateHolder.f.value)
+        assertEquals(CameraState.ERROR, states.cameraStateHolder.value)
         assertEquals(1, session.stops)
 
         // A preview that never starts is rebuilt three times, then given up.

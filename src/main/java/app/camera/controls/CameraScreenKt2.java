@@ -19,6 +19,7 @@ import q0.U_2;
 import app.ui.MultiLambda;
 import app.ui.SceneContentLambda;
 import app.ui.TopBarAndButtonContent;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Composable entry point for the camera screen. It stacks the preview, an optional rotation icon,
@@ -122,7 +123,7 @@ public abstract class CameraScreenKt2 {
             V_2 readyState = (V_2) rememberedValue2;
             composer.r(false);
             V_2 horizonState = L.p_2.u(cameraViewModel.overlaySettingFlow, composer);
-            E3.t cameraStateFlow = cameraViewModel.cameraStateFlow;
+            StateFlow<Object> cameraStateFlow = cameraViewModel.cameraStateFlow;
             composer.V(-1850882741);
             boolean viewModelChanged = composer.h(cameraViewModel);
             Object rememberedValue3 = composer.L();

@@ -15,6 +15,7 @@ import prefs.FilmPanoSettings;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class CameraValueHandler implements r3.c_2 {
     public final int kind;
@@ -71,10 +72,10 @@ public final class CameraValueHandler implements r3.c_2 {
                 try {
                     // The outer catch also covers failed casts and lookups here, and it only logs
                     // them.
-                    List cameras = (List) cameraViewModel.availableCamerasFlow.f.getValue();
-                    E3.t cameraInfoFlow = (E3.t) cameraController.cameraInfo;
+                    List cameras = (List) cameraViewModel.availableCamerasFlow.getValue();
+                    StateFlow<Object> cameraInfoFlow = cameraController.cameraInfo;
                     Camera2Manager cameraManager = (Camera2Manager) cameraController.camera2Manager;
-                    CameraInfo currentInfo = (CameraInfo) cameraInfoFlow.f.getValue();
+                    CameraInfo currentInfo = (CameraInfo) cameraInfoFlow.getValue();
                     Object cameraMode = cameraViewModel.cameraMode.getValue();
                     // Outside LOGICAL_ZOOM, the code switches modes if the best logical camera is
                     // multi-camera or has a real zoom range (upper > lower). In that branch the

@@ -11,7 +11,7 @@ import app.color.FilterRegistry
 import app.gallery.GalleryViewModel
 import app.imaging.ImageProcessor
 import app.photo.PhotoPipeline
-import flow.StateFlowKt
+import kotlinx.coroutines.flow.MutableStateFlow
 import prefs.GrainIntensityPrefs
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
@@ -32,7 +32,7 @@ class BatchImportViewModel(
 ) : AndroidViewModel(application) {
 
     /** The batch state (Idle, Empty, ErrorState, Success, Processing, BatchComplete); the screens write it too. */
-    @JvmField val state = StateFlowKt.createStateFlow(Idle.INSTANCE)
+    @JvmField val state = MutableStateFlow<Any?>(Idle.INSTANCE)
     private val filterRegistry = FilterRegistry.Companion.getInstance()
 
     /** Obsługuje wynik wyboru obrazów */

@@ -14,8 +14,8 @@ import coroutines.CoroutineBuilders;
 import coroutines.CoroutineDispatchers;
 import kotlinx.coroutines.Job;
 import flow.CameraStateHolder;
-import flow.MutableStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import prefs.FilmPanoSettings;
 import prefs.GrainIntensityPrefs;
 import app.image.ImageRepository;
@@ -40,7 +40,7 @@ public final class CropViewModel extends AndroidViewModel {
    */
   public Uri pendingUri;
 
-  public final MutableStateFlow uiState;
+  public final MutableStateFlow<Object> uiState;
   public final ImageRepository imageRepository;
   public final PhotoPipeline imageStorage;
   public final Camera2Components bitmapLoader;
@@ -72,8 +72,8 @@ public final class CropViewModel extends AndroidViewModel {
     repository.settings = filmPanoSettings;
     repository.bitmapCache = bitmapCache;
     this.imageRepository = repository;
-    MutableStateFlow stateFlow =
-        StateFlowKt.createStateFlow(IdleResult.INSTANCE);
+    MutableStateFlow<Object> stateFlow =
+        StateFlowKt.MutableStateFlow(IdleResult.INSTANCE);
     this.uiState = stateFlow;
     this.uiStateFlow = new CameraStateHolder(stateFlow);
   }
@@ -133,16 +133,16 @@ public final class CropViewModel extends AndroidViewModel {
     }
     this.pendingUri = null;
 
-    MutableStateFlow mutableStateFlow = this.uiState;
+    MutableStateFlow<Object> mutableStateFlow = this.uiState;
     // State returns to IdleResult even when no image was loaded.
-    mutableStateFlow.updateState(null, IdleResult.INSTANCE);
+    mutableStateFlow.setValue(IdleResult.INSTANCE);
   }
 
   /**
    * Does nothing unless the state is CropUiState.
    */
   public final void toggleGrain() {
-    MutableStateFlow mutableStateFlow = this.uiState;
+    MutableStateFlow<Object> mutableStateFlow = this.uiState;
     Object currentState = mutableStateFlow.getValue();
     CropUiState successState = currentState instanceof CropUiState ? (CropUiState) currentState : null;
     if (successState == null) {
@@ -164,6 +164,6 @@ public final class CropViewModel extends AndroidViewModel {
             !successState.showGrainSlider,
             0.0f,
             1535);
-    mutableStateFlow.updateState(null, updatedState);
+    mutableStateFlow.setValue(updatedState);
   }
 }

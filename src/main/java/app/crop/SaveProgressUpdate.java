@@ -3,7 +3,7 @@ package app.crop;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import suspending.SuspendLambda;
@@ -37,7 +37,7 @@ public final class SaveProgressUpdate extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CropUiState cropUiState;
         ResultKt.throwOnFailure(result);
-        MutableStateFlow mutableStateFlow = this.viewModel.uiState;
+        MutableStateFlow<Object> mutableStateFlow = this.viewModel.uiState;
         Object currentValue = mutableStateFlow.getValue();
         // In any state other than CropUiState, such as idle, loading or error, the progress value
         // is dropped.
@@ -51,7 +51,7 @@ public final class SaveProgressUpdate extends SuspendLambda implements Function2
             CropUiState updatedState = CropUiState.copy$default(cropUiState, null, null, null, false, false, this.progress, false, 0.0f, false, 0.0f, 1983);
             // Only saveProgress differs from the state just read. All other fields are carried
             // over from that snapshot.
-            mutableStateFlow.updateState(null, updatedState);
+            mutableStateFlow.setValue(updatedState);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import app.crop.ErrorState;
 import app.crop.Processing;
 import app.crop.ProcessBatchRunner;
 import app.crop.Success;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.functions.Function0;
 import app.jobs.Builders;
 
@@ -36,30 +36,30 @@ public final class BatchImportActions implements Function0 {
                 this.viewModel.toggleSelectionMode();
                 return Unit.INSTANCE;
             case 1:
-                MutableStateFlow stateFlow = this.viewModel.state;
+                MutableStateFlow<Object> stateFlow = this.viewModel.state;
                 Object value = stateFlow.getValue();
                 Success success = value instanceof Success ? (Success) value : null;
                 if (success != null) {
                     // Only the border flag is flipped. The rest of the Success state is carried
                     // over.
-                    stateFlow.updateState(null, Success.copy(success, null, null, 0.0f, false, !success.addBorder, 95));
+                    stateFlow.setValue(Success.copy(success, null, null, 0.0f, false, !success.addBorder, 95));
                 }
                 return Unit.INSTANCE;
             default:
                 BatchImportViewModel batchImportViewModel = this.viewModel;
-                MutableStateFlow stateFlow2 = batchImportViewModel.state;
+                MutableStateFlow<Object> stateFlow2 = batchImportViewModel.state;
                 Object value2 = stateFlow2.getValue();
                 Success success2 = value2 instanceof Success ? (Success) value2 : null;
                 if (success2 != null) {
                     List list = success2.selectedImages;
                     // An empty selection becomes an ErrorState instead of starting a run.
                     if (list.isEmpty()) {
-                        stateFlow2.updateState(null, new ErrorState("No images to process", null, null));
+                        stateFlow2.setValue(new ErrorState("No images to process", null, null));
                     } else {
                         Log.d("BatchImportViewModel", "Starting batch processing of " + list.size() + " images");
                         // Processing at 0 of N is published before the runner is launched. The
                         // runner gets the Success snapshot read here.
-                        stateFlow2.updateState(null, new Processing(list.size(), 0, 0.0f, ""));
+                        stateFlow2.setValue(new Processing(list.size(), 0, 0.0f, ""));
                         Builders.launch(ViewModelKt.getViewModelScope(batchImportViewModel), null, new ProcessBatchRunner(batchImportViewModel, success2), 3);
                     }
                 }

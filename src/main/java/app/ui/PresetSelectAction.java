@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.util.Log;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Selects a film preset. When the preset is locked it only calls onLockedClick and leaves the
@@ -26,7 +27,7 @@ public final class PresetSelectAction implements kotlin.jvm.functions.Function0 
         } else {
             app.crop.BatchImportViewModel batchImportViewModel = this.viewModel;
             batchImportViewModel.getClass();
-            flow.MutableStateFlow mutableStateFlow = batchImportViewModel.state;
+            MutableStateFlow<Object> mutableStateFlow = batchImportViewModel.state;
             java.lang.Object value = mutableStateFlow.getValue();
             app.crop.Success success;
             if (value instanceof app.crop.Success) {
@@ -41,7 +42,7 @@ public final class PresetSelectAction implements kotlin.jvm.functions.Function0 
                 // Intensity is looked up by preset id, so each preset brings back its own stored
                 // grain intensity rather than keeping the previous one.
                 float intensity = grainIntensityPrefs.getIntensity(filmPreset.id);
-                mutableStateFlow.updateState(null, app.crop.Success.copy(success, null, filmPreset, intensity, false, false, 115));
+                mutableStateFlow.setValue(app.crop.Success.copy(success, null, filmPreset, intensity, false, false, 115));
                 Log.d("BatchImportViewModel", "Selected preset: " + filmPreset.name + " with grain intensity: " + intensity);
             }
         }

@@ -181,12 +181,12 @@ class ProFeatureScreenTest {
         val viewModel = CropViewModel(app, ImageProcessor(app), PhotoPipeline(ImageProcessor(app)), GalleryViewModel(app),
             GrainIntensityPrefs.lock.getInstance(app))
         val saving = CropUiState(Uri.EMPTY, free, null, null, false, true, 0.5f, false, 0f, false, 100f)
-        viewModel.uiState.updateState(null, saving)
+        viewModel.uiState.value = saving
         SceneContentLambda(viewModel, 6, mutableStateOf(saving))(Offset.Zero)
         assertSame(saving, viewModel.uiState.value)
 
         val saved = SaveComplete(Uri.EMPTY)
-        viewModel.uiState.updateState(null, saved)
+        viewModel.uiState.value = saved
         SceneContentLambda(viewModel, 6, mutableStateOf(saved))(Offset.Zero)
         assertSame(IdleResult.INSTANCE, viewModel.uiState.value)
     }

@@ -13,8 +13,9 @@ import app.processing.Camera2Components;
 import coroutines.CoroutineBuilders;
 import coroutines.CoroutineDispatchers;
 import kotlinx.coroutines.Job;
-import flow.CameraStateHolder;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import prefs.FilmPanoSettings;
 import prefs.GrainIntensityPrefs;
@@ -32,7 +33,7 @@ public final class CropViewModel extends AndroidViewModel {
   /**
    * Wraps the same flow as uiState, so observers see every update made through uiState.
    */
-  public final CameraStateHolder uiStateFlow;
+  public final StateFlow<Object> uiStateFlow;
   public Job cropJob;
 
   /**
@@ -75,7 +76,7 @@ public final class CropViewModel extends AndroidViewModel {
     MutableStateFlow<Object> stateFlow =
         StateFlowKt.MutableStateFlow(IdleResult.INSTANCE);
     this.uiState = stateFlow;
-    this.uiStateFlow = new CameraStateHolder(stateFlow);
+    this.uiStateFlow = FlowKt.asStateFlow(stateFlow);
   }
 
   @Override // androidx.lifecycle.ViewModel

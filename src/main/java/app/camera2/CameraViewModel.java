@@ -175,7 +175,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         this.focusStateFlow = this.cameraController.focusState;
         this.selectedCamera = StateFlowKt.MutableStateFlow(null);
         this.selectedCameraFlow = FlowKt.asStateFlow(this.selectedCamera);
-        g3.r_2 emptyList = g3.r_2.f;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         this.zoomLevelOptions = StateFlowKt.MutableStateFlow(emptyList);
         this.zoomRatio = StateFlowKt.MutableStateFlow(1.0F);
         this.zoomRatioFlow = FlowKt.asStateFlow(this.zoomRatio);
@@ -189,7 +189,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
         this.exposureIndexFlow = FlowKt.asStateFlow(this.exposureIndex);
         // Thirteen exposure steps, descending and symmetric, with zero in the middle at position
         // 6.
-        MutableStateFlow<Object> exposureSteps = StateFlowKt.MutableStateFlow(g3.i_2.d0(new Integer[]{9, 8, 6, 5, 3, 2, zero, -2, -3, -5, -6, -8, -9}));
+        MutableStateFlow<Object> exposureSteps = StateFlowKt.MutableStateFlow(kotlin.collections.ArraysKt.asList(new Integer[]{9, 8, 6, 5, 3, 2, zero, -2, -3, -5, -6, -8, -9}));
         this.exposureStepsFlow = FlowKt.asStateFlow(exposureSteps);
         this.presets = FilterRegistry.Companion.getInstance();
         this.gridOptions = StateFlowKt.MutableStateFlow(emptyList);
@@ -724,7 +724,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                             }
                         }
                         Log.d("CameraViewModel", "Available zoom levels within range: " + levels);
-                        List listY0 = g3.j_2.y0(levels);
+                        List listY0 = kotlin.collections.CollectionsKt.distinct(levels);
                         this.zoomLevelOptions.setValue(listY0);
                         // Zoom resets to the lower bound of the active camera's range.
                         this.zoomRatio.setValue(range2.getLower());

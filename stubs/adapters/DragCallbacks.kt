@@ -11,7 +11,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 fun dragStart(callback: r3.c_2): (Offset) -> Unit = { callback.invoke(c0.c_2(LayoutMangled.offset(it.x, it.y))) }
 
 /** onDragEnd / onDragCancel. */
-fun dragEvent(callback: r3.a_2): () -> Unit = { callback.invoke() }
+fun dragEvent(callback: Function0<Any?>): () -> Unit = { callback.invoke() }
 
 /** onDrag: the change (n0.o_2) and the drag amount as a boxed offset (c0.c_2). */
 fun drag(callback: r3.e_2): (PointerInputChange, Offset) -> Unit = { change, amount ->

@@ -1,12 +1,7 @@
 package app.functions;
 
-/** Placeholder name for kotlin.jvm.functions.Function0 (= r3.a_2): implementers keep invoke(). */
-public interface Function0 extends r3.a_2 {
-    @Override
-    default Object c() {
-        return invoke();
-    }
-
+/** Placeholder name for kotlin.jvm.functions.Function0: implementers keep invoke(). */
+public interface Function0 extends kotlin.jvm.functions.Function0<Object> {
     @Override
     Object invoke();
 }

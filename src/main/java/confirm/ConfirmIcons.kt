@@ -43,7 +43,7 @@ object ConfirmIcons {
         cameraViewModel: CameraViewModel,
         galleryViewModel: GalleryViewModel,
         billingViewModel: BillingViewModel?,
-        onOpenGallery: r3.a_2,
+        onOpenGallery: Function0<Any?>,
         inProgress: Boolean,
         onCaptureStateChanged: r3.c_2,
     ) {

@@ -12,6 +12,7 @@ import app.ui.CameraPermissionKt;
 import app.ui.CropScreenKt;
 import app.ui.ImportScreensKt;
 import app.ui.PremiumComponents;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single two-argument callback that branches on type. The meaning of first and second depends on
@@ -52,7 +53,7 @@ public final class ActionDispatcher implements r3.e_2 {
             // used in those branches.
             case 1: {
                 BatchComplete batchResult = (BatchComplete) first;
-                r3.a_2 onDone = (r3.a_2) second;
+                Function0<Object> onDone = (Function0<Object>) second;
                 ImportScreensKt.ImportCompleteScreen(batchResult, onDone, (L.o_2) arg0, L.p_2.Q(1));
                 break;
             }
@@ -79,7 +80,7 @@ public final class ActionDispatcher implements r3.e_2 {
                 break;
             }
             case 5: {
-                r3.a_2 onRequestPermission = (r3.a_2) first;
+                Function0<Object> onRequestPermission = (Function0<Object>) first;
                 X.o_2 modifier = (X.o_2) second;
                 CameraPermissionKt.CameraPermissionRationale(onRequestPermission, modifier, (L.o_2) arg0, L.p_2.Q(1));
                 break;

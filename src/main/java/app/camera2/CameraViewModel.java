@@ -32,6 +32,7 @@ import prefs.GrainIntensityPrefs;
 import app.settings.SettingsFactory;
 import session.SessionState;
 import billing.BillingViewModel;
+import kotlin.jvm.functions.Function0;
 
 public final class CameraViewModel extends androidx.lifecycle.a_2 {
     // Preset zoom ratios offered when they fall inside the camera's zoom range
@@ -363,7 +364,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
      * reset to OFF and booleanCallback2 is told "Camera not ready for capture".
      * Checked exceptions are rethrown unchanged through sneakyThrow.
      */
-    public final void capturePhoto(Context context, Executor executor, r3.a_2 function0, r3.c_2 booleanCallback, r3.c_2 booleanCallback2, r3.e_2 function2) {
+    public final void capturePhoto(Context context, Executor executor, Function0<Object> function0, r3.c_2 booleanCallback, r3.c_2 booleanCallback2, r3.e_2 function2) {
         try {
             ShutterSoundPlayer soundPlayer = this.soundManager;
             MediaPlayer mediaPlayer = soundPlayer.player;

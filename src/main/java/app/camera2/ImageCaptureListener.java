@@ -6,6 +6,7 @@ import android.media.ImageReader;
 import android.util.Log;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles one still capture. It copies the image bytes, hands them to ProcessCapturedImageTask and
@@ -18,7 +19,7 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
         // failure path.
         E3.H captureState = viewModel.captureState;
         captureState.k(null, CaptureState.CAPTURED);
-        captureCallback.c();
+        captureCallback.invoke();
 
         Image image = null;
         try {
@@ -61,7 +62,7 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
     }
 
     public final CameraViewModel viewModel;
-    public final r3.a_2 captureCallback;
+    public final Function0<Object> captureCallback;
     public final r3.c_2 errorCallback;
     public final Context context;
     public final boolean mirrored;
@@ -71,7 +72,7 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
 
     public ImageCaptureListener(
             CameraViewModel viewModel,
-            r3.a_2 captureCallback,
+            Function0<Object> captureCallback,
             r3.c_2 errorCallback,
             Context context,
             boolean mirrored,

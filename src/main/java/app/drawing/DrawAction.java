@@ -28,9 +28,10 @@ import t0.r0_2;
 import t0.s_2;
 import x.x_2;
 import x0.l_2;
+import kotlin.jvm.functions.Function0;
 
 // Shared lambda body: kind selects which captured action runs.
-public final class DrawAction extends s3.i_2 implements r3.a_2 {
+public final class DrawAction extends s3.i_2 implements Function0<Object> {
     public final int kind;
     public final Object owner;
     public final Object argument;
@@ -43,7 +44,7 @@ public final class DrawAction extends s3.i_2 implements r3.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int kind = this.kind;
         Object arg1 = this.owner;
         Object arg2 = this.argument;
@@ -205,10 +206,10 @@ public final class DrawAction extends s3.i_2 implements r3.a_2 {
                 float deltaX = 0.0f;
                 float deltaY = 0.0f;
                 if (xAction != null && lastXAnchor != null) {
-                    deltaX = ((Number) ((r3.a_2) xAction.a).c()).floatValue() - lastXAnchor.floatValue();
+                    deltaX = ((Number) ((Function0<Object>) xAction.a).c()).floatValue() - lastXAnchor.floatValue();
                 }
                 if (yAction != null && lastYAnchor != null) {
-                    deltaY = ((Number) ((r3.a_2) yAction.a).c()).floatValue() - lastYAnchor.floatValue();
+                    deltaY = ((Number) ((Function0<Object>) yAction.a).c()).floatValue() - lastYAnchor.floatValue();
                 }
                 if (deltaX != 0.0f || deltaY != 0.0f) {
                     int nodeId = delegate.J(anchor.f);
@@ -242,10 +243,10 @@ public final class DrawAction extends s3.i_2 implements r3.a_2 {
                 // Values are always stored at the end, so the next delta is measured from this
                 // call.
                 if (xAction != null) {
-                    anchor.h = (Float) ((r3.a_2) xAction.a).c();
+                    anchor.h = (Float) ((Function0<Object>) xAction.a).c();
                 }
                 if (yAction != null) {
-                    anchor.i = (Float) ((r3.a_2) yAction.a).c();
+                    anchor.i = (Float) ((Function0<Object>) yAction.a).c();
                 }
                 return unit;
             }

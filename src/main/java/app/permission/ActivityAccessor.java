@@ -1,12 +1,13 @@
 package app.permission;
 
 import com.ua.poc.filmpano.MainActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback over MainActivity whose kind picks the call. Kind 6 calls factory(); 0, 2, 4,
  * 7, 9 and 11 call store(); every other kind, including 12 and above, calls extras().
  */
-public final class ActivityAccessor extends s3.i_2 implements r3.a_2 {
+public final class ActivityAccessor extends s3.i_2 implements Function0<Object> {
     public final int kind;
     public final MainActivity activity;
 
@@ -17,7 +18,7 @@ public final class ActivityAccessor extends s3.i_2 implements r3.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return activity.store();

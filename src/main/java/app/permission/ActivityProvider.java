@@ -3,6 +3,7 @@ package app.permission;
 import android.app.AlertDialog;
 
 import com.ua.poc.filmpano.MainActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback over MainActivity whose kind picks the action: 6 back from the gallery to the camera,
@@ -10,7 +11,7 @@ import com.ua.poc.filmpano.MainActivity;
  * gallery, 9 back from the crop screen, 11 and 12 the rate prompt's confirm and dismiss, 13 the permission request,
  * 14 the camera's gallery button.
  */
-public final class ActivityProvider implements r3.a_2 {
+public final class ActivityProvider implements Function0<Object> {
     public final int kind;
     public final MainActivity activity;
 
@@ -20,7 +21,7 @@ public final class ActivityProvider implements r3.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 6:
                 activity.setScreen(Screen.CAMERA);

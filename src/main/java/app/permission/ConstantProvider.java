@@ -1,10 +1,12 @@
 package app.permission;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument callback with nothing to do, the kind names the caller: 2 for a capture that has reached the
  * camera and for the grain slider's scrim, 4 for the settings cards' click.
  */
-public final class ConstantProvider implements r3.a_2 {
+public final class ConstantProvider implements Function0<Object> {
     public final int kind;
 
     public ConstantProvider(int kind) {
@@ -12,7 +14,7 @@ public final class ConstantProvider implements r3.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.permission;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback over a state, the kind picks the change: 0, 2, 20, 23 and 26 set it true (a
  * dialog or menu opens); 1, 3, 13, 18, 19, 21, 22, 24, 25 and 27 set
  * it false (it closes); 4 reads it; 5 to 12 clear the drag start (null); 14 and 15 toggle it.
  */
-public final class FlagSetter implements r3.a_2 {
+public final class FlagSetter implements Function0<Object> {
     public final int kind;
     public final MutableState state;
 
@@ -17,7 +18,7 @@ public final class FlagSetter implements r3.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
             case 2:

@@ -47,6 +47,7 @@ import app.ui.PreviewScreenKt;
 import app.ui.ProFeatureKt;
 
 import v.J_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body selected by kind: 0 draws the app content, 1 wraps kind 0 in o1_2.a, and any
@@ -142,7 +143,7 @@ public final class MainContent implements r3.e_2 {
                                 remembered = new ActivityProvider(activity, 13);
                                 composer.h0(remembered);
                             }
-                            r3.a_2 onRequestPermission = (r3.a_2) remembered;
+                            Function0<Object> onRequestPermission = (Function0<Object>) remembered;
                             composer.r(false);
                             CameraPermissionKt.CameraPermissionRationale(onRequestPermission, null, composer, 0);
                             composer.r(false);
@@ -158,7 +159,7 @@ public final class MainContent implements r3.e_2 {
                                 remembered = new ActivityProvider(activity, 14);
                                 composer.h0(remembered);
                             }
-                            r3.a_2 onOpenGallery = (r3.a_2) remembered;
+                            Function0<Object> onOpenGallery = (Function0<Object>) remembered;
                             composer.r(false);
                             // This reads captureInProgressState again instead of reusing
                             // captureInProgress taken earlier in the pass.
@@ -187,7 +188,7 @@ public final class MainContent implements r3.e_2 {
                                 remembered = new ActivityProvider(activity, 6);
                                 composer.h0(remembered);
                             }
-                            r3.a_2 onBack = (r3.a_2) remembered;
+                            Function0<Object> onBack = (Function0<Object>) remembered;
                             composer.r(false);
                             composer.V(-1051640200);
                             boolean changedActivity2 = composer.h(activity);
@@ -196,7 +197,7 @@ public final class MainContent implements r3.e_2 {
                                 rememberedOpen = new ActivityProvider(activity, 7);
                                 composer.h0(rememberedOpen);
                             }
-                            r3.a_2 onOpen = (r3.a_2) rememberedOpen;
+                            Function0<Object> onOpen = (Function0<Object>) rememberedOpen;
                             composer.r(false);
                             PreviewScreenKt.PreviewScreen(galleryViewModel, onBack, onOpen, composer, 0);
                             composer.r(false);
@@ -223,7 +224,7 @@ public final class MainContent implements r3.e_2 {
                                 rememberedBack = new ActivityProvider(activity, 8);
                                 composer.h0(rememberedBack);
                             }
-                            r3.a_2 onBack = (r3.a_2) rememberedBack;
+                            Function0<Object> onBack = (Function0<Object>) rememberedBack;
                             // The result of rememberCached is treated like composer.L(). It is
                             // replaced only when it equals the empty slot value.
                             Object rememberedShow = ComposerUtilsKt.rememberCached(composer, false, -1051611364);
@@ -233,7 +234,7 @@ public final class MainContent implements r3.e_2 {
                                 rememberedShow = new FlagSetter(dialogVisible, 0);
                                 composer.h0(rememberedShow);
                             }
-                            r3.a_2 onShowDialog = (r3.a_2) rememberedShow;
+                            Function0<Object> onShowDialog = (Function0<Object>) rememberedShow;
                             composer.r(false);
                             ImportScreensKt.ImportScreen(batchImport, billingViewModel, onBack, onShowDialog, composer, 3072);
                             // DeleteConfirmation is composed in the same branch right after
@@ -247,7 +248,7 @@ public final class MainContent implements r3.e_2 {
                                 rememberedDismiss = new FlagSetter(dialogVisible, 1);
                                 composer.h0(rememberedDismiss);
                             }
-                            r3.a_2 onDismissDialog = (r3.a_2) rememberedDismiss;
+                            Function0<Object> onDismissDialog = (Function0<Object>) rememberedDismiss;
                             composer.r(false);
                             DeleteIcons.ProFeatureGate(dialogBillingViewModel, showDialog, onDismissDialog, composer, 384);
                             composer.r(false);
@@ -262,14 +263,14 @@ public final class MainContent implements r3.e_2 {
                                 remembered = new ActivityProvider(activity, 9);
                                 composer.h0(remembered);
                             }
-                            r3.a_2 onBack = (r3.a_2) remembered;
+                            Function0<Object> onBack = (Function0<Object>) remembered;
                             composer.r(false);
                             composer.V(-1051585026);
                             boolean changedActivity2 = composer.h(activity);
                             Object rememberedResult = composer.L();
                             if (changedActivity2 || rememberedResult == emptySlot) {
                                 // This result handler is a two-argument r3.e_2, unlike the
-                                // zero-argument r3.a_2 callbacks elsewhere.
+                                // zero-argument Function0 callbacks elsewhere.
                                 rememberedResult = new ImageResultHandler(activity, 1);
                                 composer.h0(rememberedResult);
                             }
@@ -300,13 +301,13 @@ public final class MainContent implements r3.e_2 {
                                 rememberedBack = new ActivityProvider(activity, 10);
                                 composer.h0(rememberedBack);
                             }
-                            r3.a_2 onBack = (r3.a_2) rememberedBack;
+                            Function0<Object> onBack = (Function0<Object>) rememberedBack;
                             Object rememberedShow = ComposerUtilsKt.rememberCached(composer, false, -1051553508);
                             if (rememberedShow == emptySlot) {
                                 rememberedShow = new FlagSetter(dialogVisible, 2);
                                 composer.h0(rememberedShow);
                             }
-                            r3.a_2 onShowDialog = (r3.a_2) rememberedShow;
+                            Function0<Object> onShowDialog = (Function0<Object>) rememberedShow;
                             composer.r(false);
                             ProFeatureKt.ProFeatureScreen(importViewModel, billingViewModel, onBack, onShowDialog, composer, 3072);
                             BillingViewModel dialogBillingViewModel = activity.getPurchaseViewModel();
@@ -317,7 +318,7 @@ public final class MainContent implements r3.e_2 {
                                 rememberedDismiss = new FlagSetter(dialogVisible, 3);
                                 composer.h0(rememberedDismiss);
                             }
-                            r3.a_2 onDismissDialog = (r3.a_2) rememberedDismiss;
+                            Function0<Object> onDismissDialog = (Function0<Object>) rememberedDismiss;
                             composer.r(false);
                             DeleteIcons.ProFeatureGate(dialogBillingViewModel, showDialog, onDismissDialog, composer, 384);
                             composer.r(false);
@@ -337,7 +338,7 @@ public final class MainContent implements r3.e_2 {
                             rememberedConfirm = new ActivityProvider(activity, 11);
                             composer.h0(rememberedConfirm);
                         }
-                        r3.a_2 onConfirmFeedback = (r3.a_2) rememberedConfirm;
+                        Function0<Object> onConfirmFeedback = (Function0<Object>) rememberedConfirm;
                         composer.r(false);
                         composer.V(-1051527328);
                         boolean changedActivity2 = composer.h(activity);
@@ -346,7 +347,7 @@ public final class MainContent implements r3.e_2 {
                             rememberedDismiss = new ActivityProvider(activity, 12);
                             composer.h0(rememberedDismiss);
                         }
-                        r3.a_2 onDismissFeedback = (r3.a_2) rememberedDismiss;
+                        Function0<Object> onDismissFeedback = (Function0<Object>) rememberedDismiss;
                         composer.r(false);
                         FeedbackDialogs.ConditionalFeedbackDialog(showFeedback, onConfirmFeedback, onDismissFeedback, composer, 0);
                         J_2.b(composer, false, true, false, false);

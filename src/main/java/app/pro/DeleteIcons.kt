@@ -19,10 +19,10 @@ import billing.BillingViewModel
  * view model's tier changes only when Play reports it bought) and closes the sheet; dismissing only closes it.
  */
 @Composable
-fun ProFeatureGate(billingViewModel: BillingViewModel, visible: Boolean, onDismiss: r3.a_2) {
+fun ProFeatureGate(billingViewModel: BillingViewModel, visible: Boolean, onDismiss: Function0<Any?>) {
     if (visible) {
         val activity = LocalContext.current.findActivity()
-        val dismiss = remember(onDismiss) { { onDismiss.c() } }
+        val dismiss = remember(onDismiss) { { onDismiss.invoke() } }
         val upgrade = remember(billingViewModel, activity, dismiss) { GatedAction(billingViewModel, activity, dismiss) }
         PremiumComponents.PremiumSheet(dismiss, upgrade, L.o_2.of(currentComposer) as app.camera.Composer, 0)
     }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.sync.Mutex
  * on click. A new image swaps the picture (none, or an unreadable one, clears it); leaving the screen releases it.
  */
 @Composable
-fun GalleryThumbnail(image: GalleryImage?, onClick: r3.a_2, modifier: X.o_2?) {
+fun GalleryThumbnail(image: GalleryImage?, onClick: Function0<Any?>, modifier: X.o_2?) {
     val context = LocalContext.current
     val lock = remember { Mutex() }
     val bitmap = remember { mutableStateOf<Bitmap?>(null) }
@@ -51,7 +51,7 @@ fun GalleryThumbnail(image: GalleryImage?, onClick: r3.a_2, modifier: X.o_2?) {
             .size(48.dp)
             .background(Color.Black)
             .border(0.5.dp, Color.White)
-            .clickable { onClick.c() }
+            .clickable { onClick.invoke() }
             .semantics { contentDescription = "Gallery" },
     ) {
         shown.value?.let { Image(it, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop) }

@@ -1,13 +1,14 @@
 package app.ui;
 
 import app.theme.ThemeKt;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionLambda implements r3.e_2 {
     public final int variant;
     public final boolean enabled;
-    public final f3.a_2 callback;
+    public final kotlin.Function<Object> callback;
 
-    public ActionLambda(boolean enabled, f3.a_2 callback, int changed, int variant) {
+    public ActionLambda(boolean enabled, kotlin.Function<Object> callback, int changed, int variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.callback = callback;
@@ -15,12 +16,12 @@ public final class ActionLambda implements r3.e_2 {
 
     @Override
     public final Object h(Object composer, Object changed) {
-        // Variants 0 and 1 need callback to be an r3.a_2. Any other variant needs a T.a_2, or the
+        // Variants 0 and 1 need callback to be a Function0. Any other variant needs a T.a_2, or the
         // cast throws.
         switch (variant) {
             case 0:
                 {
-                    r3.a_2 onAction = (r3.a_2) this.callback;
+                    Function0<Object> onAction = (Function0<Object>) this.callback;
                     L.o_2 $composer = (L.o_2) composer;
                     ((Integer) changed).getClass();
                     int $dirty = L.p_2.Q(49);
@@ -29,7 +30,7 @@ public final class ActionLambda implements r3.e_2 {
                 }
             case 1:
                 {
-                    r3.a_2 onAction = (r3.a_2) this.callback;
+                    Function0<Object> onAction = (Function0<Object>) this.callback;
                     L.o_2 $composer = (L.o_2) composer;
                     ((Integer) changed).getClass();
                     int $dirty = L.p_2.Q(49);

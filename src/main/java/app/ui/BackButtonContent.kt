@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 
 /** The gallery grid's navigation icon: a back button calling onBack. */
-class BackButtonContent(private val onBack: r3.a_2, @Suppress("UNUSED_PARAMETER") kind: Int) : Function2<Any?, Any?, Any?> {
+class BackButtonContent(private val onBack: Function0<Any?>, @Suppress("UNUSED_PARAMETER") kind: Int) : Function2<Any?, Any?, Any?> {
     private val content: @Composable () -> Unit = {
-        IconButton(onClick = { onBack.c() }) {
+        IconButton(onClick = { onBack.invoke() }) {
             PhotoToolbarContent.DIALOG_BACK.invoke(L.o_2.of(currentComposer), 0)
         }
     }

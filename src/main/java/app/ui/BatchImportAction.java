@@ -11,12 +11,13 @@ import app.crop.ErrorState;
 import app.crop.ImageItem;
 import app.crop.Success;
 import app.gallery.GalleryImage;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The argument must match kind. Kind 0 takes an ImageItem with a BatchImportViewModel owner, kind
- * 1 an AspectRatio, and any other kind a GalleryImage; a mismatch fails the cast in c().
+ * 1 an AspectRatio, and any other kind a GalleryImage; a mismatch fails the cast in invoke().
  */
-public final class BatchImportAction implements r3.a_2 {
+public final class BatchImportAction implements Function0<Object> {
     public final Object argument;
     public final int kind;
     public final Object owner;
@@ -29,7 +30,7 @@ public final class BatchImportAction implements r3.a_2 {
 
     // Kind 0 removes the image from the batch; the other kinds pass the argument to the owner callback.
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Success success;
         switch (this.kind) {
             case 0:

@@ -1,11 +1,13 @@
 package app.ui;
 
-public final class BooleanStateAction implements r3.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class BooleanStateAction implements Function0<Object> {
     public final int variant;
-    public final r3.a_2 onClick;
+    public final Function0<Object> onClick;
     public final L.V_2 visibleState;
 
-    public BooleanStateAction(r3.a_2 onClick, L.V_2 visibleState, int variant) {
+    public BooleanStateAction(Function0<Object> onClick, L.V_2 visibleState, int variant) {
         this.variant = variant;
         this.onClick = onClick;
         this.visibleState = visibleState;
@@ -16,22 +18,22 @@ public final class BooleanStateAction implements r3.a_2 {
      * updated before onClick runs, so onClick sees the new value.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int variant = this.variant;
         f3.i_2 unit = f3.i_2.a;
         L.V_2 visibleState = this.visibleState;
-        r3.a_2 onClick = this.onClick;
+        Function0<Object> onClick = this.onClick;
         switch (variant) {
             case 0:
                 {
                     visibleState.setValue(Boolean.FALSE);
-                    onClick.c();
+                    onClick.invoke();
                     return unit;
                 }
             default:
                 {
                     visibleState.setValue(Boolean.TRUE);
-                    onClick.c();
+                    onClick.invoke();
                     return unit;
                 }
         }

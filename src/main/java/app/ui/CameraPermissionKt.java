@@ -5,6 +5,7 @@ import J.B1_2;
 import java.util.ArrayList;
 
 import app.camera2.ActionDispatcher;
+import kotlin.jvm.functions.Function0;
 
 public abstract class CameraPermissionKt {
     public static final E0.m_2 scope = A3.f_2.d(u3.a_2.b());
@@ -13,7 +14,7 @@ public abstract class CameraPermissionKt {
      * Full-screen, scrollable prompt for camera and media access, ending in a button that calls
      * onRequestPermission.
      */
-    public static final void CameraPermissionRationale(r3.a_2 onRequestPermission, X.o_2 modifier, L.o_2 composer, int changed) {
+    public static final void CameraPermissionRationale(Function0<Object> onRequestPermission, X.o_2 modifier, L.o_2 composer, int changed) {
         Integer zero = 0;
         s3.h.e(onRequestPermission, "onRequestPermission");
         composer.W(523399616);

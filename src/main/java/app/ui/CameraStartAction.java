@@ -6,8 +6,9 @@ import app.camera2.CameraViewModel;
 import app.gallery.GalleryViewModel;
 
 import java.util.concurrent.Executor;
+import kotlin.jvm.functions.Function0;
 
-public final class CameraStartAction implements r3.a_2 {
+public final class CameraStartAction implements Function0<Object> {
     public final Context context;
     public final CameraViewModel cameraRepository;
     public final GalleryViewModel settingsStore;
@@ -21,7 +22,7 @@ public final class CameraStartAction implements r3.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Executor executor = a1.c_2.a(this.context);
         s3.h.d(executor, "getMainExecutor(...)");
         // The executor comes from this context and is passed together with the same context.

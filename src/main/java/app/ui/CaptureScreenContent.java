@@ -4,17 +4,18 @@ import billing.BillingViewModel;
 import app.camera2.CameraViewModel;
 import confirm.ConfirmIcons;
 import app.gallery.GalleryViewModel;
+import kotlin.jvm.functions.Function0;
 
 public final class CaptureScreenContent implements r3.e_2 {
     public final X.o_2 modifier;
     public final CameraViewModel cameraViewModel;
     public final GalleryViewModel galleryViewModel;
     public final BillingViewModel billingViewModel;
-    public final r3.a_2 onOpenGallery;
+    public final Function0<Object> onOpenGallery;
     public final boolean inProgress;
     public final r3.c_2 onCaptureStateChanged;
 
-    public CaptureScreenContent(X.o_2 modifier, CameraViewModel cameraViewModel, GalleryViewModel galleryViewModel, BillingViewModel billingViewModel, r3.a_2 onOpenGallery, boolean inProgress, r3.c_2 onCaptureStateChanged, int changed) {
+    public CaptureScreenContent(X.o_2 modifier, CameraViewModel cameraViewModel, GalleryViewModel galleryViewModel, BillingViewModel billingViewModel, Function0<Object> onOpenGallery, boolean inProgress, r3.c_2 onCaptureStateChanged, int changed) {
         this.modifier = modifier;
         this.cameraViewModel = cameraViewModel;
         this.galleryViewModel = galleryViewModel;

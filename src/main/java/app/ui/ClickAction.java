@@ -4,14 +4,15 @@ import app.color.FilmPreset;
 import app.crop.CropUiState;
 import app.crop.CropViewModel;
 import app.crop.PreviewUpdater;
+import kotlin.jvm.functions.Function0;
 
-public final class ClickAction implements r3.a_2 {
+public final class ClickAction implements Function0<Object> {
   public final boolean isLocked;
-  public final r3.a_2 onLocked;
+  public final Function0<Object> onLocked;
   public final CropViewModel viewModel;
   public final FilmPreset launcher;
 
-  public ClickAction(boolean isLocked, r3.a_2 onLocked, CropViewModel viewModel, FilmPreset launcher) {
+  public ClickAction(boolean isLocked, Function0<Object> onLocked, CropViewModel viewModel, FilmPreset launcher) {
     this.isLocked = isLocked;
     this.onLocked = onLocked;
     this.viewModel = viewModel;
@@ -19,10 +20,10 @@ public final class ClickAction implements r3.a_2 {
   }
 
   @Override
-  public final Object c() {
+  public final Object invoke() {
     // When locked, only onLocked runs and the view model is never touched.
     if (this.isLocked) {
-      this.onLocked.c();
+      this.onLocked.invoke();
     } else {
       CropViewModel cropViewModel = this.viewModel;
       cropViewModel.getClass();

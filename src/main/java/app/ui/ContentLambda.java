@@ -2,18 +2,19 @@ package app.ui;
 
 import app.camera.controls.CameraScreenKt;
 import app.crop.AspectRatio;
+import kotlin.jvm.functions.Function0;
 
 public final class ContentLambda implements r3.e_2 {
   public final int variant;
   public final Object target;
   public final boolean flag;
-  public final r3.a_2 callback;
+  public final Function0<Object> callback;
 
   /**
    * This constructor always sets variant 0. The changed argument is not stored, because the flags
    * are recomputed when the lambda runs.
    */
-  public ContentLambda(AspectRatio aspectRatio, boolean flag, r3.a_2 callback, int changed) {
+  public ContentLambda(AspectRatio aspectRatio, boolean flag, Function0<Object> callback, int changed) {
     this.variant = 0;
     this.target = aspectRatio;
     this.flag = flag;
@@ -24,7 +25,7 @@ public final class ContentLambda implements r3.e_2 {
    * The variant decides how target is read: the dismiss callback for 1 and a modifier for any
    * other value. Any other type throws ClassCastException when h runs.
    */
-  public ContentLambda(boolean flag, r3.a_2 callback, Object target, int changed, int variant) {
+  public ContentLambda(boolean flag, Function0<Object> callback, Object target, int changed, int variant) {
     this.variant = variant;
     this.flag = flag;
     this.callback = callback;
@@ -47,7 +48,7 @@ public final class ContentLambda implements r3.e_2 {
         }
       case 1:
         {
-          r3.a_2 onDismiss = (r3.a_2) this.target;
+          Function0<Object> onDismiss = (Function0<Object>) this.target;
           L.o_2 composer = (L.o_2) composerArg;
           ((Integer) changedArg).getClass();
           int flags = L.p_2.Q(1);

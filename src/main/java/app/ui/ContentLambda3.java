@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Calls one of five composables chosen by kind. target and extra are cast to the types that kind
  * expects, so a mismatched pair throws ClassCastException at invoke.
@@ -7,10 +9,10 @@ package app.ui;
 public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final java.lang.Object target;
-    public final r3.a_2 action;
+    public final Function0<Object> action;
     public final java.lang.Object extra;
 
-    public ContentLambda3(java.lang.Object target, r3.a_2 action, java.lang.Object extra, int changed, int kind) {
+    public ContentLambda3(java.lang.Object target, Function0<Object> action, java.lang.Object extra, int changed, int kind) {
         this.kind = kind;
         this.target = target;
         this.action = action;
@@ -49,7 +51,7 @@ public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
                 break;
             case 3:
                 app.gallery.GalleryViewModel galleryViewModel = (app.gallery.GalleryViewModel) this.target;
-                r3.a_2 function0 = (r3.a_2) this.extra;
+                Function0<Object> function0 = (Function0<Object>) this.extra;
                 app.camera.Composer composer4 = (app.camera.Composer) composerArg;
                 ((java.lang.Integer) changedArg).getClass();
                 int flags4 = runtime.RuntimeKt.updateChangedFlags(1);

@@ -2,6 +2,7 @@ package app.ui;
 
 import billing.BillingViewModel;
 import app.pro.DeleteIcons;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Invoking h renders DeleteIcons with the captured item, flag and callback.
@@ -10,10 +11,10 @@ public final class ContentWrapper implements r3.e_2 {
 
     public final BillingViewModel item;
     public final boolean selected;
-    public final r3.a_2 onAction;
+    public final Function0<Object> onAction;
     public final int changedBits;
 
-    public ContentWrapper(BillingViewModel item, boolean selected, r3.a_2 onAction, int changedBits) {
+    public ContentWrapper(BillingViewModel item, boolean selected, Function0<Object> onAction, int changedBits) {
         this.item = item;
         this.selected = selected;
         this.onAction = onAction;

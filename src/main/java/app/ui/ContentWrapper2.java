@@ -1,10 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ContentWrapper2 implements r3.e_2 {
-    public final r3.a_2 content;
+    public final Function0<Object> content;
     public final L.V_2 locals;
 
-    public ContentWrapper2(r3.a_2 content, L.V_2 locals) {
+    public ContentWrapper2(Function0<Object> content, L.V_2 locals) {
         this.content = content;
         this.locals = locals;
     }
@@ -17,7 +19,7 @@ public final class ContentWrapper2 implements r3.e_2 {
             composer.Q();
         } else {
             composer.V(-58584117);
-            r3.a_2 content = this.content;
+            Function0<Object> content = this.content;
             boolean changed = composer.f(content);
             Object next = composer.L();
             // Unlike the dialog handlers, this action is rebuilt whenever content changes, so it
@@ -27,7 +29,7 @@ public final class ContentWrapper2 implements r3.e_2 {
                 composer.h0(next);
             }
             composer.r(false);
-            r3.a_2 function0 = (r3.a_2) next;
+            Function0<Object> function0 = (Function0<Object>) next;
             J.S_2.h(function0, null, false, null, null, null, null, SettingsComposables.settingsLambdaH, composer, 805306368, 510);
         }
         return f3.i_2.a;

@@ -1,11 +1,12 @@
 package app.ui;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ContextDialogKt {
     public static final E0.m_2 dialogScope = A3.f_2.d(u3.a_2.b());
 
-    public static final void showContextDialog(boolean visible, r3.a_2 onDismiss, L.o_2 composer, int changed) {
+    public static final void showContextDialog(boolean visible, Function0<Object> onDismiss, L.o_2 composer, int changed) {
         s3.h.e(onDismiss, "onDismiss");
         composer.W(-2062510891);
         // 18 is 0x12: after masking with 0x13, bit 2 ("visible unchanged") and bit 16 must be set
@@ -56,7 +57,7 @@ public abstract class ContextDialogKt {
                 panelAction = new DismissCallback(onDismiss, 0);
                 composer.h0(panelAction);
             }
-            r3.a_2 onPanelClick = (r3.a_2) panelAction;
+            Function0<Object> onPanelClick = (Function0<Object>) panelAction;
             composer.r(false);
             panelModifier = androidx.compose.foundation.a_2.d(panelModifier, interactionSource, null, false, null, onPanelClick, 28);
             composer.V(733328855);
@@ -103,7 +104,7 @@ public abstract class ContextDialogKt {
                 surfaceAction = new app.permission.ConstantProvider(3);
                 composer.h0(surfaceAction);
             }
-            r3.a_2 onSurfaceClick = (r3.a_2) surfaceAction;
+            Function0<Object> onSurfaceClick = (Function0<Object>) surfaceAction;
             composer.r(false);
             X.o_2 clickableModifier = androidx.compose.foundation.a_2.d(columnModifier, surfaceSource, null, false, null, onSurfaceClick, 28);
 

@@ -7,11 +7,12 @@ import app.crop.AspectRatio;
 import app.crop.CropViewModel2;
 import app.crop.ImageLoaded;
 import app.photo.ComposerUtilsKt;
+import kotlin.jvm.functions.Function0;
 
 public abstract class CropScreenKt {
     public static final E0.m_2 cropTheme = A3.f_2.d(u3.a_2.b());
 
-    public static final void CropToggleButton(final AspectRatio aspectRatio, final boolean selected, final r3.a_2 onClick, L.o_2 composer, final int changed) {
+    public static final void CropToggleButton(final AspectRatio aspectRatio, final boolean selected, final Function0<Object> onClick, L.o_2 composer, final int changed) {
         composer.W(-1632187938);
         // Each parameter takes a 3-bit slot. 4, 32 and 256 mark a changed argument, and 2, 16 and
         // 128 mark an unchanged one.
@@ -223,7 +224,7 @@ public abstract class CropScreenKt {
         }
     }
 
-    public static final void CropScreen(final CropViewModel2 viewModel, final r3.a_2 onBackPressed, final r3.e_2 onCropComplete, L.o_2 composer, final int changed) {
+    public static final void CropScreen(final CropViewModel2 viewModel, final Function0<Object> onBackPressed, final r3.e_2 onCropComplete, L.o_2 composer, final int changed) {
         // Null arguments fail fast here, before any composition work is recorded.
         s3.h.e(viewModel, "viewModel");
         s3.h.e(onBackPressed, "onBackPressed");

@@ -1,12 +1,13 @@
 package app.ui;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One action type whose behaviour is chosen by kind. The payload must be of the type that kind
- * casts it to, or c() throws ClassCastException.
+ * casts it to, or invoke() throws ClassCastException.
  */
-public final class DeferredAction implements r3.a_2 {
+public final class DeferredAction implements Function0<Object> {
     public final int kind;
     public final Object payload;
 
@@ -16,7 +17,7 @@ public final class DeferredAction implements r3.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int kind = this.kind;
         Object payload = this.payload;
         switch (kind) {

@@ -1,10 +1,12 @@
 package app.ui;
 
-public final class DismissCallback implements r3.a_2 {
-    public final int kind;
-    public final r3.a_2 callback;
+import kotlin.jvm.functions.Function0;
 
-    public DismissCallback(r3.a_2 callback, int kind) {
+public final class DismissCallback implements Function0<Object> {
+    public final int kind;
+    public final Function0<Object> callback;
+
+    public DismissCallback(Function0<Object> callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -14,28 +16,28 @@ public final class DismissCallback implements r3.a_2 {
      * with kinds 0 and 4.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int kind = this.kind;
-        r3.a_2 callback = this.callback;
+        Function0<Object> callback = this.callback;
         switch (kind) {
             case 0: {
-                callback.c();
+                callback.invoke();
                 return f3.i_2.a;
             }
             case 1: {
-                callback.c();
+                callback.invoke();
                 return f3.i_2.a;
             }
             case 2: {
-                callback.c();
+                callback.invoke();
                 return f3.i_2.a;
             }
             case 3: {
-                callback.c();
+                callback.invoke();
                 return f3.i_2.a;
             }
             default: {
-                callback.c();
+                callback.invoke();
                 return f3.i_2.a;
             }
         }

@@ -13,7 +13,7 @@ import app.camera.MutableState
 
 /** Shows the rate / feedback prompt while show is set. */
 @Composable
-fun ConditionalFeedbackDialog(show: Boolean, onConfirm: r3.a_2, onDismiss: r3.a_2) {
+fun ConditionalFeedbackDialog(show: Boolean, onConfirm: Function0<Any?>, onDismiss: Function0<Any?>) {
     if (show) {
         FeedbackDialog(onConfirm, onDismiss)
     }
@@ -27,10 +27,10 @@ fun ConditionalFeedbackDialog(show: Boolean, onConfirm: r3.a_2, onDismiss: r3.a_
 fun FeedbackDialog(onConfirm: () -> Any?, onDismiss: () -> Any?) {
     val context = LocalContext.current
     val feedback = remember { L.p_2.I(FeedbackState.POSITIVE_FEEDBACK) as MutableState }
-    val done = r3.a_2 { onConfirm() }
+    val done = { onConfirm() }
     val sendFeedback = RateOrFeedbackAction(context, done, 1)
     val rate = RateOrFeedbackAction(context, done, 0)
-    val confirm = GatedAction({ sendFeedback.c() }, { rate.c() }, feedback)
+    val confirm = GatedAction({ sendFeedback.invoke() }, { rate.invoke() }, feedback)
     val negative = feedback.value == FeedbackState.NEGATIVE_FEEDBACK
     AlertDialog(
         onDismissRequest = { onDismiss() },

@@ -1,19 +1,20 @@
 package app.ui;
 
 import app.gallery.GalleryImage;
+import kotlin.jvm.functions.Function0;
 
 /** Restart block of PreviewScreenKt.FileDetailsContent: recomposes it with the same arguments. */
 public final class FileDetailsContentRestart implements r3.e_2 {
     public final GalleryImage image;
-    public final r3.a_2 onBackPressed;
-    public final r3.a_2 onConsistencyCheckClick;
-    public final r3.a_2 onChangeThemeClick;
-    public final r3.a_2 onKeepClick;
-    public final r3.a_2 onDeleteClick;
+    public final Function0<Object> onBackPressed;
+    public final Function0<Object> onConsistencyCheckClick;
+    public final Function0<Object> onChangeThemeClick;
+    public final Function0<Object> onKeepClick;
+    public final Function0<Object> onDeleteClick;
     public final int changed;
 
-    public FileDetailsContentRestart(GalleryImage image, r3.a_2 onBackPressed, r3.a_2 onConsistencyCheckClick,
-            r3.a_2 onChangeThemeClick, r3.a_2 onKeepClick, r3.a_2 onDeleteClick, int changed) {
+    public FileDetailsContentRestart(GalleryImage image, Function0<Object> onBackPressed, Function0<Object> onConsistencyCheckClick,
+            Function0<Object> onChangeThemeClick, Function0<Object> onKeepClick, Function0<Object> onDeleteClick, int changed) {
         this.image = image;
         this.onBackPressed = onBackPressed;
         this.onConsistencyCheckClick = onConsistencyCheckClick;

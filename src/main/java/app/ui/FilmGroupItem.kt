@@ -96,7 +96,7 @@ class FilmGroupItem(
                                 preset.tier == "paid" && !entitlements.isTierUnlocked(preset.tier)
 
                             ProFeatureKt.ProFeatureOption(preset.name, isSelected, isLocked,
-                                ClickAction(isLocked, r3.a_2 { onSelect() }, viewModel, preset), L.o_2.of(currentComposer), 0)
+                                ClickAction(isLocked, { onSelect() }, viewModel, preset), L.o_2.of(currentComposer), 0)
                         }
                     }
                 }

@@ -1,17 +1,18 @@
 package app.ui;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /** Restart block of PreviewScreenKt.GalleryGrid: recomposes it with the same arguments. */
 public final class GalleryGridRestart implements r3.e_2 {
     public final List images;
     public final r3.c_2 onImageClick;
-    public final r3.a_2 onBackPressed;
-    public final r3.a_2 onImportClick;
+    public final Function0<Object> onBackPressed;
+    public final Function0<Object> onImportClick;
     public final x.x_2 gridState;
     public final int changed;
 
-    public GalleryGridRestart(List images, r3.c_2 onImageClick, r3.a_2 onBackPressed, r3.a_2 onImportClick,
+    public GalleryGridRestart(List images, r3.c_2 onImageClick, Function0<Object> onBackPressed, Function0<Object> onImportClick,
             x.x_2 gridState, int changed) {
         this.images = images;
         this.onImageClick = onImageClick;

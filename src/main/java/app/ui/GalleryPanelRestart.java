@@ -4,18 +4,19 @@ import app.camera.controls.CameraScreenKt;
 import app.camera2.CameraViewModel;
 import app.gallery.GalleryViewModel;
 import billing.BillingViewModel;
+import kotlin.jvm.functions.Function0;
 
 /** Restart of CameraScreenKt.GalleryPanel: calls it again with the same arguments and the caller's changed flags. */
 public final class GalleryPanelRestart implements r3.e_2 {
     public final CameraViewModel cameraViewModel;
     public final GalleryViewModel galleryViewModel;
     public final BillingViewModel proFeatureViewModel;
-    public final r3.a_2 onNavigateToGallery;
+    public final Function0<Object> onNavigateToGallery;
     public final X.o_2 modifier;
     public final int changed;
 
     public GalleryPanelRestart(CameraViewModel cameraViewModel, GalleryViewModel galleryViewModel,
-            BillingViewModel proFeatureViewModel, r3.a_2 onNavigateToGallery, X.o_2 modifier, int changed) {
+            BillingViewModel proFeatureViewModel, Function0<Object> onNavigateToGallery, X.o_2 modifier, int changed) {
         this.cameraViewModel = cameraViewModel;
         this.galleryViewModel = galleryViewModel;
         this.proFeatureViewModel = proFeatureViewModel;

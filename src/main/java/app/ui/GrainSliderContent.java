@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public final class GrainSliderContent implements r3.e_2 {
     public final int kind;
     public final L.V_2 grainEnabledState;
@@ -30,7 +32,7 @@ public final class GrainSliderContent implements r3.e_2 {
                         object = new app.permission.FlagSetter(this.grainEnabledState, 15);
                         composer.h0(object);
                     }
-                    r3.a_2 function0 = (r3.a_2) object;
+                    Function0<Object> function0 = (Function0<Object>) object;
                     composer.r(false);
                     J.S_2.h(function0, null, false, null, null, null, null, SettingsComposables.iconButtonContent, composer, 805306374, 510);
                 }

@@ -3,9 +3,10 @@ package app.ui;
 import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /** The derived state of the gallery grid: the index range of the cells now visible (empty before the first layout). */
-public final class GridStateLambda implements r3.a_2 {
+public final class GridStateLambda implements Function0<Object> {
     public final int kind;
     public final x.x_2 gridState;
 
@@ -15,7 +16,7 @@ public final class GridStateLambda implements r3.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         List<LazyGridItemInfo> visible = gridState.real.getLayoutInfo().getVisibleItemsInfo();
         if (visible.isEmpty()) {
             return new x3.d_2(0, -1, 1);

@@ -7,10 +7,11 @@ import app.crop.CropViewModel;
 import java.util.List;
 import java.util.Map;
 import java.util.SortedMap;
+import kotlin.jvm.functions.Function0;
 
 public final class GroupedListContent implements r3.c_2 {
   public final BillingViewModel actions;
-  public final r3.a_2 onSelect;
+  public final Function0<Object> onSelect;
   public final CropViewModel repository;
   public final SortedMap groups;
   public final CropUiState state;
@@ -19,7 +20,7 @@ public final class GroupedListContent implements r3.c_2 {
           SortedMap groups,
           CropUiState state,
           BillingViewModel actions,
-          r3.a_2 onSelect,
+          Function0<Object> onSelect,
           CropViewModel repository) {
     this.groups = groups;
     this.state = state;

@@ -193,13 +193,13 @@ class ImportContentLambda private constructor(
                     }
                 }
                 is Success -> {
-                    ImportScreensKt.ProFeatureList(viewModel, billingViewModel, state, r3.a_2 { onAction() }, L.o_2.of(currentComposer), 0)
+                    ImportScreensKt.ProFeatureList(viewModel, billingViewModel, state, { onAction() }, L.o_2.of(currentComposer), 0)
                 }
                 is Processing -> {
                     ImportScreensKt.ProcessingProgress(state, L.o_2.of(currentComposer), 0)
                 }
                 is BatchComplete -> {
-                    ImportScreensKt.ImportCompleteScreen(state, r3.a_2 { onComplete() }, L.o_2.of(currentComposer), 0)
+                    ImportScreensKt.ImportCompleteScreen(state, { onComplete() }, L.o_2.of(currentComposer), 0)
                 }
             }
         }
@@ -461,7 +461,7 @@ class ImportContentLambda private constructor(
                                                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                                             ) {
                                                 GroupedListContent(groupedFilters, successState, billingViewModel,
-                                                    r3.a_2 { onComplete() }, viewModel).i(w.f_2(this))
+                                                    { onComplete() }, viewModel).i(w.f_2(this))
                                             }
                                         }
                                     }

@@ -11,8 +11,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 @Suppress("UNCHECKED_CAST")
 class ImportFlowCollector(
-    private val onPrevious: r3.a_2,
-    private val onNext: r3.a_2,
+    private val onPrevious: Function0<Any?>,
+    private val onNext: Function0<Any?>,
     private val scale: L.V_2,
     private val loading: L.V_2,
     private val animating: L.V_2,
@@ -29,7 +29,7 @@ class ImportFlowCollector(
                         loading.value == false && animating.value == false
                     if (idle && Math.abs(total) > size.width / 4f) {
                         animating.value = true
-                        if (total > 0) onPrevious.c() else onNext.c()
+                        if (total > 0) onPrevious.invoke() else onNext.invoke()
                         pageIndex.value = (pageIndex.value as Int) + 1
                     }
                 },

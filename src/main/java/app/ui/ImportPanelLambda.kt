@@ -20,17 +20,17 @@ import androidx.compose.ui.unit.sp
  * Content of the camera info dialog (ContextDialogKt.showContextDialog): the title, the info text scrolling with
  * scrollState, then "Copy" (puts the text on the clipboard) and "Close" (onDismiss).
  */
-class ImportPanelLambda(context: Context, onDismiss: r3.a_2, scrollState: r.l0_2, info: String) :
+class ImportPanelLambda(context: Context, onDismiss: Function0<Any?>, scrollState: r.l0_2, info: String) :
     Function2<Any?, Any?, Any?> by panel(context, onDismiss, scrollState, info)
 
 @Suppress("UNCHECKED_CAST")
-private fun panel(context: Context, onDismiss: r3.a_2, scrollState: r.l0_2, info: String): Function2<Any?, Any?, Any?> {
+private fun panel(context: Context, onDismiss: Function0<Any?>, scrollState: r.l0_2, info: String): Function2<Any?, Any?, Any?> {
     val block: @Composable () -> Unit = { content(context, onDismiss, scrollState, info) }
     return block as Function2<Any?, Any?, Any?>
 }
 
 @Composable
-private fun content(context: Context, onDismiss: r3.a_2, scrollState: r.l0_2, info: String) {
+private fun content(context: Context, onDismiss: Function0<Any?>, scrollState: r.l0_2, info: String) {
     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("Camera Info", color = Color.White, fontSize = 20.sp)
         Text(
@@ -39,7 +39,7 @@ private fun content(context: Context, onDismiss: r3.a_2, scrollState: r.l0_2, in
         )
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp, androidx.compose.ui.Alignment.End)) {
             OutlinedButton(onClick = ActionCallback(context, 1, info)) { Text("Copy") }
-            OutlinedButton(onClick = { onDismiss.c() }) { Text("Close") }
+            OutlinedButton(onClick = { onDismiss.invoke() }) { Text("Close") }
         }
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Compose screens for batch import: the completion summary, one preview tile, the options row with
@@ -33,7 +34,7 @@ public abstract class ImportScreensKt {
      */
     public static final E0.m_2 textStyle = A3.f_2.d(u3.a_2.b());
 
-    public static final void ImportCompleteScreen(BatchComplete completion, r3.a_2 onClose, L.o_2 $composer, int $changed) {
+    public static final void ImportCompleteScreen(BatchComplete completion, Function0<Object> onClose, L.o_2 $composer, int $changed) {
         Integer zero = 0;
         $composer.W(1507616279);
         // Each parameter gets its own bit slot: completion uses 4 (changed) or 2 (same), onClose
@@ -169,7 +170,7 @@ public abstract class ImportScreensKt {
         }
     }
 
-    public static final void ImagePreview(ImageItem image, r3.a_2 onClick, X.o_2 modifier, L.o_2 $composer,
+    public static final void ImagePreview(ImageItem image, Function0<Object> onClick, X.o_2 modifier, L.o_2 $composer,
             int $changed) {
         $composer.W(-302371059);
         // Slots are image at 4/2 and onClick at 32/16. modifier's bit 128 comes only from the
@@ -242,7 +243,7 @@ public abstract class ImportScreensKt {
     }
 
     public static final void ProFeatureList(BatchImportViewModel viewModel, BillingViewModel proFeatureViewModel,
-            Success readyState, r3.a_2 onAction, L.o_2 $composer, int $changed) {
+            Success readyState, Function0<Object> onAction, L.o_2 $composer, int $changed) {
         $composer.W(-1219890699);
         // Four slots: viewModel 4/2, proFeatureViewModel 32/16, readyState 256/128, onAction
         // 2048/1024.
@@ -327,7 +328,7 @@ public abstract class ImportScreensKt {
     }
 
     public static final void ImportScreen(BatchImportViewModel viewModel, BillingViewModel proFeatureViewModel,
-            r3.a_2 onBackPressed, r3.a_2 onShowProDialog, L.o_2 $composer, int $changed) {
+            Function0<Object> onBackPressed, Function0<Object> onShowProDialog, L.o_2 $composer, int $changed) {
         // All four arguments must be non-null and are checked before anything is composed.
         s3.h.e(viewModel, "viewModel");
         s3.h.e(proFeatureViewModel, "proFeatureViewModel");

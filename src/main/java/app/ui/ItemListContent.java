@@ -65,7 +65,7 @@ public final class ItemListContent extends Lambda implements Function4 {
                composer.h0(remembered);
             }
 
-            r3.a_2 action = (r3.a_2) remembered;
+            Function0<Object> action = (Function0<Object>) remembered;
             composer.r(false);
             ImportScreensKt.ImagePreview(item, action, androidx.compose.foundation.layout.a_2.b(X.l_2.a), composer, 384);
             composer.r(false);
@@ -104,7 +104,7 @@ public final class ItemListContent extends Lambda implements Function4 {
 
             Function0 action = (Function0)remembered;
             composer.r(false);
-            PreviewScreenKt.GalleryImageItem(image, (r3.a_2) action, null, composer, 0);
+            PreviewScreenKt.GalleryImageItem(image, (Function0<Object>) action, null, composer, 0);
             composer.r(false);
          }
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.crop.AspectRatio;
+import kotlin.jvm.functions.Function0;
 
 public final class ItemSlot extends s3.i_2 implements r3.g_2 {
   public final Object[] items;
@@ -46,7 +47,7 @@ public final class ItemSlot extends s3.i_2 implements r3.g_2 {
         rememberedValue = new BatchImportAction(callback, 1, aspectRatio);
         composer.h0(rememberedValue);
       }
-      r3.a_2 onClick = (r3.a_2) rememberedValue;
+      Function0<Object> onClick = (Function0<Object>) rememberedValue;
       composer.r(false);
       CropScreenKt.CropToggleButton(aspectRatio, isSelected, onClick, composer, 0);
       k1.l_2.e(composer, androidx.compose.foundation.layout.c_2.o(X.l_2.a, 8));

@@ -37,7 +37,7 @@ suspend fun LoadBitmapEffect(
 @Suppress("UNCHECKED_CAST")
 class LoadBitmapEffect(
     private val selectedImage: GalleryImage,
-    private val onError: r3.a_2,
+    private val onError: Function0<Any?>,
     private val isLoading: L.V_2,
     private val context: Context,
     private val fullResBitmap: L.V_2,
@@ -45,7 +45,7 @@ class LoadBitmapEffect(
 ) : r3.e_2 {
     override fun h(a: Any?, b: Any?): Any? {
         val block: suspend () -> Unit = {
-            LoadBitmapEffect(selectedImage, { onError.c() }, isLoading.real as MutableState<Boolean>, context,
+            LoadBitmapEffect(selectedImage, { onError.invoke() }, isLoading.real as MutableState<Boolean>, context,
                 fullResBitmap.real as MutableState<Bitmap?>)
         }
         return block.startCoroutineUninterceptedOrReturn(b as Continuation<Unit>)

@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.camera2.CameraMode;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ModeDialogKt {
     public static final E0.m_2 dialogScope = A3.f_2.d(u3.a_2.b());
@@ -8,7 +9,7 @@ public abstract class ModeDialogKt {
     public static final T.a_2 lambda = MenuComposablesKt.buttonLabel("Close");
     public static final T.a_2 bottomButtonLambda = MenuComposablesKt.buttonLabel("Got It");
 
-    public static final void showModeDialog(final boolean visible, final CameraMode currentMode, final r3.a_2 onDismiss, L.o_2 composer, final int changed) {
+    public static final void showModeDialog(final boolean visible, final CameraMode currentMode, final Function0<Object> onDismiss, L.o_2 composer, final int changed) {
         s3.h.e(currentMode, "currentMode");
         s3.h.e(onDismiss, "onDismiss");
         composer.W(-1117105019);
@@ -50,7 +51,7 @@ public abstract class ModeDialogKt {
                 panelAction = new DismissCallback(onDismiss, 4);
                 composer.h0(panelAction);
             }
-            r3.a_2 onPanelClick = (r3.a_2) panelAction;
+            Function0<Object> onPanelClick = (Function0<Object>) panelAction;
             composer.r(false);
             panelModifier = androidx.compose.foundation.a_2.d(panelModifier, interactionSource, null, false, null, onPanelClick, 28);
             composer.V(733328855);
@@ -96,7 +97,7 @@ public abstract class ModeDialogKt {
                 surfaceAction = new app.permission.ConstantProvider(5);
                 composer.h0(surfaceAction);
             }
-            r3.a_2 onSurfaceClick = (r3.a_2) surfaceAction;
+            Function0<Object> onSurfaceClick = (Function0<Object>) surfaceAction;
             composer.r(false);
             X.o_2 clickableModifier = androidx.compose.foundation.a_2.d(columnModifier, surfaceSource, null, false, null, onSurfaceClick, 28);
 

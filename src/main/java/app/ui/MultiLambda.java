@@ -14,6 +14,7 @@ import app.crop.BatchImportViewModel;
 import app.color.FilmPreviewView;
 import prefs.FilmPanoSettings;
 import billing.BillingViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Single-argument callback shared by three sites. kind decides how the four Object fields are
@@ -41,7 +42,7 @@ public final class MultiLambda implements r3.c_2 {
                 {
                     Success featureState = (Success) this.state;
                     BillingViewModel proViewModel = (BillingViewModel) this.context;
-                    r3.a_2 onAction = (r3.a_2) this.result;
+                    Function0<Object> onAction = (Function0<Object>) this.result;
                     BatchImportViewModel viewModel = (BatchImportViewModel) this.controller;
                     w.f_2 lazyRow = (w.f_2) arg;
                     s3.h.e(lazyRow, "$this$LazyRow");

@@ -1,14 +1,16 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /** Restarts ProFeatureKt.ProFeatureOption with the arguments it was drawn with. */
 public final class OptionRestart implements r3.e_2 {
     public final String text;
     public final boolean enabled;
     public final boolean isProFeature;
-    public final r3.a_2 onClick;
+    public final Function0<Object> onClick;
     public final int changed;
 
-    public OptionRestart(String text, boolean enabled, boolean isProFeature, r3.a_2 onClick, int changed) {
+    public OptionRestart(String text, boolean enabled, boolean isProFeature, Function0<Object> onClick, int changed) {
         this.text = text;
         this.enabled = enabled;
         this.isProFeature = isProFeature;

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composables for the gallery preview: a screen that picks a view per state, the image grid, one
@@ -39,8 +40,8 @@ public abstract class PreviewScreenKt {
      * Fullscreen view of one image with zoom and gestures, a details overlay and a dialog. It
      * loads the bitmap for image.uri and keeps its view state across recompositions.
      */
-    public static final void FileDetailsContent(GalleryImage image, r3.a_2 onBackPressed, r3.a_2 onConsistencyCheckClick,
-            r3.a_2 onChangeThemeClick, r3.a_2 onKeepClick, r3.a_2 onDeleteClick, L.o_2 composer, int changed) {
+    public static final void FileDetailsContent(GalleryImage image, Function0<Object> onBackPressed, Function0<Object> onConsistencyCheckClick,
+            Function0<Object> onChangeThemeClick, Function0<Object> onKeepClick, Function0<Object> onDeleteClick, L.o_2 composer, int changed) {
         L.Q_2 policy = L.Q_2.j;
         Integer zero = 0;
         composer.W(-856890033);
@@ -367,7 +368,7 @@ public abstract class PreviewScreenKt {
                         dismissValue = new FlagSetter(dialogVisible, 13);
                         composer.h0(dismissValue);
                     }
-                    r3.a_2 onDismiss = (r3.a_2) dismissValue;
+                    Function0<Object> onDismiss = (Function0<Object>) dismissValue;
                     composer.r(false);
                     J.q_2.a(onDismiss, T.f_2.b(composer, 906043251, new ContentWrapper2(onConsistencyCheckClick, dialogVisible)), null,
                             T.f_2.b(composer, -711939535, new MenuFooter(dialogVisible, 0)),
@@ -399,7 +400,7 @@ public abstract class PreviewScreenKt {
      * Top bar plus image grid. It feeds PreloadEffect with the uris, the thumbnail size and the
      * first visible position.
      */
-    public static final void GalleryGrid(List images, r3.c_2 onImageClick, r3.a_2 onBackPressed, r3.a_2 onImportClick,
+    public static final void GalleryGrid(List images, r3.c_2 onImageClick, Function0<Object> onBackPressed, Function0<Object> onImportClick,
             x.x_2 gridState, L.o_2 composer, int changed) {
         composer.W(-2068850185);
         int dirty;
@@ -543,7 +544,7 @@ public abstract class PreviewScreenKt {
      * One grid cell: the cached or loaded thumbnail for image.uri, or a placeholder while there is
      * none.
      */
-    public static final void GalleryImageItem(GalleryImage image, r3.a_2 onClick, X.o_2 modifier, L.o_2 composer, int changed) {
+    public static final void GalleryImageItem(GalleryImage image, Function0<Object> onClick, X.o_2 modifier, L.o_2 composer, int changed) {
         Integer zero = 0;
         composer.W(-1412025618);
         // 0x180 fills the modifier slot unconditionally, so only image and onClick can stop the
@@ -600,7 +601,7 @@ public abstract class PreviewScreenKt {
                 clickValue = new DismissCallback(onClick, 1);
                 composer.h0(clickValue);
             }
-            r3.a_2 onItemClick = (r3.a_2) clickValue;
+            Function0<Object> onItemClick = (Function0<Object>) clickValue;
             composer.r(false);
             X.o_2 clickable = androidx.compose.foundation.a_2.e(padded, loaded, onItemClick, 6);
             X.g_2 center = X.b_2.j;
@@ -715,7 +716,7 @@ public abstract class PreviewScreenKt {
      * Picks the view for the current GalleryUiState and keeps the view-model callbacks stable
      * across recompositions.
      */
-    public static final void PreviewScreen(GalleryViewModel viewModel, r3.a_2 onBackPressed, r3.a_2 onImportClick,
+    public static final void PreviewScreen(GalleryViewModel viewModel, Function0<Object> onBackPressed, Function0<Object> onImportClick,
             L.o_2 composer, int changed) {
         X.g_2 center = X.b_2.j;
         Integer zero = 0;
@@ -806,7 +807,7 @@ public abstract class PreviewScreenKt {
                         backValue = new GalleryActions(viewModel, 0);
                         composer.h0(backValue);
                     }
-                    r3.a_2 onDetailsBack = (r3.a_2) backValue;
+                    Function0<Object> onDetailsBack = (Function0<Object>) backValue;
                     composer.r(false);
                     composer.V(693108896);
                     boolean consistencyInvalid = composer.h(viewModel);
@@ -815,7 +816,7 @@ public abstract class PreviewScreenKt {
                         consistencyValue = new GalleryActions(viewModel, 1);
                         composer.h0(consistencyValue);
                     }
-                    r3.a_2 onDetailsConsistencyCheck = (r3.a_2) consistencyValue;
+                    Function0<Object> onDetailsConsistencyCheck = (Function0<Object>) consistencyValue;
                     composer.r(false);
                     composer.V(693111039);
                     boolean themeInvalid = composer.h(viewModel);
@@ -824,7 +825,7 @@ public abstract class PreviewScreenKt {
                         themeValue = new GalleryActions(viewModel, 2);
                         composer.h0(themeValue);
                     }
-                    r3.a_2 onDetailsChangeTheme = (r3.a_2) themeValue;
+                    Function0<Object> onDetailsChangeTheme = (Function0<Object>) themeValue;
                     composer.r(false);
                     composer.V(693113115);
                     boolean keepInvalid = composer.h(viewModel);
@@ -833,7 +834,7 @@ public abstract class PreviewScreenKt {
                         keepValue = new GalleryActions(viewModel, 3);
                         composer.h0(keepValue);
                     }
-                    r3.a_2 onDetailsKeep = (r3.a_2) keepValue;
+                    Function0<Object> onDetailsKeep = (Function0<Object>) keepValue;
                     composer.r(false);
                     composer.V(693115199);
                     boolean deleteInvalid = composer.h(viewModel);
@@ -842,7 +843,7 @@ public abstract class PreviewScreenKt {
                         deleteValue = new GalleryActions(viewModel, 4);
                         composer.h0(deleteValue);
                     }
-                    r3.a_2 onDetailsDelete = (r3.a_2) deleteValue;
+                    Function0<Object> onDetailsDelete = (Function0<Object>) deleteValue;
                     composer.r(false);
                     // changed is 0, so FileDetailsContent works out every parameter flag itself.
                     FileDetailsContent(selected, onDetailsBack, onDetailsConsistencyCheck, onDetailsChangeTheme, onDetailsKeep,

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.crop.CropViewModel;
 import app.crop.ImportViewState;
 import billing.BillingViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composables for the pro-feature screen and its option buttons.
@@ -12,7 +13,7 @@ import billing.BillingViewModel;
 public abstract class ProFeatureKt {
     public static final E0.m_2 scope = A3.f_2.d(u3.a_2.b());
 
-    public static final void ProFeatureScreen(CropViewModel viewModel, BillingViewModel proFeatureViewModel, r3.a_2 onBackPressed, r3.a_2 onShowProDialog,
+    public static final void ProFeatureScreen(CropViewModel viewModel, BillingViewModel proFeatureViewModel, Function0<Object> onBackPressed, Function0<Object> onShowProDialog,
             L.o_2 composer, int changed) {
         s3.h.e(viewModel, "viewModel");
         s3.h.e(proFeatureViewModel, "proFeatureViewModel");
@@ -103,7 +104,7 @@ public abstract class ProFeatureKt {
         }
     }
 
-    public static final void ProFeatureOption(String text, boolean enabled, boolean isProFeature, r3.a_2 onClick, L.o_2 composer, int changed) {
+    public static final void ProFeatureOption(String text, boolean enabled, boolean isProFeature, Function0<Object> onClick, L.o_2 composer, int changed) {
         composer.W(-78550889);
         int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.g(enabled) ? 32 : 16) | (composer.g(isProFeature) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
         // This uses the same skip rule as ProFeatureScreen, but all four arguments are checked.

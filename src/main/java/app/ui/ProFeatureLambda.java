@@ -4,6 +4,7 @@ import app.crop.CropViewModel;
 import app.crop.Success;
 import app.crop.BatchImportViewModel;
 import billing.BillingViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda shared by three screens. kind picks which screen h calls and how state and
@@ -13,15 +14,15 @@ public final class ProFeatureLambda implements r3.e_2 {
     public final int kind;
     public final androidx.lifecycle.ViewModel state;
     public final BillingViewModel proViewModel;
-    public final r3.a_2 onBackPressed;
+    public final Function0<Object> onBackPressed;
     public final Object onAction;
 
     /**
-     * kind must agree with the runtime types. Kind 0 needs an BatchImportViewModel and an r3.a_2 in
+     * kind must agree with the runtime types. Kind 0 needs an BatchImportViewModel and a Function0 in
      * onAction, kind 1 a Success, and any other kind a CropViewModel. The changed
      * argument is not stored.
      */
-    public ProFeatureLambda(androidx.lifecycle.ViewModel state, BillingViewModel proViewModel, r3.a_2 onBackPressed, r3.a_2 onAction, int changed, int kind) {
+    public ProFeatureLambda(androidx.lifecycle.ViewModel state, BillingViewModel proViewModel, Function0<Object> onBackPressed, Function0<Object> onAction, int changed, int kind) {
         this.kind = kind;
         this.state = state;
         this.proViewModel = proViewModel;
@@ -32,7 +33,7 @@ public final class ProFeatureLambda implements r3.e_2 {
     /**
      * This constructor always sets kind 1, and onAction holds the Success.
      */
-    public ProFeatureLambda(BatchImportViewModel state, BillingViewModel proViewModel, Success onAction, r3.a_2 onBackPressed, int changed) {
+    public ProFeatureLambda(BatchImportViewModel state, BillingViewModel proViewModel, Success onAction, Function0<Object> onBackPressed, int changed) {
         this.kind = 1;
         this.state = state;
         this.proViewModel = proViewModel;
@@ -46,7 +47,7 @@ public final class ProFeatureLambda implements r3.e_2 {
             case 0:
                 {
                     BatchImportViewModel viewModel = (BatchImportViewModel) this.state;
-                    r3.a_2 onSuccess = (r3.a_2) this.onAction;
+                    Function0<Object> onSuccess = (Function0<Object>) this.onAction;
                     L.o_2 composer = (L.o_2) composerObj;
                     ((Integer) changedObj).getClass();
                     // The original changed flags are not kept. A fixed 3073 (2048 + 1024 + 1) is
@@ -68,7 +69,7 @@ public final class ProFeatureLambda implements r3.e_2 {
             default:
                 {
                     CropViewModel viewModel = (CropViewModel) this.state;
-                    r3.a_2 onShowProDialog = (r3.a_2) this.onAction;
+                    Function0<Object> onShowProDialog = (Function0<Object>) this.onAction;
                     L.o_2 composer = (L.o_2) composerObj;
                     ((Integer) changedObj).getClass();
                     int changed = L.p_2.Q(3073);

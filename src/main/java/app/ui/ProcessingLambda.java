@@ -1,17 +1,18 @@
 package app.ui;
 
 import app.camera2.CameraMode;
+import kotlin.jvm.functions.Function0;
 
 public final class ProcessingLambda implements r3.e_2 {
     public final int variant;
     public final boolean enabled;
     public final CameraMode uiState;
-    public final r3.a_2 onAction;
+    public final Function0<Object> onAction;
 
     /**
      * changed is accepted but not stored.
      */
-    public ProcessingLambda(boolean enabled, CameraMode uiState, r3.a_2 onAction, int changed, int variant) {
+    public ProcessingLambda(boolean enabled, CameraMode uiState, Function0<Object> onAction, int changed, int variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.uiState = uiState;

@@ -5,28 +5,29 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 opens the store listing, and any other kind shows a toast. Both paths call onDone
  * afterwards.
  */
-public final class RateOrFeedbackAction implements r3.a_2 {
+public final class RateOrFeedbackAction implements Function0<Object> {
 
     public final int kind;
     public final Context context;
-    public final r3.a_2 onDone;
+    public final Function0<Object> onDone;
 
-    public RateOrFeedbackAction(Context context, r3.a_2 onDone, int kind) {
+    public RateOrFeedbackAction(Context context, Function0<Object> onDone, int kind) {
         this.kind = kind;
         this.context = context;
         this.onDone = onDone;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int kind = this.kind;
         f3.i_2 unit = f3.i_2.a;
-        r3.a_2 onDone = this.onDone;
+        Function0<Object> onDone = this.onDone;
         Context context = this.context;
         switch (kind) {
             case 0: {
@@ -39,13 +40,13 @@ public final class RateOrFeedbackAction implements r3.a_2 {
                     Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.app"));
                     context.startActivity(webIntent);
                 }
-                onDone.c();
+                onDone.invoke();
                 return unit;
             }
             default: {
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, "Feedback sent to developer", 0).show();
-                onDone.c();
+                onDone.invoke();
                 return unit;
             }
         }

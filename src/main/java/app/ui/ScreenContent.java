@@ -3,21 +3,22 @@ package app.ui;
 import J.B1_2;
 import app.camera2.CameraMode;
 import app.crop.CropViewModel2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders one of three screens picked by kind: 0 the top app bar, 1 the upgrade sheet, any other
  * value the zoom mode dialog. The types of state and extra depend on kind. Kind 0 casts them to
- * CropViewModel2 and L.Q0_2, kind 1 to r.l0_2 and r3.a_2, and any other kind to CameraMode and
+ * CropViewModel2 and L.Q0_2, kind 1 to r.l0_2 and Function0, and any other kind to CameraMode and
  * r.l0_2. A mismatch fails with ClassCastException when h runs, not when the object is built.
  */
 public final class ScreenContent implements r3.e_2 {
 
     public final int kind;
     public final Object state;
-    public final r3.a_2 action;
+    public final Function0<Object> action;
     public final Object extra;
 
-    public ScreenContent(Object state, r3.a_2 action, Object extra, int kind) {
+    public ScreenContent(Object state, Function0<Object> action, Object extra, int kind) {
         this.kind = kind;
         this.state = state;
         this.action = action;
@@ -28,7 +29,7 @@ public final class ScreenContent implements r3.e_2 {
      * Always builds kind 0. Branch 0 casts extra to L.Q0_2, so the value passed here must also
      * pass that cast.
      */
-    public ScreenContent(r3.a_2 action, CropViewModel2 state, L.V_2 extra) {
+    public ScreenContent(Function0<Object> action, CropViewModel2 state, L.V_2 extra) {
         this.kind = 0;
         this.action = action;
         this.state = state;
@@ -76,7 +77,7 @@ public final class ScreenContent implements r3.e_2 {
                     // below, so changing it moves both.
                     X.o_2 boxModifier = androidx.compose.foundation.layout.a_2.k(fillModifier, horizontalPadding, 0.0F, 2);
                     r.l0_2 scrollState = (r.l0_2) state;
-                    r3.a_2 secondaryAction = (r3.a_2) extra;
+                    Function0<Object> secondaryAction = (Function0<Object>) extra;
                     // Every container in this method repeats the same sequence. It opens with
                     // V(key) and then V(-1323940314), reads P and n(), and calls Y(). It then
                     // calls m(factory) when O is true, otherwise k0(). Last it writes the policy
@@ -332,7 +333,7 @@ public final class ScreenContent implements r3.e_2 {
                     T.a_2 closeContent = ModeDialogKt.lambda;
                     // The header close button and the full-width button at the bottom both call
                     // this same action.
-                    r3.a_2 onClose = action;
+                    Function0<Object> onClose = action;
                     H2.e_2 shape = d0.x_2.a;
                     J.S_2.a(onClose, null, false, shape, closeColors, null, border, null, null, closeContent, $composer, 806882304, 422);
                     // This closes the header row, so the divider and the rest go straight into the

@@ -16,12 +16,12 @@ import billing.BillingViewModel;
 public final class SettingItemContent implements Function2 {
     public final int kind;
     public final boolean enabled;
-    public final r3.a_2 onClick;
+    public final kotlin.jvm.functions.Function0<Object> onClick;
     public final BillingViewModel item;
     public final CameraViewModel state;
     public final int changed;
 
-    public SettingItemContent(boolean enabled, r3.a_2 onClick, BillingViewModel billingViewModel, CameraViewModel cameraViewModel, int changed, int kind) {
+    public SettingItemContent(boolean enabled, kotlin.jvm.functions.Function0<Object> onClick, BillingViewModel billingViewModel, CameraViewModel cameraViewModel, int changed, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.onClick = onClick;

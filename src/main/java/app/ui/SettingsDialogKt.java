@@ -9,6 +9,7 @@ import app.pro.DeleteIcons;
 import permissions.PermissionList;
 import prefs.FilmPanoSettings;
 import util.ComposerHelpers;
+import kotlin.jvm.functions.Function0;
 
 public abstract class SettingsDialogKt {
 
@@ -41,7 +42,7 @@ public abstract class SettingsDialogKt {
                 rememberedValue = new ToggleInvoker(onCheckedChange, checked);
                 $composer.h0(rememberedValue);
             }
-            r3.a_2 onClick = (r3.a_2) rememberedValue;
+            Function0<Object> onClick = (Function0<Object>) rememberedValue;
             $composer.r(false);
             J.o1_2.a(androidx.compose.foundation.a_2.e(modifier, enabled, onClick, 6), null, d0.o_2.b, 0L, 0.0f, 0.0f,
                     i3.a_2.a(0.5f, d0.o_2.b(0.2f, d0.o_2.f)),
@@ -57,7 +58,7 @@ public abstract class SettingsDialogKt {
         }
     }
 
-    public static final void SettingsDialog(boolean visible, r3.a_2 onDismiss,
+    public static final void SettingsDialog(boolean visible, Function0<Object> onDismiss,
                                             BillingViewModel billingViewModel,
                                             CameraViewModel cameraViewModel, L.o_2 $composer, int changed) {
         L.Q_2 policy = L.Q_2.j;
@@ -101,7 +102,7 @@ public abstract class SettingsDialogKt {
                 rememberedOnClose = new FlagSetter(isClosing, 18);
                 $composer.h0(rememberedOnClose);
             }
-            r3.a_2 onClose = (r3.a_2) rememberedOnClose;
+            Function0<Object> onClose = (Function0<Object>) rememberedOnClose;
             $composer.r(false);
             // This runs before the visibility check, so the close handler and its remembered slots
             // stay composed while the dialog is hidden.
@@ -193,7 +194,7 @@ public abstract class SettingsDialogKt {
                 rememberedHideSheet = new FlagSetter(sheetVisible, 19);
                 $composer.h0(rememberedHideSheet);
             }
-            r3.a_2 onSheetDismiss = (r3.a_2) rememberedHideSheet;
+            Function0<Object> onSheetDismiss = (Function0<Object>) rememberedHideSheet;
             $composer.r(false);
             // This moves billingViewModel's slot (bits 7–8) down to the callee's first slot. For
             // example, 256 >> 6 = 4 and 4 & 14 = 4, so "changed" is passed on.
@@ -244,7 +245,7 @@ public abstract class SettingsDialogKt {
                 rememberedValue7 = new DismissCallback(onDismiss, 3);
                 $composer.h0(rememberedValue7);
             }
-            r3.a_2 dismissAction = (r3.a_2) rememberedValue7;
+            Function0<Object> dismissAction = (Function0<Object>) rememberedValue7;
             $composer.r(false);
             // Tapping the dimmed full-screen backdrop calls onDismiss. A null indication means the
             // tap shows no ripple.
@@ -287,7 +288,7 @@ public abstract class SettingsDialogKt {
                 rememberedValue9 = new ConstantProvider(4);
                 $composer.h0(rememberedValue9);
             }
-            r3.a_2 contentClick = (r3.a_2) rememberedValue9;
+            Function0<Object> contentClick = (Function0<Object>) rememberedValue9;
             $composer.r(false);
             // The card has its own clickable, so taps inside it are consumed there and do not
             // reach the backdrop's dismiss handler.

@@ -10,6 +10,7 @@ import billing.TierState;
 import prefs.FilmPanoSettings;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Settings sheet: a title row with two buttons, a divider, then five toggle items. Each callback
@@ -21,7 +22,7 @@ public final class SettingsScreen implements r3.e_2 {
     public final c.e_2 pickImageLauncher;
     public final L.V_2 locationState;
     public final CameraViewModel cameraSettings;
-    public final r3.a_2 onPickImage;
+    public final Function0<Object> onPickImage;
     public final L.V_2 pickedImage;
     public final L.V_2 locationEnabled;
     public final L.V_2 sensorState;
@@ -29,7 +30,7 @@ public final class SettingsScreen implements r3.e_2 {
     public final L.V_2 volumeCaptureState;
     public final L.V_2 fullSensorState;
 
-    public SettingsScreen(L.V_2 captureMode, FilmPanoSettings prefs, c.e_2 pickImageLauncher, L.V_2 locationState, CameraViewModel cameraSettings, r3.a_2 onPickImage, L.V_2 pickedImage, L.V_2 locationEnabled, L.V_2 sensorState, L.V_2 saveUnfilteredState,
+    public SettingsScreen(L.V_2 captureMode, FilmPanoSettings prefs, c.e_2 pickImageLauncher, L.V_2 locationState, CameraViewModel cameraSettings, Function0<Object> onPickImage, L.V_2 pickedImage, L.V_2 locationEnabled, L.V_2 sensorState, L.V_2 saveUnfilteredState,
             L.V_2 volumeCaptureState, L.V_2 fullSensorState) {
         this.captureMode = captureMode;
         this.prefs = prefs;
@@ -133,7 +134,7 @@ public final class SettingsScreen implements r3.e_2 {
             float alpha = (float) 0.5;
             r.q_2 stroke = i3.a_2.a(alpha, primary);
             composer.V(455581137);
-            r3.a_2 onPick = this.onPickImage;
+            Function0<Object> onPick = this.onPickImage;
             // The wrapper is rebuilt when f(onPick) reports a change or the slot still holds the
             // empty marker L.k_2.a. Otherwise the instance from an earlier pass is reused.
             boolean changedPick = composer.f(onPick);
@@ -143,7 +144,7 @@ public final class SettingsScreen implements r3.e_2 {
                 rememberedPick = new BooleanStateAction(onPick, pickedImage, 1);
                 composer.h0(rememberedPick);
             }
-            r3.a_2 pickCallback = (r3.a_2) rememberedPick;
+            Function0<Object> pickCallback = (Function0<Object>) rememberedPick;
             composer.r(false);
             T.a_2 leadingIcon = CameraInfo.firstButtonContent;
             H2.e_2 colorProducer = d0.x_2.a;

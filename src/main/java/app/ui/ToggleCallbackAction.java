@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class ToggleCallbackAction implements r3.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ToggleCallbackAction implements Function0<Object> {
     public final int kind;
     public final r3.c_2 callback;
 
@@ -10,7 +12,7 @@ public final class ToggleCallbackAction implements r3.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Kind 0 sends FALSE; every other kind, not only 1, sends TRUE.
         int i = this.kind;
         r3.c_2 booleanCallback = this.callback;

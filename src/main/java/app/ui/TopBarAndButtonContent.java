@@ -4,9 +4,10 @@ import J.B1_2;
 
 import app.camera.controls.FocusToggleKt;
 import app.theme.StatusTextKt;
+import kotlin.jvm.functions.Function0;
 
 /**
- * kind selects one of three bodies, and content is cast to match it: 0 expects r3.a_2, 1 a
+ * kind selects one of three bodies, and content is cast to match it: 0 expects Function0, 1 a
  * FocusMode, any other a CaptureState. A mismatched pair throws ClassCastException.
  */
 public final class TopBarAndButtonContent implements r3.f_2 {
@@ -41,7 +42,7 @@ public final class TopBarAndButtonContent implements r3.f_2 {
                     T.a_2 content = SettingsComposables.topBarButtonContent;
                     // contentValue is passed straight through as the button's first argument, with
                     // the 36-sized modifier and the 0.5 border.
-                    J.S_2.a((r3.a_2) contentValue, modifier, false, d0.x_2.a, colors, null, border, null, null, content, composer, 806882352, 420);
+                    J.S_2.a((Function0<Object>) contentValue, modifier, false, d0.x_2.a, colors, null, border, null, null, content, composer, 806882352, 420);
                 }
                 return unit;
             }

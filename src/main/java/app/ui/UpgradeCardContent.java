@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Dialog content: a black rectangular surface with a thin translucent white border that hosts the
  * upgrade sheet content.
@@ -34,7 +36,7 @@ public final class UpgradeCardContent implements kotlin.jvm.functions.Function2 
             kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
             r.l0_2 sheetState = this.sheetState;
             kotlin.jvm.functions.Function0 onUpgradeClick = this.onUpgradeClick;
-            T.a_2 content = composables.ComposableLambdas.rememberComposableLambda(composer, -1618893409, new ScreenContent(sheetState, onUpgradeClick::invoke, (r3.a_2) onDismiss::invoke, 1));
+            T.a_2 content = composables.ComposableLambdas.rememberComposableLambda(composer, -1618893409, new ScreenContent(sheetState, onUpgradeClick::invoke, (Function0<Object>) onDismiss::invoke, 1));
             material.Surfaces.Surface(modifier, graphics.GraphicsKt.RectangleShape, color, 0L, 0.0F, 0.0F, border, content, composer, 14156208, 56);
         }
         return kotlin.Unit.INSTANCE;

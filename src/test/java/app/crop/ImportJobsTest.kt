@@ -91,7 +91,7 @@ class ImportJobsTest {
         assertEquals(BatchComplete(0, 1), awaitState<BatchComplete>({ batch.state.value }) { it is BatchComplete })
 
         batch.state.value = Success(listOf(item), presets, freePreset, 100f, false, false)
-        BatchImportAction(batch, 0, item).c()
+        BatchImportAction(batch, 0, item).invoke()
         assertEquals("No images remaining", (batch.state.value as ErrorState).message)
         batch.state.value = Success(emptyList<ImageItem>(), presets, freePreset, 100f, false, false)
         BatchImportActions(batch, 2).invoke()
@@ -130,7 +130,7 @@ class ImportJobsTest {
     fun grainStaysWithinZeroToHundredAndIsKeptPerPreset() {
         val vm = CropViewModel(app, processor, PhotoPipeline(processor), gallery, prefs)
         val other = presets.first { it.id != "original" && it.tier != "paid" && it != freePreset }
-        fun choose(preset: FilmPreset) = ClickAction(false, {}, vm, preset).c().let {
+        fun choose(preset: FilmPreset) = ClickAction(false, {}, vm, preset).invoke().let {
             awaitState<CropUiState>({ vm.uiState.value }) { it is CropUiState && it.currentPreset == preset && !it.isProcessing }
         }
         fun grain(value: Float, kept: Float) = ActionCallback(vm, 2, mutableStateOf(value)).invoke().also {

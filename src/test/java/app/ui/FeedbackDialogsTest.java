@@ -24,6 +24,7 @@ import static androidx.compose.ui.test.FiltersKt.hasText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import kotlin.jvm.functions.Function0;
 
 /** The rate / feedback prompt: shown only on request; the picked answer decides between the store and feedback. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +50,8 @@ public class FeedbackDialogsTest {
     private final AtomicInteger dismissed = new AtomicInteger();
 
     private void show(boolean visible) {
-        r3.a_2 onConfirm = () -> confirmed.incrementAndGet();
-        r3.a_2 onDismiss = () -> dismissed.incrementAndGet();
+        Function0<Object> onConfirm = () -> confirmed.incrementAndGet();
+        Function0<Object> onDismiss = () -> dismissed.incrementAndGet();
         Function2<Object, Object, Object> screen = (composer, changed) -> {
             FeedbackDialogs.ConditionalFeedbackDialog(visible, onConfirm, onDismiss, (L.o_2) composer, 0);
             return Unit.INSTANCE;

@@ -5,8 +5,9 @@ import L.V_2;
 import app.camera2.CameraMode;
 import app.camera2.CameraViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class CameraModeAction implements r3.a_2 {
+public final class CameraModeAction implements Function0<Object> {
     public final int kind;
     public final CameraViewModel viewModel;
     public final V_2 mode;
@@ -18,7 +19,7 @@ public final class CameraModeAction implements r3.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Kind 0 switches camera only while the mode is PHYSICAL_CAMERA; in any other mode it does
         // nothing. Every other kind resets the shutter speed to 0 and writes false to mode.
         switch (this.kind) {

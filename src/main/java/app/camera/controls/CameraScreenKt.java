@@ -56,6 +56,7 @@ import q0.U_2;
 
 import v.W_2;
 import v.X_2;
+import kotlin.jvm.functions.Function0;
 
 public abstract class CameraScreenKt {
 
@@ -72,7 +73,7 @@ public abstract class CameraScreenKt {
      * through s3.h.e.
      */
     public static final void GalleryPanel(CameraViewModel cameraViewModel, GalleryViewModel galleryViewModel,
-            BillingViewModel proFeatureViewModel, r3.a_2 onNavigateToGallery, X.o_2 modifier, L.o_2 composer,
+            BillingViewModel proFeatureViewModel, Function0<Object> onNavigateToGallery, X.o_2 modifier, L.o_2 composer,
             int changed) {
         X.f_2 verticalAlignment = X.b_2.n;
         X.g_2 boxAlignment = X.b_2.f;
@@ -140,7 +141,7 @@ public abstract class CameraScreenKt {
                 dismissSlot = new FlagSetter(proFeatureState, 22);
                 composer.h0(dismissSlot);
             }
-            r3.a_2 onDismissProFeature = (r3.a_2) dismissSlot;
+            Function0<Object> onDismissProFeature = (Function0<Object>) dismissSlot;
             composer.r(false);
             // Shifting by six puts the proFeatureViewModel bits (7-8 of dirty) at 1-2 and the
             // onNavigateToGallery bits (10-11) at 4-5. shifted & 0xe feeds ProFeatureGate, whose
@@ -269,7 +270,7 @@ public abstract class CameraScreenKt {
                 presetClickSlot = new FlagSetter(showPresetSheet, 23);
                 composer.h0(presetClickSlot);
             }
-            r3.a_2 onPresetButtonClick = (r3.a_2) presetClickSlot;
+            Function0<Object> onPresetButtonClick = (Function0<Object>) presetClickSlot;
             composer.r(false);
             T.a_2 presetButtonContent = T.f_2.b(composer, -243414535, new ButtonLabelContent(selectedPreset, 0));
             H2.e_2 shape = d0.x_2.a;
@@ -283,7 +284,7 @@ public abstract class CameraScreenKt {
                 grainClickSlot = new CameraToggleAction(cameraViewModel, 3);
                 composer.h0(grainClickSlot);
             }
-            r3.a_2 onGrainButtonClick = (r3.a_2) grainClickSlot;
+            Function0<Object> onGrainButtonClick = (Function0<Object>) grainClickSlot;
             composer.r(false);
             X.o_2 grainButtonBackground = androidx.compose.foundation.a_2.a(modifierCompanion, containerColor, shape);
             r.q_2 grainButtonBorder = i3.a_2.a(borderWidth, contentColor);
@@ -302,7 +303,7 @@ public abstract class CameraScreenKt {
                 borderClickSlot = new CameraToggleAction(cameraViewModel, 4);
                 composer.h0(borderClickSlot);
             }
-            r3.a_2 onBorderButtonClick = (r3.a_2) borderClickSlot;
+            Function0<Object> onBorderButtonClick = (Function0<Object>) borderClickSlot;
             composer.r(false);
             X.o_2 borderButtonBackground = androidx.compose.foundation.a_2.a(modifierCompanion, containerColor, shape);
             r.q_2 borderButtonBorder = i3.a_2.a(borderWidth, contentColor);
@@ -351,7 +352,7 @@ public abstract class CameraScreenKt {
                 sheetDismissSlot = new FlagSetter(showPresetSheet, 24);
                 composer.h0(sheetDismissSlot);
             }
-            r3.a_2 onDismissPresetSheet = (r3.a_2) sheetDismissSlot;
+            Function0<Object> onDismissPresetSheet = (Function0<Object>) sheetDismissSlot;
             composer.r(false);
             FilmPreset currentPreset = (FilmPreset) presetState.getValue();
             composer.V(-2126774236);
@@ -485,7 +486,7 @@ public abstract class CameraScreenKt {
      * !isCapturing alongside onShutterClick, and the background color switches on isCapturing. The
      * mask 0x93 against 146 (2 + 16 + 128) covers the three parameter groups.
      */
-    public static final void ShutterButton(boolean isCapturing, r3.a_2 onShutterClick, X.o_2 modifier,
+    public static final void ShutterButton(boolean isCapturing, Function0<Object> onShutterClick, X.o_2 modifier,
             L.o_2 composer, int changed) {
         s3.h.e(onShutterClick, "onShutterClick");
         composer.W(392615293);
@@ -650,7 +651,7 @@ public abstract class CameraScreenKt {
                 modeClickSlot = new CameraModeAction(0, cameraMode, cameraViewModel);
                 composer.h0(modeClickSlot);
             }
-            r3.a_2 onModeClick = (r3.a_2) modeClickSlot;
+            Function0<Object> onModeClick = (Function0<Object>) modeClickSlot;
             composer.r(false);
             X.o_2 modeBoxModifier = androidx.compose.foundation.layout.a_2.k(
                     androidx.compose.foundation.a_2.e(modeButtonModifier, isPhysicalCamera, onModeClick, 6), 12, 0.0F, 2);
@@ -705,7 +706,7 @@ public abstract class CameraScreenKt {
                 dialogDismissSlot = new FlagSetter(showModeDialog, 25);
                 composer.h0(dialogDismissSlot);
             }
-            r3.a_2 onDismissModeDialog = (r3.a_2) dialogDismissSlot;
+            Function0<Object> onDismissModeDialog = (Function0<Object>) dialogDismissSlot;
             composer.r(false);
             ModeDialogKt.showModeDialog(dialogVisible, currentMode, onDismissModeDialog, composer, 384);
             X.o_2 zoomButtonSize = androidx.compose.foundation.layout.c_2.g(modifierCompanion, buttonHeight);
@@ -735,7 +736,7 @@ public abstract class CameraScreenKt {
                 zoomClickSlot = new CameraToggleAction(cameraViewModel, 6);
                 composer.h0(zoomClickSlot);
             }
-            r3.a_2 onZoomModeClick = (r3.a_2) zoomClickSlot;
+            Function0<Object> onZoomModeClick = (Function0<Object>) zoomClickSlot;
             composer.r(false);
             Q0_2 zoomState;
             S_2.a(onZoomModeClick, zoomButtonModifier, false, shape, zoomButtonColors, null, zoomButtonBorder, null, null,
@@ -781,7 +782,7 @@ public abstract class CameraScreenKt {
                 shutterClickSlot = new FlagSetter(shutterMenuOpen, 26);
                 composer.h0(shutterClickSlot);
             }
-            r3.a_2 onShutterButtonClick = (r3.a_2) shutterClickSlot;
+            Function0<Object> onShutterButtonClick = (Function0<Object>) shutterClickSlot;
             composer.u();
             S_2.a(onShutterButtonClick, shutterButtonSize, false, shape, shutterButtonColors, null, shutterButtonBorder,
                     null, null, T.f_2.b(composer, -161987014, new TopBarActionsLambda(cameraViewModel, shutterSpeed, 3)),
@@ -798,7 +799,7 @@ public abstract class CameraScreenKt {
             } else {
                 shutterMenu = shutterMenuOpen;
             }
-            r3.a_2 onDismissShutterMenu = (r3.a_2) shutterDismissSlot;
+            Function0<Object> onDismissShutterMenu = (Function0<Object>) shutterDismissSlot;
             composer.u();
             S_2.c(shutterMenuVisible, onDismissShutterMenu,
                     androidx.compose.foundation.a_2.b(modifierCompanion, d0.x_2.k()), 0L, null, null,
@@ -850,7 +851,7 @@ public abstract class CameraScreenKt {
                 exposureClickSlot = new FlagSetter(exposureMenuOpen, 20);
                 composer.h0(exposureClickSlot);
             }
-            r3.a_2 onExposureButtonClick = (r3.a_2) exposureClickSlot;
+            Function0<Object> onExposureButtonClick = (Function0<Object>) exposureClickSlot;
             composer.u();
             S_2.a(onExposureButtonClick, exposureButtonSize, false, shape, exposureButtonColors, null,
                     exposureButtonBorder, null, null,
@@ -862,7 +863,7 @@ public abstract class CameraScreenKt {
                 exposureDismissSlot = new FlagSetter(exposureMenuOpen, 21);
                 composer.h0(exposureDismissSlot);
             }
-            r3.a_2 onDismissExposureMenu = (r3.a_2) exposureDismissSlot;
+            Function0<Object> onDismissExposureMenu = (Function0<Object>) exposureDismissSlot;
             composer.u();
             S_2.c(exposureMenuVisible, onDismissExposureMenu,
                     androidx.compose.foundation.a_2.b(modifierCompanion, d0.x_2.k()), 0L, null, null,
@@ -882,7 +883,7 @@ public abstract class CameraScreenKt {
                 stateClickSlot = new CameraToggleAction(cameraViewModel, 0);
                 composer.h0(stateClickSlot);
             }
-            r3.a_2 onCameraStateClick = (r3.a_2) stateClickSlot;
+            Function0<Object> onCameraStateClick = (Function0<Object>) stateClickSlot;
             composer.u();
             // range stays null unless the mode is LOGICAL_ZOOM and a camera is found below. While
             // it is null, no zoom bar or slider is composed.
@@ -922,7 +923,7 @@ public abstract class CameraScreenKt {
                 firstToggleSlot = new CameraToggleAction(cameraViewModel, 1);
                 composer.h0(firstToggleSlot);
             }
-            r3.a_2 onFirstToggle = (r3.a_2) firstToggleSlot;
+            Function0<Object> onFirstToggle = (Function0<Object>) firstToggleSlot;
             composer.u();
             S_2.e(onFirstToggle, null, false, null, null,
                     T.f_2.b(composer, 1256534323, new ToggleIconContent(0, firstOptionEnabled)), composer, 196608, 30);
@@ -934,7 +935,7 @@ public abstract class CameraScreenKt {
                 secondToggleSlot = new CameraToggleAction(cameraViewModel, 2);
                 composer.h0(secondToggleSlot);
             }
-            r3.a_2 onSecondToggle = (r3.a_2) secondToggleSlot;
+            Function0<Object> onSecondToggle = (Function0<Object>) secondToggleSlot;
             composer.u();
             S_2.e(onSecondToggle, null, false, null, null,
                     T.f_2.b(composer, 1088365660, new ToggleIconContent(1, secondOptionEnabled)), composer, 196608, 30);
@@ -946,7 +947,7 @@ public abstract class CameraScreenKt {
                 thirdToggleSlot = new CameraToggleAction(cameraViewModel, 5);
                 composer.h0(thirdToggleSlot);
             }
-            r3.a_2 onThirdToggle = (r3.a_2) thirdToggleSlot;
+            Function0<Object> onThirdToggle = (Function0<Object>) thirdToggleSlot;
             composer.u();
             S_2.e(onThirdToggle, null, false, null, null,
                     T.f_2.b(composer, 1012527099, new ToggleIconContent(2, thirdOptionEnabled)), composer, 196608, 30);
@@ -960,7 +961,7 @@ public abstract class CameraScreenKt {
                 settingsClickSlot = new ToggleCallbackAction(onShowSettingsChange, 1);
                 composer.h0(settingsClickSlot);
             }
-            r3.a_2 onSettingsClick = (r3.a_2) settingsClickSlot;
+            Function0<Object> onSettingsClick = (Function0<Object>) settingsClickSlot;
             composer.u();
             S_2.e(onSettingsClick, null, false, null, null, SharedLambdas.defaultLambda,
                     composer, 196608, 30);
@@ -1035,7 +1036,7 @@ public abstract class CameraScreenKt {
                         zoomBarClickSlot = new ConstantProvider(6);
                         composer.h0(zoomBarClickSlot);
                     }
-                    r3.a_2 onZoomBarClick = (r3.a_2) zoomBarClickSlot;
+                    Function0<Object> onZoomBarClick = (Function0<Object>) zoomBarClickSlot;
                     composer.u();
                     X.o_2 zoomBarClickable = androidx.compose.foundation.a_2.e(zoomBarBackground, true, onZoomBarClick, 6);
                     float zoomBarPadding = 4;

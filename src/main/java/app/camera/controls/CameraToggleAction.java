@@ -10,8 +10,9 @@ import app.camera2.CameraViewModel;
 import app.camera2.ResetFocusCoroutine;
 import prefs.FilmPanoSettings;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class CameraToggleAction implements r3.a_2 {
+public final class CameraToggleAction implements Function0<Object> {
     public final int kind;
     public final CameraViewModel viewModel;
 
@@ -21,7 +22,7 @@ public final class CameraToggleAction implements r3.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Each numbered case flips one flag. Any kind outside 0–5 toggles the zoom mode.
         switch (this.kind) {
             case 0: {

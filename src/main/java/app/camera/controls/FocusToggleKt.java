@@ -46,7 +46,7 @@ public abstract class FocusToggleKt {
         // and $changed.
         l0_2 endRestartGroup = $composer.v();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ContentLambda3(focusState, (r3.a_2) onToggle, modifier3, $changed, 4);
+            endRestartGroup.d = new ContentLambda3(focusState, (Function0<Object>) onToggle, modifier3, $changed, 4);
         }
     }
 }

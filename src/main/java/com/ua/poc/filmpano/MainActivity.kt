@@ -181,7 +181,7 @@ class MainActivity : ComponentActivity() {
         ) {
             val viewModel = getCaptureViewModel()
             val presetState = mutableStateOf<Any?>(viewModel.selectedPresetFlow.value)
-            CameraStartAction(this, viewModel, getMainViewModel(), L.V_2(presetState)).c()
+            CameraStartAction(this, viewModel, getMainViewModel(), L.V_2(presetState)).invoke()
             return true
         }
         return super.onKeyDown(keyCode, event)

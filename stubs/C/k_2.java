@@ -1,10 +1,12 @@
 package C;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stands in for the contentType lambda that the lazy items(list) extension builds when no contentType is given: every
  * item answers null. kind tells the call sites apart (2 the import preset row, 5 the film grid).
  */
-public final class k_2 implements r3.c_2 {
+public final class k_2 implements Function1<Object, Object> {
     public final int kind;
     public final java.util.List list;
 
@@ -14,7 +16,7 @@ public final class k_2 implements r3.c_2 {
     }
 
     @Override
-    public Object i(Object index) {
+    public Object invoke(Object index) {
         return null;
     }
 }

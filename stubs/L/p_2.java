@@ -61,17 +61,17 @@ public final class p_2 {
     }
 
     /** DisposableEffect(key, effect): the effect gets the scope stand-in and returns an E_2. */
-    public static void d(Object key, r3.c_2 effect, o_2 composer) {
+    public static void d(Object key, Function1<Object, Object> effect, o_2 composer) {
         EffectsKt.DisposableEffect(key, disposable(effect), composer, 0);
     }
 
     /** DisposableEffect(key1, key2, key3, effect). */
-    public static void c(Object key1, Object key2, Object key3, r3.c_2 effect, o_2 composer) {
+    public static void c(Object key1, Object key2, Object key3, Function1<Object, Object> effect, o_2 composer) {
         EffectsKt.DisposableEffect(key1, key2, key3, disposable(effect), composer, 0);
     }
 
-    private static Function1<DisposableEffectScope, DisposableEffectResult> disposable(r3.c_2 effect) {
-        return scope -> (DisposableEffectResult) effect.i(new F(scope));
+    private static Function1<DisposableEffectScope, DisposableEffectResult> disposable(Function1<Object, Object> effect) {
+        return scope -> (DisposableEffectResult) effect.invoke(new F(scope));
     }
 
     /** The scope behind rememberCoroutineScope(): bound to the composition's effect context. */

@@ -8,7 +8,7 @@ public final class l_2 {
     private l_2() {}
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void a(r3.c_2 factory, X.o_2 modifier, r3.c_2 update, L.o_2 composer, int changed) {
+    public static void a(Function1<Object, Object> factory, X.o_2 modifier, Function1<Object, Object> update, L.o_2 composer, int changed) {
         AndroidView_androidKt.AndroidView((Function1) factory, modifier.real, (Function1) update, composer, changed, 0);
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 // The project's drag callbacks (r3 function stand-ins) as the function types detectDragGestures takes.
 
 /** onDragStart: the start position goes on as a boxed offset (c0.c_2). */
-fun dragStart(callback: r3.c_2): (Offset) -> Unit = { callback.invoke(c0.c_2(LayoutMangled.offset(it.x, it.y))) }
+fun dragStart(callback: Function1<Any?, Any?>): (Offset) -> Unit = { callback.invoke(c0.c_2(LayoutMangled.offset(it.x, it.y))) }
 
 /** onDragEnd / onDragCancel. */
 fun dragEvent(callback: Function0<Any?>): () -> Unit = { callback.invoke() }

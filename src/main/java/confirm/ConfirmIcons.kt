@@ -45,7 +45,7 @@ object ConfirmIcons {
         billingViewModel: BillingViewModel?,
         onOpenGallery: Function0<Any?>,
         inProgress: Boolean,
-        onCaptureStateChanged: r3.c_2,
+        onCaptureStateChanged: Function1<Any?, Any?>,
     ) {
         val composer = L.o_2.of(currentComposer)
         val context = LocalContext.current
@@ -62,8 +62,8 @@ object ConfirmIcons {
         val gridlines by cameraViewModel.gridlinesFlow.collectAsState()
         val showSettings = remember { mutableStateOf<Any?>(false) }
         val onShowSettingsChange = remember(showSettings) {
-            object : r3.c_2 {
-                override fun i(visible: Any?): Any? {
+            object : Function1<Any?, Any?> {
+                override fun invoke(visible: Any?): Any? {
                     showSettings.value = visible
                     return f3.i_2.a
                 }
@@ -73,7 +73,7 @@ object ConfirmIcons {
             CameraStartAction(context, cameraViewModel, galleryViewModel, L.V_2(presetState))
         }
         LaunchedEffect(captureState) {
-            onCaptureStateChanged.i(captureState == CaptureState.CAPTURING)
+            onCaptureStateChanged.invoke(captureState == CaptureState.CAPTURING)
         }
         Column((modifier?.real ?: Modifier).fillMaxSize().background(Color.Black)) {
             CameraScreenKt.SettingsPanel(cameraViewModel, gridlines as Boolean, frameGuides as Boolean, level as Boolean,

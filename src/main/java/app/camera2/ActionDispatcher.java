@@ -13,6 +13,7 @@ import app.ui.CropScreenKt;
 import app.ui.ImportScreensKt;
 import app.ui.PremiumComponents;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single two-argument callback that branches on type. The meaning of first and second depends on
@@ -44,9 +45,9 @@ public final class ActionDispatcher implements r3.e_2 {
         switch (type) {
             case 0: {
                 r3.e_2 onPhotoSaved = (r3.e_2) first;
-                r3.c_2 successCallback = (r3.c_2) second;
+                Function1<Object, Object> successCallback = (Function1<Object, Object>) second;
                 onPhotoSaved.h((Uri) arg0, (Uri) arg1);
-                successCallback.i("Photo saved successfully");
+                successCallback.invoke("Photo saved successfully");
                 break;
             }
             // Types 1 and 3–6 pass first, second and arg0 on to a screen function; arg1 is not
@@ -75,7 +76,7 @@ public final class ActionDispatcher implements r3.e_2 {
             }
             case 4: {
                 AspectRatio selectedRatio = (AspectRatio) first;
-                r3.c_2 onRatioSelected = (r3.c_2) second;
+                Function1<Object, Object> onRatioSelected = (Function1<Object, Object>) second;
                 CropScreenKt.CropBottomBar(selectedRatio, onRatioSelected, (L.o_2) arg0, L.p_2.Q(1));
                 break;
             }

@@ -33,6 +33,7 @@ import app.settings.SettingsFactory;
 import session.SessionState;
 import billing.BillingViewModel;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class CameraViewModel extends androidx.lifecycle.a_2 {
     // Preset zoom ratios offered when they fall inside the camera's zoom range
@@ -364,7 +365,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
      * reset to OFF and booleanCallback2 is told "Camera not ready for capture".
      * Checked exceptions are rethrown unchanged through sneakyThrow.
      */
-    public final void capturePhoto(Context context, Executor executor, Function0<Object> function0, r3.c_2 booleanCallback, r3.c_2 booleanCallback2, r3.e_2 function2) {
+    public final void capturePhoto(Context context, Executor executor, Function0<Object> function0, Function1<Object, Object> booleanCallback, Function1<Object, Object> booleanCallback2, r3.e_2 function2) {
         try {
             ShutterSoundPlayer soundPlayer = this.soundManager;
             MediaPlayer mediaPlayer = soundPlayer.player;
@@ -466,18 +467,18 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                             if (session == null) {
                                 Log.e("Camera2CaptureManager", "Cannot capture - session not active after retries");
                                 this.captureState.k(null, CaptureState.OFF);
-                                booleanCallback2.i("Camera not ready for capture");
+                                booleanCallback2.invoke("Camera not ready for capture");
                                 return;
                             }
                             CameraDevice cameraDevice = captureManager.cameraDevice;
                             if (cameraDevice == null) {
                                 this.captureState.k(null, CaptureState.OFF);
-                                booleanCallback2.i("Camera not ready for capture");
+                                booleanCallback2.invoke("Camera not ready for capture");
                                 return;
                             }
                             if (captureReader == null) {
                                 this.captureState.k(null, CaptureState.OFF);
-                                booleanCallback2.i("Camera not ready for capture");
+                                booleanCallback2.invoke("Camera not ready for capture");
                                 return;
                             }
                             try {
@@ -527,7 +528,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
             E3.H stateFlow = this.captureState;
             CaptureState off = CaptureState.OFF;
             stateFlow.k(null, off);
-            booleanCallback2.i("Camera not ready for capture");
+            booleanCallback2.invoke("Camera not ready for capture");
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

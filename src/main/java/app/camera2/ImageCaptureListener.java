@@ -7,6 +7,7 @@ import android.util.Log;
 
 import java.nio.ByteBuffer;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles one still capture. It copies the image bytes, hands them to ProcessCapturedImageTask and
@@ -27,7 +28,7 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
             image = reader.acquireLatestImage();
             if (image == null) {
                 captureState.k(null, CaptureState.OFF);
-                errorCallback.i("Failed to acquire image");
+                errorCallback.invoke("Failed to acquire image");
                 return;
             }
             // Only plane 0 is read. The bytes are copied out so the image can be closed in finally
@@ -51,7 +52,7 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
         } catch (Exception e) {
             captureState.k(null, CaptureState.OFF);
             Log.e("CameraViewModel", "Error processing captured image", e);
-            errorCallback.i("Failed to process image: " + e.getMessage());
+            errorCallback.invoke("Failed to process image: " + e.getMessage());
         } finally {
             // Each acquired image must be closed; otherwise the reader stops delivering images
             // once its maxImages limit is held.
@@ -63,22 +64,22 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
 
     public final CameraViewModel viewModel;
     public final Function0<Object> captureCallback;
-    public final r3.c_2 errorCallback;
+    public final Function1<Object, Object> errorCallback;
     public final Context context;
     public final boolean mirrored;
     public final DeviceOrientation orientation;
     public final r3.e_2 saveCallback;
-    public final r3.c_2 failureCallback;
+    public final Function1<Object, Object> failureCallback;
 
     public ImageCaptureListener(
             CameraViewModel viewModel,
             Function0<Object> captureCallback,
-            r3.c_2 errorCallback,
+            Function1<Object, Object> errorCallback,
             Context context,
             boolean mirrored,
             DeviceOrientation orientation,
             r3.e_2 saveCallback,
-            r3.c_2 failureCallback
+            Function1<Object, Object> failureCallback
     ) {
         this.viewModel = viewModel;
         this.captureCallback = captureCallback;

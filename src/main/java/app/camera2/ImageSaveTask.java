@@ -27,6 +27,7 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads the image at sourceUri, applies the preset and writes the result as a JPEG into
@@ -34,7 +35,7 @@ import java.util.concurrent.CancellationException;
  * ErrorResult instead of being thrown; only cancellation is thrown.
  */
 public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
-    public final r3.c_2 progress;
+    public final Function1<Object, Object> progress;
     public final Camera2Components host;
     public final Uri sourceUri;
     public final FilmPreset preset;
@@ -42,7 +43,7 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
     public final Float ev;
     public final Float grainIntensity;
 
-    public ImageSaveTask(r3.c_2 progressCallback, Camera2Components host, Uri sourceUri, FilmPreset preset, boolean addBorder, Float ev, Float grainIntensity, j3.d_2 completion) {
+    public ImageSaveTask(Function1<Object, Object> progressCallback, Camera2Components host, Uri sourceUri, FilmPreset preset, boolean addBorder, Float ev, Float grainIntensity, j3.d_2 completion) {
         super(2, completion);
         this.progress = progressCallback;
         this.host = host;
@@ -66,7 +67,7 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
     @Override
     public final Object o(Object result) {
         Uri uri = this.sourceUri;
-        r3.c_2 progress = this.progress;
+        Function1<Object, Object> progress = this.progress;
         Camera2Components host = this.host;
         ImageProcessor imageProcessor = (ImageProcessor) host.imageProcessor;
         Context context = (Context) host.context;
@@ -74,7 +75,7 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
         File tempFile = null;
         File processedFile = null;
         try {
-            progress.i(new Float(0.1F));
+            progress.invoke(new Float(0.1F));
             // The source is opened twice: here only to read its EXIF, and again below to copy its
             // bytes into a file.
             InputStream sourceStream = context.getContentResolver().openInputStream(uri);
@@ -89,7 +90,7 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
                 throw t;
             }
             sourceStream.close();
-            progress.i(new Float(0.2F));
+            progress.invoke(new Float(0.2F));
             // Copy the source into a temporary file so it can be decoded by path
             tempFile = File.createTempFile("import_", ".jpg", context.getCacheDir());
             InputStream copyStream = Camera2Components.getContext(host).getContentResolver().openInputStream(uri);
@@ -111,7 +112,7 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
                 }
                 i3.a_2.d(copyStream, null);
             }
-            progress.i(l3.f_2.a(0.3F));
+            progress.invoke(l3.f_2.a(0.3F));
             int exifRotation;
             // Only EXIF orientations 3, 6 and 8 are handled, and all three are pure rotations. Any
             // other value, including the mirrored ones, leaves the pixels as decoded.
@@ -156,7 +157,7 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
                 tempFile.delete();
                 return new ErrorResult("Failed to decode image");
             }
-            progress.i(l3.f_2.a(0.4F));
+            progress.invoke(l3.f_2.a(0.4F));
             // Metadata for the preset is read from the temp copy, while the tags written to the
             // output come from sourceExif.
             ExifInterface workingExif = new ExifInterface(tempFile.getPath());
@@ -168,14 +169,14 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
             // A missing ISO is treated as 100.
             Bitmap processedBitmap = imageProcessor.applyPreset(loadedBitmap, filmPreset, true, addBorder, shutterSpeed, iso != null ? iso.intValue() : 100, Camera2Components.getContext(host).getResources(), cameraMetadata.focalLength, this.ev, this.grainIntensity, ((FilmPanoSettings) host.settings).isFullSensorRatioEnabled());
             loadedBitmap.recycle();
-            progress.i(l3.f_2.a(0.6F));
+            progress.invoke(l3.f_2.a(0.6F));
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             // Quality 100 is the highest JPEG quality setting.
             processedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             processedBitmap.recycle();
             byte[] byteArray = out.toByteArray();
             out.close();
-            progress.i(l3.f_2.a(0.8F));
+            progress.invoke(l3.f_2.a(0.8F));
             processedFile = File.createTempFile("processed_", ".jpg", Camera2Components.getContext(host).getCacheDir());
             j1.c_2.v(processedFile, byteArray);
             ExifInterface exifInterface = new ExifInterface(processedFile.getPath());
@@ -243,7 +244,7 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
                 return new ErrorResult("App needs permission to write this file. Please grant access.", intentSender);
             }
             processedFile.delete();
-            progress.i(l3.f_2.a(1.0F));
+            progress.invoke(l3.f_2.a(1.0F));
             tempFile.delete();
             return new SuccessResult(savedUri);
         } catch (CancellationException e) {

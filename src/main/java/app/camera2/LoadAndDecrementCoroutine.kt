@@ -35,7 +35,7 @@ suspend fun CoroutineScope.loadAndDecrement(queue: PhotoSaveQueue) {
             withContext(Dispatchers.Main) { task.onComplete.h(uri.savedImageUri, uri.unfilteredImageUri) }
 
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { task.onError.i("Failed to process image: " + e.message) }
+            withContext(Dispatchers.Main) { task.onError.invoke("Failed to process image: " + e.message) }
         } finally {
             // The decrement is in finally, so the pending count drops whether the save succeeded
             // or threw.

@@ -15,9 +15,9 @@ import kotlinx.coroutines.withContext
     jpegData: ByteArray,
     overlayEnabled: Boolean,
     orientation: DeviceOrientation,
-    onResult: r3.c_2,
+    onResult: Function1<Any?, Any?>,
     onCancel: r3.e_2,
-    onComplete: r3.c_2
+    onComplete: Function1<Any?, Any?>
 ) {
     // Set before suspending on the location fetch.
     captureState.value = CaptureState.OFF
@@ -51,9 +51,9 @@ class ProcessCapturedImageTask(
     private val jpegData: ByteArray,
     private val overlayEnabled: Boolean,
     private val orientation: DeviceOrientation,
-    private val onResult: r3.c_2,
+    private val onResult: Function1<Any?, Any?>,
     private val onCancel: r3.e_2,
-    private val onComplete: r3.c_2,
+    private val onComplete: Function1<Any?, Any?>,
     completion: Continuation<Unit>?
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =

@@ -5,6 +5,7 @@ import app.color.FilmPreset;
 import intrinsics.KotlinIntrinsics;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Everything needed to process a single captured frame.
@@ -19,7 +20,7 @@ public final class ProcessingTask {
     public final Long shutterSpeed;
     public final Float grainIntensity;
     public final ActionDispatcher onComplete;
-    public final r3.c_2 onError;
+    public final Function1<Object, Object> onError;
 
     /**
      * Only preset is checked for null. location, shutterSpeed and grainIntensity are nullable and
@@ -27,7 +28,7 @@ public final class ProcessingTask {
      */
     public ProcessingTask(byte[] imageBytes, FilmPreset preset, Location location, boolean isPortrait, boolean isUpsideDown,
                           boolean addBorder, Long shutterSpeed, Float grainIntensity,
-                          ActionDispatcher onComplete, r3.c_2 onError) {
+                          ActionDispatcher onComplete, Function1<Object, Object> onError) {
         KotlinIntrinsics.checkNotNullParameter(preset, "preset");
         this.imageBytes = imageBytes;
         this.preset = preset;

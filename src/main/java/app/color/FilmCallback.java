@@ -15,12 +15,13 @@ import android.widget.Toast;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class serving several roles, chosen by id. The target's expected type depends on
  * id, so a mismatched id and target fail with ClassCastException when invoked.
  */
-public final class FilmCallback implements r3.c_2 {
+public final class FilmCallback implements Function1<Object, Object> {
     public final int id;
     public final Object target;
 
@@ -30,7 +31,7 @@ public final class FilmCallback implements r3.c_2 {
     }
 
     @Override
-    public final Object i(Object argument) {
+    public final Object invoke(Object argument) {
         switch (this.id) {
             case 0:
                 ((FilmPreviewView) target).requestRender();

@@ -13,6 +13,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class FilmPreviewView extends GLSurfaceView {
     public final FilmRenderer renderer;
@@ -128,7 +129,7 @@ public final class FilmPreviewView extends GLSurfaceView {
         this.focusPointListener = listener;
     }
 
-    public final void setOnPreviewTouchListener(r3.c_2 listener) {
+    public final void setOnPreviewTouchListener(Function1<Object, Object> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
     }
 

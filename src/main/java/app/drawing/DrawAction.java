@@ -29,6 +29,7 @@ import t0.s_2;
 import x.x_2;
 import x0.l_2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Shared lambda body: kind selects which captured action runs.
 public final class DrawAction extends s3.i_2 implements Function0<Object> {
@@ -153,7 +154,7 @@ public final class DrawAction extends s3.i_2 implements Function0<Object> {
                 }
                 M_2 scope = placementScope;
                 J_2 placementBlock = (J_2) arg2;
-                r3.c_2 layerBlock = placementBlock.F;
+                Function1<Object, Object> layerBlock = placementBlock.F;
                 // Without a layer block the coordinator is placed with M_2.d; with one, M_2.j also
                 // receives the block.
                 if (layerBlock == null) {

@@ -5,6 +5,7 @@ import X.n_2;
 import s0.F;
 import s0.Z_2;
 import s0.o_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds its draw result lazily and caches it until invalidateDraw clears it.
@@ -35,7 +36,7 @@ public final class DrawingNode extends n_2 implements Z_2, DrawContext, o_2 {
         }
         B1.f_2 drawResult = this.holder.drawResult;
         s3.h.b(drawResult);
-        r3.c_2 onDraw = (r3.c_2) (s3.i_2) drawResult.f;
+        Function1<Object, Object> onDraw = (Function1<Object, Object>) (s3.i_2) drawResult.f;
         onDraw.i(drawScope);
     }
 

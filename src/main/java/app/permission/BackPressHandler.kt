@@ -15,8 +15,8 @@ class BackPressHandler(
     private val activity: MainActivity,
     private val uiState: L.V_2,
     private val kind: Int,
-) : r3.c_2 {
-    override fun i(scope: Any?): Any {
+) : Function1<Any?, Any?> {
+    override fun invoke(scope: Any?): Any {
         val screen = activity.getScreen()
         val callback = object : OnBackPressedCallback(screen != Screen.CAMERA || activity.captureInProgressState.value == true) {
             override fun handleOnBackPressed() {

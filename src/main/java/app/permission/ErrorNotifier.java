@@ -1,12 +1,13 @@
 package app.permission;
 
 import com.ua.poc.filmpano.MainActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback over MainActivity. Kind 1 is the camera screen's capture callback: it stores whether a
  * capture is in progress.
  */
-public final class ErrorNotifier implements r3.c_2 {
+public final class ErrorNotifier implements Function1<Object, Object> {
     public final int kind;
     public final MainActivity activity;
 
@@ -16,7 +17,7 @@ public final class ErrorNotifier implements r3.c_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         activity.captureInProgressState.setValue((Boolean) value);
         return f3.i_2.a;
     }

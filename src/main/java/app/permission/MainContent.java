@@ -48,6 +48,7 @@ import app.ui.ProFeatureKt;
 
 import v.J_2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body selected by kind: 0 draws the app content, 1 wraps kind 0 in o1_2.a, and any
@@ -99,7 +100,7 @@ public final class MainContent implements r3.e_2 {
                             rememberedHandler = new BackPressHandler(activity, uiState, 1);
                             composer.h0(rememberedHandler);
                         }
-                        r3.c_2 backPressHandler = (r3.c_2) rememberedHandler;
+                        Function1<Object, Object> backPressHandler = (Function1<Object, Object>) rememberedHandler;
                         composer.r(false);
                         p_2.c(screen, captureInProgress, galleryUiState, backPressHandler, composer);
                         X.o_2 modifier = androidx.compose.foundation.layout.c_2.c(X.l_2.a, 1.0F);
@@ -173,7 +174,7 @@ public final class MainContent implements r3.e_2 {
                                 rememberedError = new ErrorNotifier(activity, 1);
                                 composer.h0(rememberedError);
                             }
-                            r3.c_2 onError = (r3.c_2) rememberedError;
+                            Function1<Object, Object> onError = (Function1<Object, Object>) rememberedError;
                             composer.r(false);
                             ConfirmIcons.CameraScreen(null, cameraViewModel, galleryViewModel, activity.getPurchaseViewModel(), onOpenGallery, inProgress, onError, composer, 0);
                             composer.r(false);

@@ -40,7 +40,7 @@ class PhotoPipeline(@JvmField val imageProcessor: ImageProcessor) {
         addBorder: Boolean,
         shutterSpeed: Long?,
         grainIntensity: Float?,
-        onError: r3.c_2
+        onError: Function1<Any?, Any?>
     ): SaveResult {
         try {
             Log.d("ImageStorage", "Starting image save process. Portrait mode: $isPortrait")
@@ -245,7 +245,7 @@ class PhotoPipeline(@JvmField val imageProcessor: ImageProcessor) {
         } catch (error: Exception) {
             Log.e("ImageStorage", "Error saving image", error)
             // The message goes to onError, and the exception still reaches the caller.
-            onError.i("Failed to save image: ${error.message}")
+            onError.invoke("Failed to save image: ${error.message}")
             throw error
         }
     }

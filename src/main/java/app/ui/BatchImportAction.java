@@ -12,6 +12,7 @@ import app.crop.ImageItem;
 import app.crop.Success;
 import app.gallery.GalleryImage;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The argument must match kind. Kind 0 takes an ImageItem with a BatchImportViewModel owner, kind
@@ -67,10 +68,10 @@ public final class BatchImportAction implements Function0<Object> {
                 }
                 return f3.i_2.a;
             case 1:
-                ((r3.c_2) this.owner).i((AspectRatio) this.argument);
+                ((Function1<Object, Object>) this.owner).invoke((AspectRatio) this.argument);
                 return f3.i_2.a;
             default:
-                ((r3.c_2) this.owner).i((GalleryImage) this.argument);
+                ((Function1<Object, Object>) this.owner).invoke((GalleryImage) this.argument);
                 return f3.i_2.a;
         }
     }

@@ -5,6 +5,7 @@ import app.camera2.CameraViewModel;
 import confirm.ConfirmIcons;
 import app.gallery.GalleryViewModel;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class CaptureScreenContent implements r3.e_2 {
     public final X.o_2 modifier;
@@ -13,9 +14,9 @@ public final class CaptureScreenContent implements r3.e_2 {
     public final BillingViewModel billingViewModel;
     public final Function0<Object> onOpenGallery;
     public final boolean inProgress;
-    public final r3.c_2 onCaptureStateChanged;
+    public final Function1<Object, Object> onCaptureStateChanged;
 
-    public CaptureScreenContent(X.o_2 modifier, CameraViewModel cameraViewModel, GalleryViewModel galleryViewModel, BillingViewModel billingViewModel, Function0<Object> onOpenGallery, boolean inProgress, r3.c_2 onCaptureStateChanged, int changed) {
+    public CaptureScreenContent(X.o_2 modifier, CameraViewModel cameraViewModel, GalleryViewModel galleryViewModel, BillingViewModel billingViewModel, Function0<Object> onOpenGallery, boolean inProgress, Function1<Object, Object> onCaptureStateChanged, int changed) {
         this.modifier = modifier;
         this.cameraViewModel = cameraViewModel;
         this.galleryViewModel = galleryViewModel;

@@ -8,6 +8,7 @@ import app.crop.CropViewModel2;
 import app.crop.ImageLoaded;
 import app.photo.ComposerUtilsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class CropScreenKt {
     public static final E0.m_2 cropTheme = A3.f_2.d(u3.a_2.b());
@@ -37,7 +38,7 @@ public abstract class CropScreenKt {
         }
     }
 
-    public static final void CropBottomBar(final AspectRatio aspectRatio, final r3.c_2 callback, L.o_2 composer, final int changed) {
+    public static final void CropBottomBar(final AspectRatio aspectRatio, final Function1<Object, Object> callback, L.o_2 composer, final int changed) {
         composer.W(-868289203);
         int dirty = (composer.f(aspectRatio) ? 4 : 2) | changed | (composer.h(callback) ? 32 : 16);
         // This uses the same skip test as above for two parameters (mask 19, unchanged pattern
@@ -57,7 +58,7 @@ public abstract class CropScreenKt {
                 composer.h0(objRememberedValue);
             }
             composer.r(false);
-            k.u_2.e(modifierK, null, paddingValues, arrangement, null, null, false, (r3.c_2) objRememberedValue, composer, 24966, 234);
+            k.u_2.e(modifierK, null, paddingValues, arrangement, null, null, false, (Function1<Object, Object>) objRememberedValue, composer, 24966, 234);
         } else {
             composer.Q();
         }
@@ -179,7 +180,7 @@ public abstract class CropScreenKt {
                 composer.h0(objRememberedValue6);
             }
             composer.r(false);
-            X.o_2 modifierD = androidx.compose.ui.layout.a_2.d(modifierE, (r3.c_2) objRememberedValue6);
+            X.o_2 modifierD = androidx.compose.ui.layout.a_2.d(modifierE, (Function1<Object, Object>) objRememberedValue6);
             composer.V(733328855);
             q0.F boxMeasurePolicy = v.o_2.c(X.b_2.f, false, composer);
             composer.V(-1323940314);
@@ -213,7 +214,7 @@ public abstract class CropScreenKt {
             }
             composer.r(false);
             // Passing 0 as changed leaves the bottom bar to compare its own arguments.
-            CropBottomBar(aspectRatio2, (r3.c_2) objRememberedValue7, composer, 0);
+            CropBottomBar(aspectRatio2, (Function1<Object, Object>) objRememberedValue7, composer, 0);
             v.J_2.b(composer, false, true, false, false);
         } else {
             composer.Q();
@@ -243,7 +244,7 @@ public abstract class CropScreenKt {
                 composer.h0(objRememberedValue);
             }
             composer.r(false);
-            L.p_2.d(f3.i_2.a, (r3.c_2) objRememberedValue, composer);
+            L.p_2.d(f3.i_2.a, (Function1<Object, Object>) objRememberedValue, composer);
             J.K0_2.b(null, T.f_2.b(composer, 379344477, new ScreenContent(onBackPressed, viewModel, mutableStateCollectAsState)), null, null, null, 0, 0L, 0L, null, T.f_2.b(composer, 297114216, new CropStateContent(viewModel, onCropComplete, mutableStateCollectAsState)), composer, 805306416);
         } else {
             composer.Q();

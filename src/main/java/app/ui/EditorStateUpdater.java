@@ -5,8 +5,9 @@ import app.crop.CropEvent;
 import app.crop.CropViewModel2;
 import app.crop.ImageLoaded;
 import app.effects.DisposeAction;
+import kotlin.jvm.functions.Function1;
 
-public final class EditorStateUpdater implements r3.c_2 {
+public final class EditorStateUpdater implements Function1<Object, Object> {
   public final int variant;
   public final CropViewModel2 viewModel;
 
@@ -16,7 +17,7 @@ public final class EditorStateUpdater implements r3.c_2 {
   }
 
   @Override
-  public final Object i(Object obj) {
+  public final Object invoke(Object obj) {
     // Variant 0 returns the dispose action built with 4; any other variant treats obj as the
     // chosen aspect ratio.
     switch (variant) {

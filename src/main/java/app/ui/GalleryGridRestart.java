@@ -2,17 +2,18 @@ package app.ui;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Restart block of PreviewScreenKt.GalleryGrid: recomposes it with the same arguments. */
 public final class GalleryGridRestart implements r3.e_2 {
     public final List images;
-    public final r3.c_2 onImageClick;
+    public final Function1<Object, Object> onImageClick;
     public final Function0<Object> onBackPressed;
     public final Function0<Object> onImportClick;
     public final x.x_2 gridState;
     public final int changed;
 
-    public GalleryGridRestart(List images, r3.c_2 onImageClick, Function0<Object> onBackPressed, Function0<Object> onImportClick,
+    public GalleryGridRestart(List images, Function1<Object, Object> onImageClick, Function0<Object> onBackPressed, Function0<Object> onImportClick,
             x.x_2 gridState, int changed) {
         this.images = images;
         this.onImageClick = onImageClick;

@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class GridOverlayDrawer implements r3.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class GridOverlayDrawer implements Function1<Object, Object> {
   public final c0.d_2 bounds;
   public final float lineWidth;
 
@@ -10,7 +12,7 @@ public final class GridOverlayDrawer implements r3.c_2 {
   }
 
   @Override
-  public final Object i(Object param) {
+  public final Object invoke(Object param) {
     f0.d_2 drawScope = (f0.d_2) param;
     s3.h.e(drawScope, "$this$Canvas");
 

@@ -8,8 +8,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.SortedMap;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class GroupedListContent implements r3.c_2 {
+public final class GroupedListContent implements Function1<Object, Object> {
   public final BillingViewModel actions;
   public final Function0<Object> onSelect;
   public final CropViewModel repository;
@@ -30,7 +31,7 @@ public final class GroupedListContent implements r3.c_2 {
   }
 
   @Override
-  public final Object i(Object param) {
+  public final Object invoke(Object param) {
     final w.f_2 scope = (w.f_2) param;
     s3.h.e(scope, "$this$LazyRow");
     int index = 0;

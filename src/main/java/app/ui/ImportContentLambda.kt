@@ -461,7 +461,7 @@ class ImportContentLambda private constructor(
                                                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                                             ) {
                                                 GroupedListContent(groupedFilters, successState, billingViewModel,
-                                                    { onComplete() }, viewModel).i(w.f_2(this))
+                                                    { onComplete() }, viewModel).invoke(w.f_2(this))
                                             }
                                         }
                                     }

@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.c_2;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose screens for batch import: the completion summary, one preview tile, the options row with
@@ -295,7 +296,7 @@ public abstract class ImportScreensKt {
                 $composer.h0(afterChange);
                 rowItems = afterChange;
             }
-            r3.c_2 rowContent = (r3.c_2) rowItems;
+            Function1<Object, Object> rowContent = (Function1<Object, Object>) rowItems;
             $composer.r(false);
             k.u_2.e(paddedRow, null, null, rowArrangement, null, null, false, rowContent, $composer, 24582, 238);
             // Two-column grid of the selected images
@@ -315,7 +316,7 @@ public abstract class ImportScreensKt {
                 gridItems = new SceneContentLambda(readyState, 0, viewModel);
                 $composer.h0(gridItems);
             }
-            r3.c_2 gridContent = (r3.c_2) gridItems;
+            Function1<Object, Object> gridContent = (Function1<Object, Object>) gridItems;
             $composer.r(false);
             j1.c_2.c(columns, gridModifier, null, gridPadding, verticalArrangement, horizontalArrangement, null, false,
                     gridContent, $composer, 1772592, 404);
@@ -351,7 +352,7 @@ public abstract class ImportScreensKt {
                 resultCallback = new UriListEffect(viewModel, 0);
                 $composer.h0(resultCallback);
             }
-            r3.c_2 resultHandler = (r3.c_2) resultCallback;
+            Function1<Object, Object> resultHandler = (Function1<Object, Object>) resultCallback;
             $composer.r(false);
             c.e_2 pickerLauncher = L1.a_2.Z(pickContract, resultHandler, $composer);
             $composer.V(334760101);
@@ -374,7 +375,7 @@ public abstract class ImportScreensKt {
                 disposeEffect = new UriListEffect(viewModel, 1);
                 $composer.h0(disposeEffect);
             }
-            r3.c_2 cancelHandler = (r3.c_2) disposeEffect;
+            Function1<Object, Object> cancelHandler = (Function1<Object, Object>) disposeEffect;
             $composer.r(false);
             // The cancel handler is registered against the same unit key and takes viewModel from
             // the remembered handler.

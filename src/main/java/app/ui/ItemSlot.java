@@ -2,13 +2,14 @@ package app.ui;
 
 import app.crop.AspectRatio;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemSlot extends s3.i_2 implements r3.g_2 {
   public final Object[] items;
   public final AspectRatio selected;
-  public final r3.c_2 content;
+  public final Function1<Object, Object> content;
 
-  public ItemSlot(Object[] items, AspectRatio selected, r3.c_2 content) {
+  public ItemSlot(Object[] items, AspectRatio selected, Function1<Object, Object> content) {
     super(4);
     this.items = items;
     this.selected = selected;
@@ -39,7 +40,7 @@ public final class ItemSlot extends s3.i_2 implements r3.g_2 {
       // shows as unselected.
       boolean isSelected = aspectRatio == this.selected;
       composer.V(265843156);
-      r3.c_2 callback = this.content;
+      Function1<Object, Object> callback = this.content;
       boolean changed = composer.f(callback) | composer.f(aspectRatio);
       Object rememberedValue = composer.L();
       // The click handler is remembered until the callback or the item changes.

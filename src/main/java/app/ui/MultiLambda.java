@@ -15,12 +15,13 @@ import app.color.FilmPreviewView;
 import prefs.FilmPanoSettings;
 import billing.BillingViewModel;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback shared by three sites. kind decides how the four Object fields are
  * cast, so a mismatch fails with ClassCastException.
  */
-public final class MultiLambda implements r3.c_2 {
+public final class MultiLambda implements Function1<Object, Object> {
     public final int kind;
     public final Object state;
     public final Object context;
@@ -36,7 +37,7 @@ public final class MultiLambda implements r3.c_2 {
     }
 
     @Override
-    public final Object i(Object arg) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0:
                 {

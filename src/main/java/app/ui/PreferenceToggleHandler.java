@@ -3,12 +3,13 @@ package app.ui;
 import android.content.SharedPreferences;
 
 import prefs.FilmPanoSettings;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Switch callback that stores the new boolean under one preference key and mirrors it into state.
  * Kind 0 and kind 1 pick their keys; every other kind writes "play_shutter_sound".
  */
-public final class PreferenceToggleHandler implements r3.c_2 {
+public final class PreferenceToggleHandler implements Function1<Object, Object> {
     public final int kind;
     public final FilmPanoSettings prefs;
     public final L.V_2 state;
@@ -20,7 +21,7 @@ public final class PreferenceToggleHandler implements r3.c_2 {
     }
 
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         int kind = this.kind;
         f3.i_2 unit = f3.i_2.a;
         L.V_2 state = this.state;

@@ -9,6 +9,7 @@ import app.crop.CropViewModel;
 import app.crop.SaveProgressUpdate;
 import app.permission.Screen;
 import com.ua.poc.filmpano.MainActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback of the single import, the kind picks the role: 0 (the constructor with the screen's
@@ -16,7 +17,7 @@ import com.ua.poc.filmpano.MainActivity;
  * picker was cancelled), 1 is the screen's dispose effect (the import is reset), 2 (the one-argument
  * constructor) puts the save progress into the state.
  */
-public final class PresetPickerCallback implements r3.c_2 {
+public final class PresetPickerCallback implements Function1<Object, Object> {
     public final int kind;
     public final CropViewModel viewModel;
     public final Context context;
@@ -38,7 +39,7 @@ public final class PresetPickerCallback implements r3.c_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0:
                 if (value != null) {

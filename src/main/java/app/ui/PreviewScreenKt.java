@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composables for the gallery preview: a screen that picks a view per state, the image grid, one
@@ -221,7 +222,7 @@ public abstract class PreviewScreenKt {
                 disposeValue = new StateSetter(bitmapState, 7);
                 composer.h0(disposeValue);
             }
-            r3.c_2 disposeEffect = (r3.c_2) disposeValue;
+            Function1<Object, Object> disposeEffect = (Function1<Object, Object>) disposeValue;
             composer.r(false);
             L.p_2.d(uri, disposeEffect, composer);
             X.l_2 modifierCompanion = X.l_2.a;
@@ -317,7 +318,7 @@ public abstract class PreviewScreenKt {
                             layerValue = new GraphicsLayerUpdater(scale, offset, 0);
                             composer.h0(layerValue);
                         }
-                        r3.c_2 layerBlock = (r3.c_2) layerValue;
+                        Function1<Object, Object> layerBlock = (Function1<Object, Object>) layerValue;
                         composer.r(false);
                         X.o_2 layered = androidx.compose.ui.graphics.a_2.a(fillWidth, layerBlock);
                         // The current scale goes in as the key for the gesture handler.
@@ -400,7 +401,7 @@ public abstract class PreviewScreenKt {
      * Top bar plus image grid. It feeds PreloadEffect with the uris, the thumbnail size and the
      * first visible position.
      */
-    public static final void GalleryGrid(List images, r3.c_2 onImageClick, Function0<Object> onBackPressed, Function0<Object> onImportClick,
+    public static final void GalleryGrid(List images, Function1<Object, Object> onImageClick, Function0<Object> onBackPressed, Function0<Object> onImportClick,
             x.x_2 gridState, L.o_2 composer, int changed) {
         composer.W(-2068850185);
         int dirty;
@@ -526,7 +527,7 @@ public abstract class PreviewScreenKt {
                 itemsValue = new SceneContentLambda(images, 5, onImageClick);
                 composer.h0(itemsValue);
             }
-            r3.c_2 gridContent = (r3.c_2) itemsValue;
+            Function1<Object, Object> gridContent = (Function1<Object, Object>) itemsValue;
             composer.r(false);
             // dirtyAll >> 6 moves the gridState slot from bits 13-15 to bits 7-9, and 0x380 keeps
             // just that slot, matching gridState's third place in this call. 0xc30 is ORed on top.
@@ -740,7 +741,7 @@ public abstract class PreviewScreenKt {
                 observerValue = new SceneContentLambda(lifecycleOwner, 4, viewModel);
                 composer.h0(observerValue);
             }
-            r3.c_2 lifecycleEffect = (r3.c_2) observerValue;
+            Function1<Object, Object> lifecycleEffect = (Function1<Object, Object>) observerValue;
             composer.r(false);
             // Shifting by 3 moves onBackPressed from bits 4-6 to 7-9 and onImportClick from 7-9 to
             // 10-12, which are the slots of the same two parameters in GalleryGrid. Masking with
@@ -859,7 +860,7 @@ public abstract class PreviewScreenKt {
                         clickValue = new FilmCallback(3, viewModel);
                         composer.h0(clickValue);
                     }
-                    r3.c_2 onImageClick = (r3.c_2) clickValue;
+                    Function1<Object, Object> onImageClick = (Function1<Object, Object>) clickValue;
                     composer.r(false);
                     // Only the onBackPressed and onImportClick flags are forwarded. The other
                     // three slots arrive as 0, so GalleryGrid works them out itself.

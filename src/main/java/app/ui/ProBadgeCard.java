@@ -1,6 +1,7 @@
 package app.ui;
 
 import J.B1_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Card with a heading, an optional badge icon, a subtitle and a switch. Every value comes from the
@@ -10,11 +11,11 @@ public final class ProBadgeCard implements r3.e_2 {
     public final boolean enabled;
     public final boolean showProBadge;
     public final boolean isUnlocked;
-    public final r3.c_2 onClick;
+    public final Function1<Object, Object> onClick;
     public final String subtitle;
     public final String heading;
 
-    public ProBadgeCard(String subtitle, String heading, r3.c_2 onClick, boolean enabled, boolean showProBadge, boolean isUnlocked) {
+    public ProBadgeCard(String subtitle, String heading, Function1<Object, Object> onClick, boolean enabled, boolean showProBadge, boolean isUnlocked) {
         this.enabled = enabled;
         this.showProBadge = showProBadge;
         this.isUnlocked = isUnlocked;
@@ -125,7 +126,7 @@ public final class ProBadgeCard implements r3.e_2 {
             B1_2.b(this.subtitle, null, headingColor, headingSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 131058);
             v.J_2.b(composer, false, true, false, false);
             // A locked pro item gets no change callback and is shown disabled
-            r3.c_2 clickCallback = showBadge && !unlocked ? null : onClick;
+            Function1<Object, Object> clickCallback = showBadge && !unlocked ? null : onClick;
             // The switch state comes only from the two flags. A locked pro item shows unchecked;
             // every other combination shows checked.
             boolean checked = !showBadge || unlocked;

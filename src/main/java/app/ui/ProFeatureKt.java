@@ -6,6 +6,7 @@ import app.crop.CropViewModel;
 import app.crop.ImportViewState;
 import billing.BillingViewModel;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composables for the pro-feature screen and its option buttons.
@@ -42,7 +43,7 @@ public abstract class ProFeatureKt {
                 remembered = new PresetPickerCallback(viewModel, context);
                 composer.h0(remembered);
             }
-            r3.c_2 booleanCallbackRemember = (r3.c_2) remembered;
+            Function1<Object, Object> booleanCallbackRemember = (Function1<Object, Object>) remembered;
             composer.r(false);
             c.e_2 saveScopeRememberRevealState = L1.a_2.Z(chipSpecRemember, booleanCallbackRemember, composer);
             composer.V(448178663);
@@ -65,7 +66,7 @@ public abstract class ProFeatureKt {
                 remembered2 = new PresetPickerCallback(viewModel, 1);
                 composer.h0(remembered2);
             }
-            r3.c_2 booleanCallbackRemember2 = (r3.c_2) remembered2;
+            Function1<Object, Object> booleanCallbackRemember2 = (Function1<Object, Object>) remembered2;
             composer.r(false);
             L.p_2.d(unit, booleanCallbackRemember2, composer);
             composer.V(448190065);

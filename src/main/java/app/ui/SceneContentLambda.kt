@@ -38,9 +38,7 @@ class SceneContentLambda(
     // 5 = item grid, 6 = import tap, 7 = preview view update, 8 = camera lifecycle, else = focus marker
     val kind: Int,
     val second: Any?,
-) : (Any?) -> Any?, r3.c_2 {
-    override fun i(arg: Any?): Any? = invoke(arg)
-
+) : (Any?) -> Any? {
 
     /**
      * Stores the state as first and the view model as second, the order kind 1 casts them back in.
@@ -96,7 +94,7 @@ class SceneContentLambda(
                 val scope = arg as LazyListScope
                 val ratios = AspectRatio.values()
                 val count = ratios.size
-                val itemContent = ItemSlot(ratios as Array<Any?>, selected, onSelect as r3.c_2)
+                val itemContent = ItemSlot(ratios as Array<Any?>, selected, onSelect as Function1<Any?, Any?>)
                 scope.items(
                     count = count,
                     key = null,

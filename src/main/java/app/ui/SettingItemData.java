@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import r3.c_2;
+import kotlin.jvm.functions.Function1;
 import app.shared.SharedHelpers;
 
 /**
@@ -11,11 +11,11 @@ public final class SettingItemData {
     public final String title;
     public final String description;
     public final boolean checked;
-    public final c_2 onCheckedChange;
+    public final Function1<Object, Object> onCheckedChange;
     public final boolean isProFeature;
     public final boolean isProUnlocked;
 
-    public SettingItemData(String title, String description, c_2 onCheckedChange, boolean checked,
+    public SettingItemData(String title, String description, Function1<Object, Object> onCheckedChange, boolean checked,
             boolean isProFeature, boolean isProUnlocked) {
         this.title = title;
         this.description = description;

@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.Unit;
 import app.camera.ComposeRuntime;
 import app.camera.Composer;
-import r3.c_2;
+import kotlin.jvm.functions.Function1;
 import app.functions.Function2;
 
 /**
@@ -14,11 +14,11 @@ public final class SettingItemPreviewContent implements Function2 {
     public final String title;
     public final String description;
     public final boolean checked;
-    public final c_2 onCheckedChange;
+    public final Function1<Object, Object> onCheckedChange;
     public final boolean isProFeature;
     public final boolean isProUnlocked;
 
-    public SettingItemPreviewContent(String title, String description, boolean checked, c_2 booleanCallback, boolean isProFeature, boolean isProUnlocked, int changed) {
+    public SettingItemPreviewContent(String title, String description, boolean checked, Function1<Object, Object> booleanCallback, boolean isProFeature, boolean isProUnlocked, int changed) {
         this.title = title;
         this.description = description;
         this.checked = checked;

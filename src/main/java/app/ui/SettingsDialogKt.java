@@ -10,13 +10,14 @@ import permissions.PermissionList;
 import prefs.FilmPanoSettings;
 import util.ComposerHelpers;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SettingsDialogKt {
 
     public static final E0.m_2 dialogTheme = A3.f_2.d(u3.a_2.b());
 
     public static final void SettingsItem(String title, String description, boolean checked,
-                                          r3.c_2 onCheckedChange, boolean isProFeature,
+                                          Function1<Object, Object> onCheckedChange, boolean isProFeature,
                                           boolean isProUnlocked, L.o_2 $composer, int changed) {
         $composer.W(683863913);
         // Each argument takes a 3-bit slot starting at bit 1, with the high bit meaning "changed"
@@ -209,7 +210,7 @@ public abstract class SettingsDialogKt {
                 rememberedCallback = new MultiLambda(filmPanoSettings, context, hasLocationPermission, locationEnabled, 1);
                 $composer.h0(rememberedCallback);
             }
-            r3.c_2 onPermissionResult = (r3.c_2) rememberedCallback;
+            Function1<Object, Object> onPermissionResult = (Function1<Object, Object>) rememberedCallback;
             $composer.r(false);
             c.e_2 permissionLauncher = L1.a_2.Z(contract, onPermissionResult, $composer);
             Boolean visibleKey = visible;

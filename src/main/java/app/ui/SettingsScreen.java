@@ -11,6 +11,7 @@ import prefs.FilmPanoSettings;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Settings sheet: a title row with two buttons, a divider, then five toggle items. Each callback
@@ -185,7 +186,7 @@ public final class SettingsScreen implements r3.e_2 {
                 locationCallbackRemembered = new FilterListBuilder(prefsLocal, launcher, locationStateLocal, captureModeState, sensorState, locationEnabledState);
                 composer.h0(locationCallbackRemembered);
             }
-            r3.c_2 locationCallback = (r3.c_2) locationCallbackRemembered;
+            Function1<Object, Object> locationCallback = (Function1<Object, Object>) locationCallbackRemembered;
             composer.r(false);
             // True only when captureMode holds TierState.paid. Location is the only item
             // with true as the fifth argument and a computed sixth; the others pass false, true.
@@ -200,7 +201,7 @@ public final class SettingsScreen implements r3.e_2 {
                 saveUnfilteredRemembered = new PreferenceToggleHandler(prefsLocal, saveUnfilteredLocal, 0);
                 composer.h0(saveUnfilteredRemembered);
             }
-            r3.c_2 saveUnfilteredCallback = (r3.c_2) saveUnfilteredRemembered;
+            Function1<Object, Object> saveUnfilteredCallback = (Function1<Object, Object>) saveUnfilteredRemembered;
             composer.r(false);
             SettingItemData saveUnfilteredItem = new SettingItemData("Save Unfiltered", "Keep original photo alongside filtered version", saveUnfilteredCallback, saveUnfilteredOn, false, true);
             L.V_2 volumeLocal = this.volumeCaptureState;
@@ -212,7 +213,7 @@ public final class SettingsScreen implements r3.e_2 {
                 volumeRemembered = new PreferenceToggleHandler(prefsLocal, volumeLocal, 1);
                 composer.h0(volumeRemembered);
             }
-            r3.c_2 volumeCallback = (r3.c_2) volumeRemembered;
+            Function1<Object, Object> volumeCallback = (Function1<Object, Object>) volumeRemembered;
             composer.r(false);
             SettingItemData volumeItem = new SettingItemData("Volume Capture", "Use volume buttons to take photos", volumeCallback, volumeOn, false, true);
             L.V_2 fullSensorLocal = this.fullSensorState;
@@ -226,7 +227,7 @@ public final class SettingsScreen implements r3.e_2 {
                 fullSensorRemembered = new FullSensorToggle(prefsLocal, cameraSettingsLocal, fullSensorLocal);
                 composer.h0(fullSensorRemembered);
             }
-            r3.c_2 fullSensorCallback = (r3.c_2) fullSensorRemembered;
+            Function1<Object, Object> fullSensorCallback = (Function1<Object, Object>) fullSensorRemembered;
             composer.r(false);
             SettingItemData fullSensorItem = new SettingItemData("Full Sensor (disable 65x24)", "Use full camera sensor instead of 65x24 crop", fullSensorCallback, fullSensorOn, false, true);
             boolean shutterOn = (Boolean) shutterState.getValue();
@@ -244,7 +245,7 @@ public final class SettingsScreen implements r3.e_2 {
             items[1] = saveUnfilteredItem;
             items[2] = volumeItem;
             items[3] = fullSensorItem;
-            r3.c_2 shutterCallback = (r3.c_2) shutterRemembered;
+            Function1<Object, Object> shutterCallback = (Function1<Object, Object>) shutterRemembered;
             // This closes the V(-128856227) group. It must run before the next group opens.
             composer.r(false);
             items[4] = new SettingItemData("Shutter Sound", "Play sound when taking photos", shutterCallback, shutterOn, false, true);
@@ -262,7 +263,7 @@ public final class SettingsScreen implements r3.e_2 {
                 listRemembered = new FilmCallback(4, list);
                 composer.h0(listRemembered);
             }
-            r3.c_2 listCallback = (r3.c_2) listRemembered;
+            Function1<Object, Object> listCallback = (Function1<Object, Object>) listRemembered;
             composer.r(false);
             j1.c_2.c(listSpacing, null, null, null, spacingBottom, spacingTop, null, false, listCallback, composer, 1769472, 414);
             v.J_2.b(composer, false, true, false, false);

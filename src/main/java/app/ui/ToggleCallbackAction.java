@@ -1,12 +1,13 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ToggleCallbackAction implements Function0<Object> {
     public final int kind;
-    public final r3.c_2 callback;
+    public final Function1<Object, Object> callback;
 
-    public ToggleCallbackAction(r3.c_2 callback, int kind) {
+    public ToggleCallbackAction(Function1<Object, Object> callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -15,13 +16,13 @@ public final class ToggleCallbackAction implements Function0<Object> {
     public final Object invoke() {
         // Kind 0 sends FALSE; every other kind, not only 1, sends TRUE.
         int i = this.kind;
-        r3.c_2 booleanCallback = this.callback;
+        Function1<Object, Object> booleanCallback = this.callback;
         switch (i) {
             case 0:
-                booleanCallback.i(Boolean.FALSE);
+                booleanCallback.invoke(Boolean.FALSE);
                 break;
             default:
-                booleanCallback.i(Boolean.TRUE);
+                booleanCallback.invoke(Boolean.TRUE);
                 break;
         }
         return f3.i_2.a;

@@ -1,14 +1,14 @@
 package app.ui;
 
 import kotlin.Unit;
-import r3.c_2;
+import kotlin.jvm.functions.Function1;
 import app.functions.Function0;
 
 public final class ToggleInvoker implements Function0 {
-    public final c_2 onCheckedChange;
+    public final Function1<Object, Object> onCheckedChange;
     public final boolean checked;
 
-    public ToggleInvoker(c_2 booleanCallback, boolean checked) {
+    public ToggleInvoker(Function1<Object, Object> booleanCallback, boolean checked) {
         this.onCheckedChange = booleanCallback;
         this.checked = checked;
     }

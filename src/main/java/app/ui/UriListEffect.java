@@ -4,8 +4,9 @@ import app.crop.BatchImportViewModel;
 import app.effects.DisposeAction;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class UriListEffect implements r3.c_2 {
+public final class UriListEffect implements Function1<Object, Object> {
   public final int variant;
   public final BatchImportViewModel viewModel;
 
@@ -15,7 +16,7 @@ public final class UriListEffect implements r3.c_2 {
   }
 
   @Override
-  public final Object i(Object obj) {
+  public final Object invoke(Object obj) {
     BatchImportViewModel batchImportViewModel = this.viewModel;
     // Variant 0 forwards the picked uris to the view model. Any other variant returns the dispose
     // action built with 3.

@@ -106,11 +106,11 @@ class CameraRulesTest {
         val vm = CameraViewModel(billing, app)
         assertSame(FilmPreset.PORTRA_400, vm.selectedPreset.value)
 
-        CameraValueHandler(vm, 1).i(FilmPreset.DEEP_CALM)
+        CameraValueHandler(vm, 1).invoke(FilmPreset.DEEP_CALM)
         assertSame(FilmPreset.PORTRA_400, vm.selectedPreset.value)
 
         billing.setTierUpdate(true)
-        CameraValueHandler(vm, 1).i(FilmPreset.DEEP_CALM)
+        CameraValueHandler(vm, 1).invoke(FilmPreset.DEEP_CALM)
         assertSame(FilmPreset.DEEP_CALM, vm.selectedPreset.value)
         // Losing the tier falls back to PORTRA_400.
         billing.setTierUpdate(false)

@@ -27,7 +27,7 @@ class ImageSaveTaskTest {
     private val app = RuntimeEnvironment.getApplication()
     private val host = Camera2Components(app, ImageProcessor(app), null)
     private val progress = mutableListOf<Float>()
-    private val onProgress = r3.c_2 { progress += it as Float; f3.i_2.a }
+    private val onProgress: Function1<Any?, Any?> = { progress += it as Float; f3.i_2.a }
 
     @Test
     fun importIsSavedUprightWithTheFilmLookIntoTheAppFolder() {

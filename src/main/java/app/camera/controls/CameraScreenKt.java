@@ -57,6 +57,7 @@ import q0.U_2;
 import v.W_2;
 import v.X_2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class CameraScreenKt {
 
@@ -207,7 +208,7 @@ public abstract class CameraScreenKt {
                 grainSlot = new CameraValueHandler(cameraViewModel, 0);
                 composer.h0(grainSlot);
             }
-            r3.c_2 onGrainIntensityChange = (r3.c_2) grainSlot;
+            Function1<Object, Object> onGrainIntensityChange = (Function1<Object, Object>) grainSlot;
             composer.r(false);
             X.g_2 contentAlignment = X.b_2.j;
             GrainSlider(grainVisible, intensity, onGrainIntensityChange,
@@ -362,7 +363,7 @@ public abstract class CameraScreenKt {
                 presetSelectSlot = new CameraValueHandler(cameraViewModel, 1);
                 composer.h0(presetSelectSlot);
             }
-            r3.c_2 onPresetSelected = (r3.c_2) presetSelectSlot;
+            Function1<Object, Object> onPresetSelected = (Function1<Object, Object>) presetSelectSlot;
             composer.r(false);
             ConfirmIcons.FilterPanel(sheetVisible, onDismissPresetSheet, simulations, artistic, remaining, currentPreset,
                     onPresetSelected, proFeatureViewModel, proFeatureState,
@@ -459,7 +460,7 @@ public abstract class CameraScreenKt {
      * bits only add to the ternary results. Skipping needs 2 + 16 + 128 + 1024 = 1170 (0x492)
      * under the mask, with bit 0 clear.
      */
-    public static final void GrainSlider(boolean visible, float intensity, r3.c_2 onGrainIntensityChange,
+    public static final void GrainSlider(boolean visible, float intensity, Function1<Object, Object> onGrainIntensityChange,
             X.o_2 modifier, L.o_2 composer, int changed) {
         s3.h.e(onGrainIntensityChange, "onGrainIntensityChange");
         composer.W(-563856890);
@@ -521,7 +522,7 @@ public abstract class CameraScreenKt {
      * used, with modifier at bits 15-17.
      */
     public static final void SettingsPanel(CameraViewModel cameraViewModel, boolean thirdOptionEnabled,
-            boolean secondOptionEnabled, boolean firstOptionEnabled, r3.c_2 onShowSettingsChange, X.o_2 modifier,
+            boolean secondOptionEnabled, boolean firstOptionEnabled, Function1<Object, Object> onShowSettingsChange, X.o_2 modifier,
             L.o_2 composer, int changed) {
         X.g_2 contentAlignment = X.b_2.j;
         X.f_2 verticalAlignment = X.b_2.n;
@@ -1115,7 +1116,7 @@ public abstract class CameraScreenKt {
                         zoomChangeSlot = new CameraValueHandler(cameraViewModel, 2);
                         composer.h0(zoomChangeSlot);
                     }
-                    r3.c_2 onZoomChange = (r3.c_2) zoomChangeSlot;
+                    Function1<Object, Object> onZoomChange = (Function1<Object, Object>) zoomChangeSlot;
                     composer.u();
                     h1_2.a(zoomValue, onZoomChange, sliderModifier, false, null, sliderColors, null, 0,
                             SharedLambdas.firstLambda, null, valueRange, composer, 113246208, 0,

@@ -19,6 +19,7 @@ import q0.U_2;
 import app.ui.MultiLambda;
 import app.ui.SceneContentLambda;
 import app.ui.TopBarAndButtonContent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable entry point for the camera screen. It stacks the preview, an optional rotation icon,
@@ -146,7 +147,7 @@ public abstract class CameraScreenKt2 {
                 rememberedValue4 = new MultiLambda(previewViewState, readyState, horizonState, cameraViewModel, 2);
                 composer.h0(rememberedValue4);
             }
-            r3.c_2 factory = (r3.c_2) rememberedValue4;
+            Function1<Object, Object> factory = (Function1<Object, Object>) rememberedValue4;
             composer.r(false);
             composer.V(-1850856584);
             boolean horizonChanged = composer.f(horizonState);
@@ -155,7 +156,7 @@ public abstract class CameraScreenKt2 {
                 rememberedValue5 = new SceneContentLambda(readyState, 7, horizonState);
                 composer.h0(rememberedValue5);
             }
-            r3.c_2 update = (r3.c_2) rememberedValue5;
+            Function1<Object, Object> update = (Function1<Object, Object>) rememberedValue5;
             composer.r(false);
             O0.l_2.a(factory, fillMaxSize, update, composer, 48);
             composer.V(-1850845555);
@@ -165,7 +166,7 @@ public abstract class CameraScreenKt2 {
                 rememberedValue6 = new SceneContentLambda(lifecycleOwner, 8, cameraViewModel);
                 composer.h0(rememberedValue6);
             }
-            r3.c_2 lifecycleEffect = (r3.c_2) rememberedValue6;
+            Function1<Object, Object> lifecycleEffect = (Function1<Object, Object>) rememberedValue6;
             composer.r(false);
             L.p_2.d(lifecycleOwner, lifecycleEffect, composer);
             // Read after the factory is set up. It stays null until previewViewState is written,

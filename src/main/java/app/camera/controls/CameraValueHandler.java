@@ -14,8 +14,9 @@ import app.color.FilmPreset;
 import prefs.FilmPanoSettings;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class CameraValueHandler implements r3.c_2 {
+public final class CameraValueHandler implements Function1<Object, Object> {
     public final int kind;
     public final CameraViewModel viewModel;
 
@@ -25,7 +26,7 @@ public final class CameraValueHandler implements r3.c_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
                 // value must be a Float here, a FilmPreset for kind 1, and a Float for every other

@@ -28,7 +28,7 @@ public final class ControlsContent implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        CameraScreenKt.SettingsPanel(this.viewModel, this.showLevel, this.showGrid, this.showBorder, (r3.c_2) this.content, this.modifier, (L.o_2) $composer, L.p_2.Q(this.changedFlags | 1));
+        CameraScreenKt.SettingsPanel(this.viewModel, this.showLevel, this.showGrid, this.showBorder, (Function1<Object, Object>) this.content, this.modifier, (L.o_2) $composer, L.p_2.Q(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

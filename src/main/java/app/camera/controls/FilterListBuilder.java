@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * toggle. The fields are typed Object because their meaning depends on kind.
  */
 public final class FilterListBuilder
-        implements r3.c_2
+        implements Function1<Object, Object>
 {
     public final int kind;
     public final Object items;
@@ -56,12 +56,6 @@ public final class FilterListBuilder
         this.sizeState = sizeState;
         this.onSelect = grantedState;
         this.onClick = metadataState;
-    }
-
-    @Override
-    public final Object i(Object arg)
-    {
-        return invoke(arg);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class OverlayContent implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        CameraScreenKt.GrainSlider(this.showOverlay, this.overlaySize, (r3.c_2) this.content, this.modifier, (L.o_2) $composer, L.p_2.Q(1));
+        CameraScreenKt.GrainSlider(this.showOverlay, this.overlaySize, (Function1<Object, Object>) this.content, this.modifier, (L.o_2) $composer, L.p_2.Q(1));
         return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ fun dragStart(callback: Function1<Any?, Any?>): (Offset) -> Unit = { callback.in
 fun dragEvent(callback: Function0<Any?>): () -> Unit = { callback.invoke() }
 
 /** onDrag: the change (n0.o_2) and the drag amount as a boxed offset (c0.c_2). */
-fun drag(callback: r3.e_2): (PointerInputChange, Offset) -> Unit = { change, amount ->
+fun drag(callback: Function2<Any?, Any?, Any?>): (PointerInputChange, Offset) -> Unit = { change, amount ->
     callback.invoke(n0.o_2(change), c0.c_2(LayoutMangled.offset(amount.x, amount.y)))
 }

@@ -1,8 +1,9 @@
 package billing;
 
 import B3.w_2;
+import kotlin.jvm.functions.Function2;
 
-public final class PurchaseResetCoroutine extends l3.i_2 implements r3.e_2 {
+public final class PurchaseResetCoroutine extends l3.i_2 implements Function2<Object, Object, Object> {
    public final BillingManager billingManager;
 
    public PurchaseResetCoroutine(BillingManager billingManager, j3.d_2 completion) {
@@ -16,7 +17,7 @@ public final class PurchaseResetCoroutine extends l3.i_2 implements r3.e_2 {
    }
 
    @Override
-   public final Object h(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       // Each invocation builds a fresh instance through b, so runs never share state.
       PurchaseResetCoroutine coroutine = (PurchaseResetCoroutine) this.b((j3.d_2) completion, (w_2) scope);
       f3.i_2 unit = f3.i_2.a;

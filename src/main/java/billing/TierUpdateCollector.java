@@ -1,8 +1,9 @@
 package billing;
 
 import E3.H;
+import kotlin.jvm.functions.Function2;
 
-public final class TierUpdateCollector extends l3.i_2 implements r3.e_2 {
+public final class TierUpdateCollector extends l3.i_2 implements Function2<Object, Object, Object> {
    public boolean isUnlocked;
    public final BillingViewModel viewModel;
 
@@ -20,7 +21,7 @@ public final class TierUpdateCollector extends l3.i_2 implements r3.e_2 {
    }
 
    @Override
-   public final Object h(Object value, Object completion) {
+   public final Object invoke(Object value, Object completion) {
       TierUpdateCollector collector = (TierUpdateCollector) this.b((j3.d_2) completion, (Boolean) value);
       f3.i_2 unit = f3.i_2.a;
       collector.o(unit);

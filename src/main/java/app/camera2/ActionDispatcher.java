@@ -14,12 +14,13 @@ import app.ui.ImportScreensKt;
 import app.ui.PremiumComponents;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single two-argument callback that branches on type. The meaning of first and second depends on
  * type, and a mismatch between type and stored objects throws ClassCastException.
  */
-public final class ActionDispatcher implements r3.e_2 {
+public final class ActionDispatcher implements Function2<Object, Object, Object> {
     public final int type;
     public final Object first;
     public final Object second;
@@ -41,12 +42,12 @@ public final class ActionDispatcher implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object arg0, Object arg1) {
+    public final Object invoke(Object arg0, Object arg1) {
         switch (type) {
             case 0: {
-                r3.e_2 onPhotoSaved = (r3.e_2) first;
+                Function2<Object, Object, Object> onPhotoSaved = (Function2<Object, Object, Object>) first;
                 Function1<Object, Object> successCallback = (Function1<Object, Object>) second;
-                onPhotoSaved.h((Uri) arg0, (Uri) arg1);
+                onPhotoSaved.invoke((Uri) arg0, (Uri) arg1);
                 successCallback.invoke("Photo saved successfully");
                 break;
             }

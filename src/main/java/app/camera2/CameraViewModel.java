@@ -34,6 +34,7 @@ import session.SessionState;
 import billing.BillingViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class CameraViewModel extends androidx.lifecycle.a_2 {
     // Preset zoom ratios offered when they fall inside the camera's zoom range
@@ -365,7 +366,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
      * reset to OFF and booleanCallback2 is told "Camera not ready for capture".
      * Checked exceptions are rethrown unchanged through sneakyThrow.
      */
-    public final void capturePhoto(Context context, Executor executor, Function0<Object> function0, Function1<Object, Object> booleanCallback, Function1<Object, Object> booleanCallback2, r3.e_2 function2) {
+    public final void capturePhoto(Context context, Executor executor, Function0<Object> function0, Function1<Object, Object> booleanCallback, Function1<Object, Object> booleanCallback2, Function2<Object, Object, Object> function2) {
         try {
             ShutterSoundPlayer soundPlayer = this.soundManager;
             MediaPlayer mediaPlayer = soundPlayer.player;

@@ -8,6 +8,7 @@ import android.util.Log;
 import java.nio.ByteBuffer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles one still capture. It copies the image bytes, hands them to ProcessCapturedImageTask and
@@ -68,7 +69,7 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
     public final Context context;
     public final boolean mirrored;
     public final DeviceOrientation orientation;
-    public final r3.e_2 saveCallback;
+    public final Function2<Object, Object, Object> saveCallback;
     public final Function1<Object, Object> failureCallback;
 
     public ImageCaptureListener(
@@ -78,7 +79,7 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
             Context context,
             boolean mirrored,
             DeviceOrientation orientation,
-            r3.e_2 saveCallback,
+            Function2<Object, Object, Object> saveCallback,
             Function1<Object, Object> failureCallback
     ) {
         this.viewModel = viewModel;

@@ -28,13 +28,14 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads the image at sourceUri, applies the preset and writes the result as a JPEG into
  * MediaStore. Success returns a SuccessResult. Failures and permission requests come back as an
  * ErrorResult instead of being thrown; only cancellation is thrown.
  */
-public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
+public final class ImageSaveTask extends l3.i_2 implements Function2<Object, Object, Object> {
     public final Function1<Object, Object> progress;
     public final Camera2Components host;
     public final Uri sourceUri;
@@ -60,7 +61,7 @@ public final class ImageSaveTask extends l3.i_2 implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return ((ImageSaveTask) b((j3.d_2) completion, scope)).o(f3.i_2.a);
     }
 

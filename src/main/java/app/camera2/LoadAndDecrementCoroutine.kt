@@ -32,7 +32,7 @@ suspend fun CoroutineScope.loadAndDecrement(queue: PhotoSaveQueue) {
 
             // Only the callbacks switch to the main thread, and the save runs on the caller's
             // dispatcher.
-            withContext(Dispatchers.Main) { task.onComplete.h(uri.savedImageUri, uri.unfilteredImageUri) }
+            withContext(Dispatchers.Main) { task.onComplete.invoke(uri.savedImageUri, uri.unfilteredImageUri) }
 
         } catch (e: Exception) {
             withContext(Dispatchers.Main) { task.onError.invoke("Failed to process image: " + e.message) }

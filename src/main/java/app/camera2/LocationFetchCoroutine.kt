@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
     overlayEnabled: Boolean,
     orientation: DeviceOrientation,
     onResult: Function1<Any?, Any?>,
-    onCancel: r3.e_2,
+    onCancel: Function2<Any?, Any?, Any?>,
     onComplete: Function1<Any?, Any?>
 ) {
     // Set before suspending on the location fetch.
@@ -52,7 +52,7 @@ class ProcessCapturedImageTask(
     private val overlayEnabled: Boolean,
     private val orientation: DeviceOrientation,
     private val onResult: Function1<Any?, Any?>,
-    private val onCancel: r3.e_2,
+    private val onCancel: Function2<Any?, Any?, Any?>,
     private val onComplete: Function1<Any?, Any?>,
     completion: Continuation<Unit>?
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {

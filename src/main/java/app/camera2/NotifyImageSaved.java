@@ -40,7 +40,7 @@ public final class NotifyImageSaved extends SuspendLambda implements Function2<O
         // The callback is reached only if throwOnFailure returns normally.
         ResultKt.throwOnFailure($result);
         // Either URI may be null. The unfiltered one is nullable in SaveResult.
-        this.task.onComplete.h(this.result.savedImageUri, this.result.unfilteredImageUri);
+        this.task.onComplete.invoke(this.result.savedImageUri, this.result.unfilteredImageUri);
         return Unit.INSTANCE;
     }
 }

@@ -14,11 +14,12 @@ import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class FilmPreviewView extends GLSurfaceView {
     public final FilmRenderer renderer;
     public boolean useFullSensorRatio;
-    public r3.e_2 focusPointListener;
+    public Function2<Object, Object, Object> focusPointListener;
 
     public FilmPreviewView(Context context) {
         super(context, null);
@@ -115,16 +116,16 @@ public final class FilmPreviewView extends GLSurfaceView {
             if (point != null) {
                 float pointX = ((Number) point.f).floatValue();
                 float pointY = ((Number) point.g).floatValue();
-                r3.e_2 listener = this.focusPointListener;
+                Function2<Object, Object, Object> listener = this.focusPointListener;
                 if (listener != null) {
-                    listener.h(pointX, pointY);
+                    listener.invoke(pointX, pointY);
                 }
             }
         }
         return true;
     }
 
-    public final void setOnFocusPointSelectedListener(r3.e_2 listener) {
+    public final void setOnFocusPointSelectedListener(Function2<Object, Object, Object> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.focusPointListener = listener;
     }

@@ -2,11 +2,12 @@ package app.crop;
 
 import android.graphics.Bitmap;
 import android.util.Log;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Crops bitmap to cropRect. Every failure path returns the source bitmap instead of a cropped one.
  */
-public final class CropBitmapJob extends l3.i_2 implements r3.e_2 {
+public final class CropBitmapJob extends l3.i_2 implements Function2<Object, Object, Object> {
 
     public final c0.d_2 cropRect;
     public final Bitmap bitmap;
@@ -21,7 +22,7 @@ public final class CropBitmapJob extends l3.i_2 implements r3.e_2 {
         return new CropBitmapJob(this.cropRect, this.bitmap, continuation);
     }
 
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         B3.w_2 scope = (B3.w_2) obj;
         return ((CropBitmapJob) b((j3.d_2) obj2, scope)).o(f3.i_2.a);
     }

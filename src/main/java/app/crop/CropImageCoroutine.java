@@ -1,7 +1,9 @@
 package app.crop;
 
+import kotlin.jvm.functions.Function2;
+
 /** The launch block of the apply-crop action: cropImageCoroutine crops the full-resolution image by the rect of the loaded one. */
-public final class CropImageCoroutine extends l3.i_2 implements r3.e_2 {
+public final class CropImageCoroutine extends l3.i_2 implements Function2<Object, Object, Object> {
     public int label;
     public final CropViewModel2 viewModel;
     public final ImageLoaded request;
@@ -18,7 +20,7 @@ public final class CropImageCoroutine extends l3.i_2 implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((CropImageCoroutine) b((j3.d_2) obj2, obj)).o(f3.i_2.a);
     }
 

@@ -6,12 +6,13 @@ import android.util.Log;
 
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reads the EXIF orientation of uri and returns the rotation in degrees as an Integer. Any failure
  * yields 0.
  */
-public final class ExifOrientationJob extends l3.i_2 implements r3.e_2 {
+public final class ExifOrientationJob extends l3.i_2 implements Function2<Object, Object, Object> {
 
     public final CropViewModel2 viewModel;
     public final Uri uri;
@@ -28,7 +29,7 @@ public final class ExifOrientationJob extends l3.i_2 implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         B3.w_2 scope = (B3.w_2) obj;
         return ((ExifOrientationJob) b((j3.d_2) obj2, scope)).o(f3.i_2.a);
     }

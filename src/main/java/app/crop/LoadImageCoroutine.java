@@ -1,9 +1,10 @@
 package app.crop;
 
 import android.net.Uri;
+import kotlin.jvm.functions.Function2;
 
 /** The launch block of setSourceImage: loadImageCoroutine puts the preview of uri into the crop state. */
-public final class LoadImageCoroutine extends l3.i_2 implements r3.e_2 {
+public final class LoadImageCoroutine extends l3.i_2 implements Function2<Object, Object, Object> {
     public int label;
     public final CropViewModel2 viewModel;
     public final Uri uri;
@@ -20,7 +21,7 @@ public final class LoadImageCoroutine extends l3.i_2 implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((LoadImageCoroutine) b((j3.d_2) obj2, obj)).o(f3.i_2.a);
     }
 

@@ -3,9 +3,10 @@ package app.gallery;
 import kotlin.ResultKt;
 
 import android.net.Uri;
+import kotlin.jvm.functions.Function2;
 
 /** Puts a newly saved image (and its unfiltered copy) at the top of the gallery (updateWithNewImage). */
-public final class AddImageContinuation extends l3.i_2 implements r3.e_2 {
+public final class AddImageContinuation extends l3.i_2 implements Function2<Object, Object, Object> {
   public int label;
   public final GalleryViewModel viewModel;
   public final Uri uri;
@@ -26,7 +27,7 @@ public final class AddImageContinuation extends l3.i_2 implements r3.e_2 {
   }
 
   @Override
-  public final Object h(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
     return ((AddImageContinuation) b((j3.d_2) obj2, obj)).o(f3.i_2.a);
   }
 

@@ -5,8 +5,9 @@ import kotlin.ResultKt;
 import android.util.Log;
 
 import java.util.concurrent.CountDownLatch;
+import kotlin.jvm.functions.Function2;
 
-public final class AwaitScansContinuation extends l3.i_2 implements r3.e_2 {
+public final class AwaitScansContinuation extends l3.i_2 implements Function2<Object, Object, Object> {
   public final CountDownLatch latch;
 
   public AwaitScansContinuation(CountDownLatch latch, j3.d_2 continuation) {
@@ -20,7 +21,7 @@ public final class AwaitScansContinuation extends l3.i_2 implements r3.e_2 {
   }
 
   @Override
-  public final Object h(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
     return ((AwaitScansContinuation) b((j3.d_2) obj2, obj)).o(f3.i_2.a);
   }
 

@@ -11,8 +11,9 @@ import app.preload.BitmapCache;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
-public final class DeleteImageContinuation extends l3.i_2 implements r3.e_2 {
+public final class DeleteImageContinuation extends l3.i_2 implements Function2<Object, Object, Object> {
   public final GalleryImage image;
   public final GalleryViewModel viewModel;
 
@@ -28,7 +29,7 @@ public final class DeleteImageContinuation extends l3.i_2 implements r3.e_2 {
   }
 
   @Override
-  public final Object h(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
     DeleteImageContinuation deleteImageContinuation = (DeleteImageContinuation) b((j3.d_2) obj2, obj);
     f3.i_2 unit = f3.i_2.a;
     deleteImageContinuation.o(unit);

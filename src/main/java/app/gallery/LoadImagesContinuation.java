@@ -1,9 +1,10 @@
 package app.gallery;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /** The gallery's first load: loadRecentImage fills lastKnownSuccessfulImages from the repository. */
-public final class LoadImagesContinuation extends l3.i_2 implements r3.e_2 {
+public final class LoadImagesContinuation extends l3.i_2 implements Function2<Object, Object, Object> {
   public int label;
   public final GalleryViewModel viewModel;
 
@@ -18,7 +19,7 @@ public final class LoadImagesContinuation extends l3.i_2 implements r3.e_2 {
   }
 
   @Override
-  public final Object h(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
     return ((LoadImagesContinuation) b((j3.d_2) obj2, obj)).o(f3.i_2.a);
   }
 

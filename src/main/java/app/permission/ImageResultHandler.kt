@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
  * The crop screen's result (kind 1): the cropped bitmap and its source Uri go to the single import's view
  * model, and the import screen shows.
  */
-class ImageResultHandler(private val activity: MainActivity, private val kind: Int) : r3.e_2 {
-    override fun h(bitmap: Any?, uri: Any?): Any {
+class ImageResultHandler(private val activity: MainActivity, private val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(bitmap: Any?, uri: Any?): Any {
         val viewModel = activity.singleImportViewModel.value
         viewModel.viewModelScope.launch { CroppedImageSaver(viewModel, bitmap as Bitmap, uri as Uri).save() }
         activity.setScreen(Screen.IMPORT)

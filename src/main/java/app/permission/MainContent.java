@@ -49,13 +49,14 @@ import app.ui.ProFeatureKt;
 import v.J_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body selected by kind: 0 draws the app content, 1 wraps kind 0 in o1_2.a, and any
  * other kind wraps kind 1 in SystemBarTheme. The chain always ends at kind 0, and every path
  * returns f3.i_2.a.
  */
-public final class MainContent implements r3.e_2 {
+public final class MainContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final MainActivity activity;
 
@@ -65,7 +66,7 @@ public final class MainContent implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 {
@@ -270,12 +271,12 @@ public final class MainContent implements r3.e_2 {
                             boolean changedActivity2 = composer.h(activity);
                             Object rememberedResult = composer.L();
                             if (changedActivity2 || rememberedResult == emptySlot) {
-                                // This result handler is a two-argument r3.e_2, unlike the
+                                // This result handler is a two-argument Function2, unlike the
                                 // zero-argument Function0 callbacks elsewhere.
                                 rememberedResult = new ImageResultHandler(activity, 1);
                                 composer.h0(rememberedResult);
                             }
-                            r3.e_2 onResult = (r3.e_2) rememberedResult;
+                            Function2<Object, Object, Object> onResult = (Function2<Object, Object, Object>) rememberedResult;
                             composer.r(false);
                             CropScreenKt.CropScreen(cropViewModel, onBack, onResult, composer, 0);
                             composer.r(false);

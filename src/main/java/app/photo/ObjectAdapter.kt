@@ -53,7 +53,7 @@ class ObjectAdapter : g_2, E3.e_2, R1.b_2, k1.j_2, K1.d_2 {
         this.height = value
     }
 
-    constructor(e: r3.e_2) {
+    constructor(e: Function2<Any?, Any?, Any?>) {
         this.height = e as l3.i_2
     }
 

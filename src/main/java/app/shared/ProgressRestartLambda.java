@@ -2,9 +2,10 @@ package app.shared;
 
 import app.crop.Processing;
 import app.ui.ImportScreensKt;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ImportScreensKt.ProcessingProgress with the state it was drawn with. */
-public final class ProgressRestartLambda implements r3.e_2 {
+public final class ProgressRestartLambda implements Function2<Object, Object, Object> {
     public final Processing state;
     public final int changed;
 
@@ -14,7 +15,7 @@ public final class ProgressRestartLambda implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         ImportScreensKt.ProcessingProgress(state, (L.o_2) composer, L.p_2.Q(this.changed | 1));
         return f3.i_2.a;
     }

@@ -2,8 +2,9 @@ package app.ui;
 
 import app.theme.ThemeKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ActionLambda implements r3.e_2 {
+public final class ActionLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final boolean enabled;
     public final kotlin.Function<Object> callback;
@@ -15,7 +16,7 @@ public final class ActionLambda implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // Variants 0 and 1 need callback to be a Function0. Any other variant needs a T.a_2, or the
         // cast throws.
         switch (variant) {

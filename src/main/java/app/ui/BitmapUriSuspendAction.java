@@ -4,17 +4,18 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import app.crop.CropComplete;
 import app.crop.CropEvent;
+import kotlin.jvm.functions.Function2;
 
-public final class BitmapUriSuspendAction extends l3.i_2 implements r3.e_2 {
+public final class BitmapUriSuspendAction extends l3.i_2 implements Function2<Object, Object, Object> {
 
-    public final r3.e_2 block;
+    public final Function2<Object, Object, Object> block;
     public final CropEvent payload;
 
     /**
      * payload must be a CropComplete, because o casts it. Any other CropEvent throws
      * ClassCastException.
      */
-    public BitmapUriSuspendAction(r3.e_2 block, CropEvent payload, j3.d_2 completion) {
+    public BitmapUriSuspendAction(Function2<Object, Object, Object> block, CropEvent payload, j3.d_2 completion) {
         super(2, completion);
         this.block = block;
         this.payload = payload;
@@ -28,7 +29,7 @@ public final class BitmapUriSuspendAction extends l3.i_2 implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object scopeArg, Object continuationArg) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         B3.w_2 scope = (B3.w_2) scopeArg;
         // h makes a new instance and runs o on it at once with unit, so block has been called by
         // the time h returns.
@@ -45,7 +46,7 @@ public final class BitmapUriSuspendAction extends l3.i_2 implements r3.e_2 {
         Bitmap bitmap = ((CropComplete) event).resultBitmap;
         Uri uri = ((CropComplete) event).imageUri;
         // block receives the bitmap first and the uri second.
-        block.h(bitmap, uri);
+        block.invoke(bitmap, uri);
         return f3.i_2.a;
     }
 }

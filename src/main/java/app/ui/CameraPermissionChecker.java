@@ -3,12 +3,13 @@ package app.ui;
 import android.content.Context;
 
 import permissions.PermissionList;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes into permissionGranted whether both required permissions are granted. When
  * checkPermissions is false, nothing is written and the previous value stays.
  */
-public final class CameraPermissionChecker extends l3.i_2 implements r3.e_2 {
+public final class CameraPermissionChecker extends l3.i_2 implements Function2<Object, Object, Object> {
     public final boolean checkPermissions;
     public final Context context;
     public final L.V_2 permissionGranted;
@@ -28,7 +29,7 @@ public final class CameraPermissionChecker extends l3.i_2 implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         B3.w_2 scope = (B3.w_2) o;
         // Each call builds a fresh instance carrying the given completion, then runs o on it.
         CameraPermissionChecker checker = (CameraPermissionChecker) b((j3.d_2) o1, scope);

@@ -4,12 +4,13 @@ import androidx.compose.runtime.State;
 
 import app.crop.Idle;
 import app.crop.IdleResult;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Launch block of the import screens: while the screen's state is idle (batch Idle, single IdleResult) the
  * image picker opens for any image type.
  */
-public final class CameraState extends l3.i_2 implements r3.e_2 {
+public final class CameraState extends l3.i_2 implements Function2<Object, Object, Object> {
     public final c.e_2 launcher;
     public final State state;
 
@@ -25,7 +26,7 @@ public final class CameraState extends l3.i_2 implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((CameraState) b((j3.d_2) obj2, obj)).o(f3.i_2.a);
     }
 

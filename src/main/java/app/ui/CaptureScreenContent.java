@@ -6,8 +6,9 @@ import confirm.ConfirmIcons;
 import app.gallery.GalleryViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class CaptureScreenContent implements r3.e_2 {
+public final class CaptureScreenContent implements Function2<Object, Object, Object> {
     public final X.o_2 modifier;
     public final CameraViewModel cameraViewModel;
     public final GalleryViewModel galleryViewModel;
@@ -29,7 +30,7 @@ public final class CaptureScreenContent implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         L.o_2 composer = (L.o_2) composerArg;
         ((Integer) changedArg).getClass();
         // The second argument is only cast and checked for null through getClass; flags always

@@ -27,8 +27,8 @@ class CollectRepositoryFlowJob(
     private val request: ImageLoaded,
     private val repository: CropViewModel2,
     @Suppress("UNUSED_PARAMETER") continuation: j3.d_2?,
-) : r3.e_2 {
-    override fun h(a: Any?, b: Any?): Any? {
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(a: Any?, b: Any?): Any? {
         val block: suspend () -> Unit = { CollectRepositoryFlowJob(state.real as MutableState<*>, request, repository) }
         return block.startCoroutineUninterceptedOrReturn(b as Continuation<Unit>)
     }

@@ -3,8 +3,9 @@ package app.ui;
 import app.camera.controls.CameraScreenKt;
 import app.crop.AspectRatio;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda implements r3.e_2 {
+public final class ContentLambda implements Function2<Object, Object, Object> {
   public final int variant;
   public final Object target;
   public final boolean flag;
@@ -33,7 +34,7 @@ public final class ContentLambda implements r3.e_2 {
   }
 
   @Override
-  public final Object h(Object composerArg, Object changedArg) {
+  public final Object invoke(Object composerArg, Object changedArg) {
     // In every variant changedArg is only cast to Integer, and its value is not used. A null or
     // non-Integer value throws.
     switch (variant) {

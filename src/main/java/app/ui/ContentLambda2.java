@@ -1,10 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda for two dialogs. Kind 0 re-runs PremiumSheet, and any other kind re-runs
  * FeedbackDialog.
  */
-public final class ContentLambda2 implements r3.e_2 {
+public final class ContentLambda2 implements Function2<Object, Object, Object> {
     public final int kind;
     public final kotlin.jvm.functions.Function0 first;
     public final kotlin.jvm.functions.Function0 second;
@@ -18,7 +20,7 @@ public final class ContentLambda2 implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         int kind = this.kind;
         L.o_2 composer = (L.o_2) composerObj;
         ((Integer) changedObj).intValue();

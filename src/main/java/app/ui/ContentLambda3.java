@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls one of five composables chosen by kind. target and extra are cast to the types that kind
@@ -35,7 +36,7 @@ public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
                 break;
             case 1:
                 app.crop.CropViewModel2 cropViewModel2 = (app.crop.CropViewModel2) this.target;
-                r3.e_2 function2 = (r3.e_2) this.extra;
+                Function2<Object, Object, Object> function2 = (Function2<Object, Object, Object>) this.extra;
                 app.camera.Composer composer2 = (app.camera.Composer) composerArg;
                 ((java.lang.Integer) changedArg).getClass();
                 int flags2 = runtime.RuntimeKt.updateChangedFlags(1);

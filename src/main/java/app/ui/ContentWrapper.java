@@ -3,11 +3,12 @@ package app.ui;
 import billing.BillingViewModel;
 import app.pro.DeleteIcons;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Invoking h renders DeleteIcons with the captured item, flag and callback.
  */
-public final class ContentWrapper implements r3.e_2 {
+public final class ContentWrapper implements Function2<Object, Object, Object> {
 
     public final BillingViewModel item;
     public final boolean selected;
@@ -22,7 +23,7 @@ public final class ContentWrapper implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         L.o_2 $composer = (L.o_2) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on before L.p_2.Q runs, so changedBits 6 goes in as 7.

@@ -1,8 +1,9 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentWrapper2 implements r3.e_2 {
+public final class ContentWrapper2 implements Function2<Object, Object, Object> {
     public final Function0<Object> content;
     public final L.V_2 locals;
 
@@ -12,7 +13,7 @@ public final class ContentWrapper2 implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         L.o_2 composer = (L.o_2) composerArg;
         // Skip when the low two bits of the flags equal 2 and composer.D() allows it.
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.D()) {

@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class CornerResizeHandler implements r3.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class CornerResizeHandler implements Function2<Object, Object, Object> {
   public final float scaleX;
   public final float scaleY;
   public final float ratio;
@@ -25,7 +27,7 @@ public final class CornerResizeHandler implements r3.e_2 {
   public final int variant;
 
   @Override
-  public final Object h(Object scopeArg, Object dragArg) {
+  public final Object invoke(Object scopeArg, Object dragArg) {
     int variant = this.variant;
     f3.i_2 unit = f3.i_2.a;
     L.V_2 cropRect = this.cropRect;

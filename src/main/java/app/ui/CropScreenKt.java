@@ -9,6 +9,7 @@ import app.crop.ImageLoaded;
 import app.photo.ComposerUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class CropScreenKt {
     public static final E0.m_2 cropTheme = A3.f_2.d(u3.a_2.b());
@@ -119,7 +120,7 @@ public abstract class CropScreenKt {
                 composer.h0(objRememberedValue3);
             }
             composer.r(false);
-            L.p_2.e(composer, loadedCropRect, (r3.e_2) objRememberedValue3);
+            L.p_2.e(composer, loadedCropRect, (Function2<Object, Object, Object>) objRememberedValue3);
             composer.V(-1570669630);
             // This block captures both imageLoaded and viewModel, so a change to either replaces
             // it. Its key is the constant f3.i_2.a.
@@ -130,7 +131,7 @@ public abstract class CropScreenKt {
                 composer.h0(objRememberedValue4);
             }
             composer.r(false);
-            L.p_2.e(composer, f3.i_2.a, (r3.e_2) objRememberedValue4);
+            L.p_2.e(composer, f3.i_2.a, (Function2<Object, Object, Object>) objRememberedValue4);
             composer.V(-1570658887);
             Object objRememberedValue5 = composer.L();
             if (objRememberedValue5 == emptyState) {
@@ -225,7 +226,7 @@ public abstract class CropScreenKt {
         }
     }
 
-    public static final void CropScreen(final CropViewModel2 viewModel, final Function0<Object> onBackPressed, final r3.e_2 onCropComplete, L.o_2 composer, final int changed) {
+    public static final void CropScreen(final CropViewModel2 viewModel, final Function0<Object> onBackPressed, final Function2<Object, Object, Object> onCropComplete, L.o_2 composer, final int changed) {
         // Null arguments fail fast here, before any composition work is recorded.
         s3.h.e(viewModel, "viewModel");
         s3.h.e(onBackPressed, "onBackPressed");

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.crop.CropEvent;
 import app.crop.CropViewModel2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The crop screen's Scaffold body: hands the padding, the view model, the completion effect (BitmapUriSuspendAction
@@ -12,10 +13,10 @@ import app.crop.CropViewModel2;
  */
 public final class CropStateContent implements r3.f_2 {
     public final CropViewModel2 viewModel;
-    public final r3.e_2 onCropComplete;
+    public final Function2<Object, Object, Object> onCropComplete;
     public final L.V_2 cropState;
 
-    public CropStateContent(CropViewModel2 viewModel, r3.e_2 onCropComplete, L.V_2 cropState) {
+    public CropStateContent(CropViewModel2 viewModel, Function2<Object, Object, Object> onCropComplete, L.V_2 cropState) {
         this.viewModel = viewModel;
         this.onCropComplete = onCropComplete;
         this.cropState = cropState;

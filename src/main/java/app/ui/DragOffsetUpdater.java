@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class DragOffsetUpdater implements r3.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class DragOffsetUpdater implements Function2<Object, Object, Object> {
   public final float scaleX;
   public final float scaleY;
   public final float maxWidth;
@@ -17,7 +19,7 @@ public final class DragOffsetUpdater implements r3.e_2 {
   }
 
   @Override
-  public final Object h(Object param1, Object param2) {
+  public final Object invoke(Object param1, Object param2) {
     n0.o_2 pointerScope = (n0.o_2) param1;
     c0.c_2 dragAmount = (c0.c_2) param2;
     // The drag delta is multiplied by scaleX and scaleY before it moves the rect.

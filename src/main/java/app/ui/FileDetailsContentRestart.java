@@ -2,9 +2,10 @@ package app.ui;
 
 import app.gallery.GalleryImage;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Restart block of PreviewScreenKt.FileDetailsContent: recomposes it with the same arguments. */
-public final class FileDetailsContentRestart implements r3.e_2 {
+public final class FileDetailsContentRestart implements Function2<Object, Object, Object> {
     public final GalleryImage image;
     public final Function0<Object> onBackPressed;
     public final Function0<Object> onConsistencyCheckClick;
@@ -25,7 +26,7 @@ public final class FileDetailsContentRestart implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object composer, Object changedObject) {
+    public final Object invoke(Object composer, Object changedObject) {
         PreviewScreenKt.FileDetailsContent(image, onBackPressed, onConsistencyCheckClick, onChangeThemeClick, onKeepClick,
                 onDeleteClick, (L.o_2) composer, L.p_2.Q(changed | 1));
         return f3.i_2.a;

@@ -55,12 +55,12 @@ class FilmPanelContent(
                     IconButton(
                         onClick = ViewModelActions(viewModel, 0),
                         enabled = enabled,
-                        content = { ToolIconContent(uiState, 0).h(L.o_2.of(currentComposer), 0) }
+                        content = { ToolIconContent(uiState, 0).invoke(L.o_2.of(currentComposer), 0) }
                     )
                     IconButton(
                         onClick = ViewModelActions(viewModel, 1),
                         enabled = enabled,
-                        content = { ToolIconContent(uiState, 1).h(L.o_2.of(currentComposer), 0) }
+                        content = { ToolIconContent(uiState, 1).invoke(L.o_2.of(currentComposer), 0) }
                     )
                     IconButton(
                         onClick = ViewModelActions(viewModel, 2),

@@ -3,9 +3,10 @@ package app.ui;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Restart block of PreviewScreenKt.GalleryGrid: recomposes it with the same arguments. */
-public final class GalleryGridRestart implements r3.e_2 {
+public final class GalleryGridRestart implements Function2<Object, Object, Object> {
     public final List images;
     public final Function1<Object, Object> onImageClick;
     public final Function0<Object> onBackPressed;
@@ -24,7 +25,7 @@ public final class GalleryGridRestart implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object composer, Object changedObject) {
+    public final Object invoke(Object composer, Object changedObject) {
         PreviewScreenKt.GalleryGrid(images, onImageClick, onBackPressed, onImportClick, gridState, (L.o_2) composer,
                 L.p_2.Q(changed | 1));
         return f3.i_2.a;

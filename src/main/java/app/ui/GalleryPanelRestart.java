@@ -5,9 +5,10 @@ import app.camera2.CameraViewModel;
 import app.gallery.GalleryViewModel;
 import billing.BillingViewModel;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Restart of CameraScreenKt.GalleryPanel: calls it again with the same arguments and the caller's changed flags. */
-public final class GalleryPanelRestart implements r3.e_2 {
+public final class GalleryPanelRestart implements Function2<Object, Object, Object> {
     public final CameraViewModel cameraViewModel;
     public final GalleryViewModel galleryViewModel;
     public final BillingViewModel proFeatureViewModel;
@@ -26,7 +27,7 @@ public final class GalleryPanelRestart implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object composer, Object changedObject) {
+    public final Object invoke(Object composer, Object changedObject) {
         CameraScreenKt.GalleryPanel(cameraViewModel, galleryViewModel, proFeatureViewModel, onNavigateToGallery, modifier,
                 (L.o_2) composer, L.p_2.Q(changed | 1));
         return f3.i_2.a;

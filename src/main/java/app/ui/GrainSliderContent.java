@@ -1,8 +1,9 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class GrainSliderContent implements r3.e_2 {
+public final class GrainSliderContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final L.V_2 grainEnabledState;
 
@@ -15,7 +16,7 @@ public final class GrainSliderContent implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 L.o_2 composer = (L.o_2) composerArg;

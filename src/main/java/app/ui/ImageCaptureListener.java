@@ -1,13 +1,14 @@
 package app.ui;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Launch block of the import screens on each state change: the grain slider's value follows the grain
  * intensity of the state (batch Success through SyncGrainEffect, single CropUiState through
  * progressObserver; each leaves the other family alone).
  */
-public final class ImageCaptureListener extends l3.i_2 implements r3.e_2 {
+public final class ImageCaptureListener extends l3.i_2 implements Function2<Object, Object, Object> {
     public final MutableState state;
     public final MutableState grain;
     // The scope the block runs in, given to b (the coroutine's create).
@@ -27,7 +28,7 @@ public final class ImageCaptureListener extends l3.i_2 implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((ImageCaptureListener) b((j3.d_2) obj2, obj)).o(f3.i_2.a);
     }
 

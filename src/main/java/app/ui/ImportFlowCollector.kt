@@ -18,8 +18,8 @@ class ImportFlowCollector(
     private val animating: L.V_2,
     private val pageIndex: L.V_2,
     @Suppress("UNUSED_PARAMETER") continuation: j3.d_2?,
-) : r3.e_2 {
-    override fun h(a: Any?, b: Any?): Any? {
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(a: Any?, b: Any?): Any? {
         val block: suspend PointerInputScope.() -> Unit = {
             var total = 0f
             detectHorizontalDragGestures(

@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.c_2;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose screens for batch import: the completion summary, one preview tile, the options row with
@@ -363,7 +364,7 @@ public abstract class ImportScreensKt {
                 launchEffect = new CameraState(pickerLauncher, uiState, null);
                 $composer.h0(launchEffect);
             }
-            r3.e_2 launchBlock = (r3.e_2) launchEffect;
+            Function2<Object, Object, Object> launchBlock = (Function2<Object, Object, Object>) launchEffect;
             $composer.r(false);
             f3.i_2 unit = f3.i_2.a;
             // The key is the single unit value, so the key itself never differs between calls.
@@ -400,7 +401,7 @@ public abstract class ImportScreensKt {
                 stateEffect = new ImageCaptureListener(uiState, progressState, null);
                 $composer.h0(stateEffect);
             }
-            r3.e_2 stateBlock = (r3.e_2) stateEffect;
+            Function2<Object, Object, Object> stateBlock = (Function2<Object, Object, Object>) stateEffect;
             $composer.r(false);
             L.p_2.e($composer, value, stateBlock);
             J.K0_2.b(null, T.f_2.b($composer, 1935587633, new TopBarContent(onBackPressed, viewModel, uiState,

@@ -2,8 +2,9 @@ package app.ui;
 
 import J.B1_2;
 import app.crop.AspectRatio;
+import kotlin.jvm.functions.Function2;
 
-public final class LabeledTextRow implements r3.e_2 {
+public final class LabeledTextRow implements Function2<Object, Object, Object> {
   public final AspectRatio item;
   public final boolean highlighted;
 
@@ -13,7 +14,7 @@ public final class LabeledTextRow implements r3.e_2 {
   }
 
   @Override
-  public final Object h(Object param1, Object param2) {
+  public final Object invoke(Object param1, Object param2) {
     L.o_2 composer = (L.o_2) param1;
     // Content is built unless the low two bits of the changed value are 2 and composer.D() holds.
     if ((((Number) param2).intValue() & 3) != 2 || !composer.D()) {

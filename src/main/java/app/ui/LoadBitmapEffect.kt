@@ -42,8 +42,8 @@ class LoadBitmapEffect(
     private val context: Context,
     private val fullResBitmap: L.V_2,
     @Suppress("UNUSED_PARAMETER") continuation: j3.d_2?,
-) : r3.e_2 {
-    override fun h(a: Any?, b: Any?): Any? {
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(a: Any?, b: Any?): Any? {
         val block: suspend () -> Unit = {
             LoadBitmapEffect(selectedImage, { onError.invoke() }, isLoading.real as MutableState<Boolean>, context,
                 fullResBitmap.real as MutableState<Bitmap?>)

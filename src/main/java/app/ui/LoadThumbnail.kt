@@ -47,8 +47,8 @@ class LoadThumbnailEffect(
     private val targetSize: Size,
     private val thumbnailState: L.V_2,
     @Suppress("UNUSED_PARAMETER") continuation: j3.d_2?,
-) : r3.e_2 {
-    override fun h(a: Any?, b: Any?): Any? {
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(a: Any?, b: Any?): Any? {
         val block: suspend CoroutineScope.() -> Unit = {
             loadThumbnail(context, source, targetSize, thumbnailState.real as MutableState<Bitmap?>)
         }

@@ -14,8 +14,8 @@ class ObserveStateLaunch(
     private val secondary: L.V_2,
     private val tertiary: L.V_2,
     @Suppress("UNUSED_PARAMETER") continuation: j3.d_2?,
-) : r3.e_2 {
-    override fun h(a: Any?, b: Any?): Any? {
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(a: Any?, b: Any?): Any? {
         val block: suspend PointerInputScope.() -> Unit = {
             coroutineScope {
                 launch {

@@ -1,9 +1,10 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts ProFeatureKt.ProFeatureOption with the arguments it was drawn with. */
-public final class OptionRestart implements r3.e_2 {
+public final class OptionRestart implements Function2<Object, Object, Object> {
     public final String text;
     public final boolean enabled;
     public final boolean isProFeature;
@@ -19,7 +20,7 @@ public final class OptionRestart implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         ProFeatureKt.ProFeatureOption(text, enabled, isProFeature, onClick, (L.o_2) composer, L.p_2.Q(this.changed | 1));
         return f3.i_2.a;
     }

@@ -5,8 +5,8 @@ class PageIndexEffect(
     private val pageIndex: L.V_2,
     private val animating: L.V_2,
     @Suppress("UNUSED_PARAMETER") continuation: j3.d_2?,
-) : r3.e_2 {
-    override fun h(a: Any?, b: Any?): Any? {
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(a: Any?, b: Any?): Any? {
         animating.value = false
         return Unit
     }

@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables for the gallery preview: a screen that picks a view per state, the image grid, one
@@ -186,7 +187,7 @@ public abstract class PreviewScreenKt {
                 resetEffectValue = new ResetStateCoroutine(scale, offset, loading, animating, null);
                 composer.h0(resetEffectValue);
             }
-            r3.e_2 resetEffect = (r3.e_2) resetEffectValue;
+            Function2<Object, Object, Object> resetEffect = (Function2<Object, Object, Object>) resetEffectValue;
             composer.r(false);
             L.p_2.e(composer, image, resetEffect);
             Integer currentPage = ((Number) pageIndex.getValue()).intValue();
@@ -198,7 +199,7 @@ public abstract class PreviewScreenKt {
                 pageEffectValue = new PageIndexEffect(pageIndex, animating, null);
                 composer.h0(pageEffectValue);
             }
-            r3.e_2 pageEffect = (r3.e_2) pageEffectValue;
+            Function2<Object, Object, Object> pageEffect = (Function2<Object, Object, Object>) pageEffectValue;
             composer.r(false);
             L.p_2.e(composer, currentPage, pageEffect);
             composer.V(-36563205);
@@ -212,7 +213,7 @@ public abstract class PreviewScreenKt {
                 composer.h0(loadEffect);
                 loadEffectValue = loadEffect;
             }
-            r3.e_2 loadBitmap = (r3.e_2) loadEffectValue;
+            Function2<Object, Object, Object> loadBitmap = (Function2<Object, Object, Object>) loadEffectValue;
             composer.r(false);
             L.p_2.e(composer, uri, loadBitmap);
             composer.V(-36490892);
@@ -234,7 +235,7 @@ public abstract class PreviewScreenKt {
                 tapValue = new TopBarEffect(scale, detailsVisible, null);
                 composer.h0(tapValue);
             }
-            r3.e_2 tapHandler = (r3.e_2) tapValue;
+            Function2<Object, Object, Object> tapHandler = (Function2<Object, Object, Object>) tapValue;
             composer.r(false);
             f3.i_2 unit = f3.i_2.a;
             X.o_2 rootModifier = n0.u_2.a(background, unit, tapHandler);
@@ -336,7 +337,7 @@ public abstract class PreviewScreenKt {
                             composer.h0(gestures);
                             gestureValue = gestures;
                         }
-                        r3.e_2 gestureHandler = (r3.e_2) gestureValue;
+                        Function2<Object, Object, Object> gestureHandler = (Function2<Object, Object, Object>) gestureValue;
                         composer.r(false);
                         X.o_2 zoomable = n0.u_2.a(layered, currentScale, gestureHandler);
                         composer.V(-58858320);
@@ -345,7 +346,7 @@ public abstract class PreviewScreenKt {
                             doubleTapValue = new ObserveStateLaunch(detailsVisible, scale, offset, null);
                             composer.h0(doubleTapValue);
                         }
-                        r3.e_2 doubleTapHandler = (r3.e_2) doubleTapValue;
+                        Function2<Object, Object, Object> doubleTapHandler = (Function2<Object, Object, Object>) doubleTapValue;
                         composer.r(false);
                         X.o_2 imageModifier = n0.u_2.a(zoomable, unit, doubleTapHandler);
                         q0.I_2 fit = q0.i_2.b;
@@ -468,7 +469,7 @@ public abstract class PreviewScreenKt {
                 preloadValue = new VisibleUrisSaveEffect(images, context, uris, size, firstVisible, null);
                 composer.h0(preloadValue);
             }
-            r3.e_2 preload = (r3.e_2) preloadValue;
+            Function2<Object, Object, Object> preload = (Function2<Object, Object, Object>) preloadValue;
             composer.r(false);
             composer.V(-54093371);
             j3.j_2 effectContext = composer.b.g();
@@ -585,7 +586,7 @@ public abstract class PreviewScreenKt {
                 composer.h0(loadEffect);
                 loadValue = loadEffect;
             }
-            r3.e_2 loadThumbnail = (r3.e_2) loadValue;
+            Function2<Object, Object, Object> loadThumbnail = (Function2<Object, Object, Object>) loadValue;
             composer.r(false);
             L.p_2.e(composer, uri, loadThumbnail);
             X.l_2 modifierCompanion = X.l_2.a;

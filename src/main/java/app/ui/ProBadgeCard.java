@@ -2,12 +2,13 @@ package app.ui;
 
 import J.B1_2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Card with a heading, an optional badge icon, a subtitle and a switch. Every value comes from the
  * final fields set at construction, so the same instance always renders the same way.
  */
-public final class ProBadgeCard implements r3.e_2 {
+public final class ProBadgeCard implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final boolean showProBadge;
     public final boolean isUnlocked;
@@ -25,7 +26,7 @@ public final class ProBadgeCard implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         L.o_2 composer = (L.o_2) o;
         int intValue = ((Number) o1).intValue();
         Integer integer = 0;

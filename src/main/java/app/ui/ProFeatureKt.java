@@ -7,6 +7,7 @@ import app.crop.ImportViewState;
 import billing.BillingViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables for the pro-feature screen and its option buttons.
@@ -55,7 +56,7 @@ public abstract class ProFeatureKt {
                 rememberedLaunchEffect = new CameraState(saveScopeRememberRevealState, uiState$delegate, null);
                 composer.h0(rememberedLaunchEffect);
             }
-            r3.e_2 launchEffect = (r3.e_2) rememberedLaunchEffect;
+            Function2<Object, Object, Object> launchEffect = (Function2<Object, Object, Object>) rememberedLaunchEffect;
             composer.r(false);
             f3.i_2 unit = f3.i_2.a;
             L.p_2.e(composer, unit, launchEffect);
@@ -87,7 +88,7 @@ public abstract class ProFeatureKt {
                 rememberedObserver = new ImageCaptureListener(uiState$delegate, mutableState2, null);
                 composer.h0(rememberedObserver);
             }
-            r3.e_2 progressEffect = (r3.e_2) rememberedObserver;
+            Function2<Object, Object, Object> progressEffect = (Function2<Object, Object, Object>) rememberedObserver;
             composer.r(false);
             // This effect is passed the current ImportViewState, while the launch effect above is
             // passed the constant unit.

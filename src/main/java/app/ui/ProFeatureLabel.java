@@ -1,8 +1,9 @@
 package app.ui;
 
 import J.B1_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ProFeatureLabel implements r3.e_2 {
+public final class ProFeatureLabel implements Function2<Object, Object, Object> {
   public final boolean enabled;
   public final String label;
   public final boolean showPro;
@@ -18,7 +19,7 @@ public final class ProFeatureLabel implements r3.e_2 {
   }
 
   @Override
-  public final Object h(Object composerArg, Object changedArg) {
+  public final Object invoke(Object composerArg, Object changedArg) {
     L.o_2 composer = (L.o_2) composerArg;
     int intValue = ((Number) changedArg).intValue();
     Integer zero = 0;

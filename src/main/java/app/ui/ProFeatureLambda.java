@@ -5,12 +5,13 @@ import app.crop.Success;
 import app.crop.BatchImportViewModel;
 import billing.BillingViewModel;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda shared by three screens. kind picks which screen h calls and how state and
  * onAction are cast.
  */
-public final class ProFeatureLambda implements r3.e_2 {
+public final class ProFeatureLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final androidx.lifecycle.ViewModel state;
     public final BillingViewModel proViewModel;
@@ -42,7 +43,7 @@ public final class ProFeatureLambda implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         switch (kind) {
             case 0:
                 {

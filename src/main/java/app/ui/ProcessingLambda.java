@@ -2,8 +2,9 @@ package app.ui;
 
 import app.camera2.CameraMode;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ProcessingLambda implements r3.e_2 {
+public final class ProcessingLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final boolean enabled;
     public final CameraMode uiState;
@@ -20,7 +21,7 @@ public final class ProcessingLambda implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         int variant = this.variant;
         L.o_2 $composer = (L.o_2) composer;
         ((Integer) changed).getClass();

@@ -4,6 +4,7 @@ import J.B1_2;
 import app.camera2.CameraMode;
 import app.crop.CropViewModel2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one of three screens picked by kind: 0 the top app bar, 1 the upgrade sheet, any other
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * CropViewModel2 and L.Q0_2, kind 1 to r.l0_2 and Function0, and any other kind to CameraMode and
  * r.l0_2. A mismatch fails with ClassCastException when h runs, not when the object is built.
  */
-public final class ScreenContent implements r3.e_2 {
+public final class ScreenContent implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final Object state;
@@ -37,7 +38,7 @@ public final class ScreenContent implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         f3.i_2 unit = f3.i_2.a;
         Object extra = this.extra;

@@ -11,6 +11,7 @@ import prefs.FilmPanoSettings;
 import util.ComposerHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class SettingsDialogKt {
 
@@ -222,7 +223,7 @@ public abstract class SettingsDialogKt {
                 rememberedEffect = new CameraPermissionChecker(visible, context, hasLocationPermission, null);
                 $composer.h0(rememberedEffect);
             }
-            r3.e_2 permissionEffect = (r3.e_2) rememberedEffect;
+            Function2<Object, Object, Object> permissionEffect = (Function2<Object, Object, Object>) rememberedEffect;
             $composer.r(false);
             // The effect is keyed on visible and restarts each time the dialog becomes visible.
             L.p_2.e($composer, visibleKey, permissionEffect);

@@ -12,12 +12,13 @@ import prefs.FilmPanoSettings;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Settings sheet: a title row with two buttons, a divider, then five toggle items. Each callback
  * is cached in a slot so that later passes reuse it.
  */
-public final class SettingsScreen implements r3.e_2 {
+public final class SettingsScreen implements Function2<Object, Object, Object> {
     public final L.Q0_2 captureMode;
     public final FilmPanoSettings prefs;
     public final c.e_2 pickImageLauncher;
@@ -48,7 +49,7 @@ public final class SettingsScreen implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         L.o_2 composer = (L.o_2) o;
         int intValue = ((Number) o1).intValue();
         Integer integer = 0;

@@ -1,8 +1,9 @@
 package app.ui;
 
 import app.crop.ImageLoaded;
+import kotlin.jvm.functions.Function2;
 
-public final class SyncStateCoroutine extends l3.i_2 implements r3.e_2 {
+public final class SyncStateCoroutine extends l3.i_2 implements Function2<Object, Object, Object> {
   public final ImageLoaded state;
   public final L.V_2 holder;
 
@@ -19,7 +20,7 @@ public final class SyncStateCoroutine extends l3.i_2 implements r3.e_2 {
   }
 
   @Override
-  public final Object h(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
     B3.w_2 coroutineScope = (B3.w_2) obj;
     // The body runs to completion inside this call and always returns Unit.
     SyncStateCoroutine coroutine = (SyncStateCoroutine) b((j3.d_2) obj2, coroutineScope);

@@ -1,8 +1,9 @@
 package app.ui;
 
 import app.crop.CropUiState;
+import kotlin.jvm.functions.Function2;
 
-public final class ToolIconContent implements r3.e_2 {
+public final class ToolIconContent implements Function2<Object, Object, Object> {
   public final int variant;
   public final CropUiState state;
 
@@ -12,7 +13,7 @@ public final class ToolIconContent implements r3.e_2 {
   }
 
   @Override
-  public final Object h(Object composerArg, Object changedArg) {
+  public final Object invoke(Object composerArg, Object changedArg) {
     // Variant 0 draws the grain icon and any other variant the border icon. Each uses the
     // 4294944000L color only while its option is on, and d0.o_2.f otherwise.
     switch (variant) {

@@ -11,8 +11,8 @@ class TopBarEffect(
     private val scale: L.V_2,
     private val detailsVisible: L.V_2,
     @Suppress("UNUSED_PARAMETER") continuation: j3.d_2?,
-) : r3.e_2 {
-    override fun h(a: Any?, b: Any?): Any? {
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(a: Any?, b: Any?): Any? {
         val toggle = GraphicsLayerUpdater(scale, detailsVisible, 1)
         val block: suspend PointerInputScope.() -> Unit = { detectTapGestures(onTap = { toggle.invoke(it) }) }
         return block.startCoroutineUninterceptedOrReturn(a as PointerInputScope, b as Continuation<Unit>)

@@ -5,8 +5,9 @@ import android.content.Context;
 import android.util.Size;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
-public final class VisibleUrisSaveEffect extends l3.i_2 implements r3.e_2 {
+public final class VisibleUrisSaveEffect extends l3.i_2 implements Function2<Object, Object, Object> {
     public final List pendingUris;
     public final Context context;
     public final List uris;
@@ -30,7 +31,7 @@ public final class VisibleUrisSaveEffect extends l3.i_2 implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Copies itself through b and runs o on that copy at once, so this instance's state is
         // never changed.
         B3.w_2 coroutineScope = (B3.w_2) obj;

@@ -168,9 +168,9 @@ class CropScreenTest {
         val state = L.V_2(mutableStateOf<Any?>(rect))
         // Display pixels times the scale; pushed past the right and top edges it stops there. (Written in a snapshot
         // of its own: a write left pending in the global one keeps later screen tests from ever getting idle.)
-        Snapshot.withMutableSnapshot { DragOffsetUpdater(2f, 2f, 1000f, 500f, state).h(null, c0.c_2(i2.a_2.e(500f, -100f))) }
+        Snapshot.withMutableSnapshot { DragOffsetUpdater(2f, 2f, 1000f, 500f, state).invoke(null, c0.c_2(i2.a_2.e(500f, -100f))) }
         assertEquals(d_2(800f, 0f, 1000f, 200f), state.value)
-        Snapshot.withMutableSnapshot { DragOffsetUpdater(2f, 2f, 1000f, 500f, state).h(null, c0.c_2(i2.a_2.e(-50f, 60f))) }
+        Snapshot.withMutableSnapshot { DragOffsetUpdater(2f, 2f, 1000f, 500f, state).invoke(null, c0.c_2(i2.a_2.e(-50f, 60f))) }
         assertEquals(d_2(700f, 120f, 900f, 320f), state.value)
     }
 }

@@ -58,6 +58,7 @@ import v.W_2;
 import v.X_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class CameraScreenKt {
 
@@ -719,7 +720,7 @@ public abstract class CameraScreenKt {
                 gestureSlot = new ModeButtonGestures(showModeDialog, null);
                 composer.h0(gestureSlot);
             }
-            r3.e_2 gestureHandler = (r3.e_2) gestureSlot;
+            Function2<Object, Object, Object> gestureHandler = (Function2<Object, Object, Object>) gestureSlot;
             composer.r(false);
             X.o_2 zoomButtonModifier = n0.u_2.a(zoomButtonSize, f3.i_2.a, gestureHandler);
             v.Q_2 zoomContentPadding = J.C_2.a;

@@ -20,6 +20,7 @@ import app.ui.MultiLambda;
 import app.ui.SceneContentLambda;
 import app.ui.TopBarAndButtonContent;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable entry point for the camera screen. It stacks the preview, an optional rotation icon,
@@ -133,7 +134,7 @@ public abstract class CameraScreenKt2 {
                 rememberedValue3 = new SensorAwaiter(cameraViewModel, readyState, null);
                 composer.h0(rememberedValue3);
             }
-            r3.e_2 sensorAwaiter = (r3.e_2) rememberedValue3;
+            Function2<Object, Object, Object> sensorAwaiter = (Function2<Object, Object, Object>) rememberedValue3;
             composer.r(false);
             L.p_2.e(composer, cameraStateFlow, sensorAwaiter);
             X.l_2 modifierCompanion = X.l_2.a;
@@ -180,7 +181,7 @@ public abstract class CameraScreenKt2 {
                 composer.h0(sensorRegistration);
                 rememberedValue7 = sensorRegistration;
             }
-            r3.e_2 registrationEffect = (r3.e_2) rememberedValue7;
+            Function2<Object, Object, Object> registrationEffect = (Function2<Object, Object, Object>) rememberedValue7;
             composer.r(false);
             L.p_2.e(composer, filmPreviewView, registrationEffect);
             composer.V(-1850807970);
@@ -190,7 +191,7 @@ public abstract class CameraScreenKt2 {
                 rememberedValue8 = new PresetApplyEffect(filmPreset, previewViewState, null);
                 composer.h0(rememberedValue8);
             }
-            r3.e_2 presetEffect = (r3.e_2) rememberedValue8;
+            Function2<Object, Object, Object> presetEffect = (Function2<Object, Object, Object>) rememberedValue8;
             composer.r(false);
             L.p_2.e(composer, filmPreset, presetEffect);
             Boolean horizon = (Boolean) horizonState.getValue();
@@ -202,7 +203,7 @@ public abstract class CameraScreenKt2 {
                 composer.h0(fullSensorRatioEffect);
                 rememberedValue9 = fullSensorRatioEffect;
             }
-            r3.e_2 ratioEffect = (r3.e_2) rememberedValue9;
+            Function2<Object, Object, Object> ratioEffect = (Function2<Object, Object, Object>) rememberedValue9;
             composer.r(false);
             // The key is the current Boolean read from horizonState, not the state object.
             L.p_2.e(composer, horizon, ratioEffect);

@@ -5,11 +5,12 @@ import L.V_2;
 import app.color.FilmPreviewView;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Effect that copies the current full-sensor-ratio flag onto the preview view, if one is set.
  */
-public final class FullSensorRatioEffect extends l3.i_2 implements r3.e_2 {
+public final class FullSensorRatioEffect extends l3.i_2 implements Function2<Object, Object, Object> {
     public final V_2 controllerState;
     public final V_2 useFullSensorRatio;
 
@@ -26,7 +27,7 @@ public final class FullSensorRatioEffect extends l3.i_2 implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         B3.w_2 coroutineScope = (B3.w_2) scope;
         FullSensorRatioEffect effect = (FullSensorRatioEffect) b((j3.d_2) continuation, coroutineScope);
         Unit unit = Unit.INSTANCE;

@@ -11,11 +11,12 @@ import android.opengl.GLSurfaceView;
 import java.lang.ref.Reference;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Effect that sets the renderer's stock to the given preset and asks the view for one redraw.
  */
-public final class PresetApplyEffect extends l3.i_2 implements r3.e_2 {
+public final class PresetApplyEffect extends l3.i_2 implements Function2<Object, Object, Object> {
     public final FilmPreset preset;
     public final V_2 controllerState;
 
@@ -33,7 +34,7 @@ public final class PresetApplyEffect extends l3.i_2 implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         B3.w_2 coroutineScope = (B3.w_2) scope;
         PresetApplyEffect effect = (PresetApplyEffect) b((j3.d_2) continuation, coroutineScope);
         Unit unit = Unit.INSTANCE;

@@ -13,8 +13,8 @@ class SensorAwaiter(
     private val viewModel: CameraViewModel,
     private val state: L.c0_2,
     completion: Continuation<Unit>?
-) : r3.e_2 {
-    override fun h(scope: Any?, completion: Any?): Any? =
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { viewModel.cameraStateFlow.collect { state.value = it == CameraState.AVAILABLE } }
             .startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }

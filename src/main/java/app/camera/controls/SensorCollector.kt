@@ -17,8 +17,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * press first, so the press is watched on the Initial pass, and after a long press the release is
  * kept from the button (the mode does not toggle).
  */
-class ModeButtonGestures(private val state: MutableState, completion: Continuation<Unit>?) : r3.e_2 {
-    override fun h(scope: Any?, completion: Any?): Any? =
+class ModeButtonGestures(private val state: MutableState, completion: Continuation<Unit>?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend {
             (scope as PointerInputScope).awaitEachGesture {
                 val down = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)

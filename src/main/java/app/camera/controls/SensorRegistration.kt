@@ -20,9 +20,9 @@ class SensorRegistration(
     private val context: android.content.Context,
     private val lifecycleOwner: LifecycleOwner,
     completion: Continuation<Unit>?,
-) : r3.e_2 {
+) : Function2<Any?, Any?, Any?> {
     // Runs as the preview's effect; it starts the work and returns at once.
-    override fun h(scope: Any?, completion: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         (state.value as FilmPreviewView?)?.let { previewView ->
             viewModel.appContext = context
             viewModel.cameraSession = previewView

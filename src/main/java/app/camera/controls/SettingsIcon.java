@@ -5,15 +5,16 @@ import D1.X_2;
 import J.c0_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda that draws a filled gear icon with the description "Settings".
  */
-public final class SettingsIcon implements r3.e_2 {
+public final class SettingsIcon implements Function2<Object, Object, Object> {
     public static final SettingsIcon instance = new SettingsIcon();
 
     @Override
-    public final Object h(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         L.o_2 composer = (L.o_2) composerObject;
         // Drawing is skipped only when the low two bits equal 2 and composer.D() is true.
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.D()) {

@@ -160,7 +160,7 @@ class MainActivity : ComponentActivity() {
             ratingPromptState.value = launches >= RATING_PROMPT_LAUNCHES
         }
         val content = MainContent(this, 2)
-        setContent { content.h(L.o_2.of(currentComposer), 0) }
+        setContent { content.invoke(L.o_2.of(currentComposer), 0) }
     }
 
     override fun onStart() {

@@ -12,12 +12,15 @@ import app.ui.CameraPermissionKt;
 import app.ui.CropScreenKt;
 import app.ui.ImportScreensKt;
 import app.ui.PremiumComponents;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single two-argument callback that branches on type. The meaning of first and second depends on
  * type, and a mismatch between type and stored objects throws ClassCastException.
  */
-public final class ActionDispatcher implements r3.e_2 {
+public final class ActionDispatcher implements Function2<Object, Object, Object> {
     public final int type;
     public final Object first;
     public final Object second;
@@ -39,20 +42,20 @@ public final class ActionDispatcher implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object arg0, Object arg1) {
+    public final Object invoke(Object arg0, Object arg1) {
         switch (type) {
             case 0: {
-                r3.e_2 onPhotoSaved = (r3.e_2) first;
-                r3.c_2 successCallback = (r3.c_2) second;
-                onPhotoSaved.h((Uri) arg0, (Uri) arg1);
-                successCallback.i("Photo saved successfully");
+                Function2<Object, Object, Object> onPhotoSaved = (Function2<Object, Object, Object>) first;
+                Function1<Object, Object> successCallback = (Function1<Object, Object>) second;
+                onPhotoSaved.invoke((Uri) arg0, (Uri) arg1);
+                successCallback.invoke("Photo saved successfully");
                 break;
             }
             // Types 1 and 3–6 pass first, second and arg0 on to a screen function; arg1 is not
             // used in those branches.
             case 1: {
                 BatchComplete batchResult = (BatchComplete) first;
-                r3.a_2 onDone = (r3.a_2) second;
+                Function0<Object> onDone = (Function0<Object>) second;
                 ImportScreensKt.ImportCompleteScreen(batchResult, onDone, (L.o_2) arg0, L.p_2.Q(1));
                 break;
             }
@@ -74,12 +77,12 @@ public final class ActionDispatcher implements r3.e_2 {
             }
             case 4: {
                 AspectRatio selectedRatio = (AspectRatio) first;
-                r3.c_2 onRatioSelected = (r3.c_2) second;
+                Function1<Object, Object> onRatioSelected = (Function1<Object, Object>) second;
                 CropScreenKt.CropBottomBar(selectedRatio, onRatioSelected, (L.o_2) arg0, L.p_2.Q(1));
                 break;
             }
             case 5: {
-                r3.a_2 onRequestPermission = (r3.a_2) first;
+                Function0<Object> onRequestPermission = (Function0<Object>) first;
                 X.o_2 modifier = (X.o_2) second;
                 CameraPermissionKt.CameraPermissionRationale(onRequestPermission, modifier, (L.o_2) arg0, L.p_2.Q(1));
                 break;

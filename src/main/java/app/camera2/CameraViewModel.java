@@ -36,6 +36,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class CameraViewModel extends androidx.lifecycle.a_2 {
     // Preset zoom ratios offered when they fall inside the camera's zoom range
@@ -367,7 +370,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
      * reset to OFF and booleanCallback2 is told "Camera not ready for capture".
      * Checked exceptions are rethrown unchanged through sneakyThrow.
      */
-    public final void capturePhoto(Context context, Executor executor, r3.a_2 function0, r3.c_2 booleanCallback, r3.c_2 booleanCallback2, r3.e_2 function2) {
+    public final void capturePhoto(Context context, Executor executor, Function0<Object> function0, Function1<Object, Object> booleanCallback, Function1<Object, Object> booleanCallback2, Function2<Object, Object, Object> function2) {
         try {
             ShutterSoundPlayer soundPlayer = this.soundManager;
             MediaPlayer mediaPlayer = soundPlayer.player;
@@ -469,18 +472,18 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
                             if (session == null) {
                                 Log.e("Camera2CaptureManager", "Cannot capture - session not active after retries");
                                 this.captureState.setValue(CaptureState.OFF);
-                                booleanCallback2.i("Camera not ready for capture");
+                                booleanCallback2.invoke("Camera not ready for capture");
                                 return;
                             }
                             CameraDevice cameraDevice = captureManager.cameraDevice;
                             if (cameraDevice == null) {
                                 this.captureState.setValue(CaptureState.OFF);
-                                booleanCallback2.i("Camera not ready for capture");
+                                booleanCallback2.invoke("Camera not ready for capture");
                                 return;
                             }
                             if (captureReader == null) {
                                 this.captureState.setValue(CaptureState.OFF);
-                                booleanCallback2.i("Camera not ready for capture");
+                                booleanCallback2.invoke("Camera not ready for capture");
                                 return;
                             }
                             try {
@@ -530,7 +533,7 @@ public final class CameraViewModel extends androidx.lifecycle.a_2 {
             MutableStateFlow<Object> stateFlow = this.captureState;
             CaptureState off = CaptureState.OFF;
             stateFlow.setValue(off);
-            booleanCallback2.i("Camera not ready for capture");
+            booleanCallback2.invoke("Camera not ready for capture");
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

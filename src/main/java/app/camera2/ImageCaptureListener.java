@@ -7,6 +7,9 @@ import android.util.Log;
 
 import java.nio.ByteBuffer;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles one still capture. It copies the image bytes, hands them to ProcessCapturedImageTask and
@@ -19,7 +22,7 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
         // failure path.
         MutableStateFlow<Object> captureState = viewModel.captureState;
         captureState.setValue(CaptureState.CAPTURED);
-        captureCallback.c();
+        captureCallback.invoke();
 
         Image image = null;
         try {
@@ -27,7 +30,7 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
             image = reader.acquireLatestImage();
             if (image == null) {
                 captureState.setValue(CaptureState.OFF);
-                errorCallback.i("Failed to acquire image");
+                errorCallback.invoke("Failed to acquire image");
                 return;
             }
             // Only plane 0 is read. The bytes are copied out so the image can be closed in finally
@@ -51,7 +54,7 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
         } catch (Exception e) {
             captureState.setValue(CaptureState.OFF);
             Log.e("CameraViewModel", "Error processing captured image", e);
-            errorCallback.i("Failed to process image: " + e.getMessage());
+            errorCallback.invoke("Failed to process image: " + e.getMessage());
         } finally {
             // Each acquired image must be closed; otherwise the reader stops delivering images
             // once its maxImages limit is held.
@@ -62,23 +65,23 @@ public final class ImageCaptureListener implements ImageReader.OnImageAvailableL
     }
 
     public final CameraViewModel viewModel;
-    public final r3.a_2 captureCallback;
-    public final r3.c_2 errorCallback;
+    public final Function0<Object> captureCallback;
+    public final Function1<Object, Object> errorCallback;
     public final Context context;
     public final boolean mirrored;
     public final DeviceOrientation orientation;
-    public final r3.e_2 saveCallback;
-    public final r3.c_2 failureCallback;
+    public final Function2<Object, Object, Object> saveCallback;
+    public final Function1<Object, Object> failureCallback;
 
     public ImageCaptureListener(
             CameraViewModel viewModel,
-            r3.a_2 captureCallback,
-            r3.c_2 errorCallback,
+            Function0<Object> captureCallback,
+            Function1<Object, Object> errorCallback,
             Context context,
             boolean mirrored,
             DeviceOrientation orientation,
-            r3.e_2 saveCallback,
-            r3.c_2 failureCallback
+            Function2<Object, Object, Object> saveCallback,
+            Function1<Object, Object> failureCallback
     ) {
         this.viewModel = viewModel;
         this.captureCallback = captureCallback;

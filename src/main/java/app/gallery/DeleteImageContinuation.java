@@ -12,8 +12,9 @@ import app.preload.BitmapCache;
 import java.util.ArrayList;
 import java.util.List;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
 
-public final class DeleteImageContinuation extends l3.i_2 implements r3.e_2 {
+public final class DeleteImageContinuation extends l3.i_2 implements Function2<Object, Object, Object> {
   public final GalleryImage image;
   public final GalleryViewModel viewModel;
 
@@ -29,7 +30,7 @@ public final class DeleteImageContinuation extends l3.i_2 implements r3.e_2 {
   }
 
   @Override
-  public final Object h(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
     DeleteImageContinuation deleteImageContinuation = (DeleteImageContinuation) b((j3.d_2) obj2, obj);
     kotlin.Unit unit = kotlin.Unit.INSTANCE;
     deleteImageContinuation.o(unit);

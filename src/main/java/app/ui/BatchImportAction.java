@@ -12,12 +12,14 @@ import app.crop.ImageItem;
 import app.crop.Success;
 import app.gallery.GalleryImage;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The argument must match kind. Kind 0 takes an ImageItem with a BatchImportViewModel owner, kind
- * 1 an AspectRatio, and any other kind a GalleryImage; a mismatch fails the cast in c().
+ * 1 an AspectRatio, and any other kind a GalleryImage; a mismatch fails the cast in invoke().
  */
-public final class BatchImportAction implements r3.a_2 {
+public final class BatchImportAction implements Function0<Object> {
     public final Object argument;
     public final int kind;
     public final Object owner;
@@ -30,7 +32,7 @@ public final class BatchImportAction implements r3.a_2 {
 
     // Kind 0 removes the image from the batch; the other kinds pass the argument to the owner callback.
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Success success;
         switch (this.kind) {
             case 0:
@@ -67,10 +69,10 @@ public final class BatchImportAction implements r3.a_2 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                ((r3.c_2) this.owner).i((AspectRatio) this.argument);
+                ((Function1<Object, Object>) this.owner).invoke((AspectRatio) this.argument);
                 return kotlin.Unit.INSTANCE;
             default:
-                ((r3.c_2) this.owner).i((GalleryImage) this.argument);
+                ((Function1<Object, Object>) this.owner).invoke((GalleryImage) this.argument);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -4,17 +4,20 @@ import billing.BillingViewModel;
 import app.camera2.CameraViewModel;
 import confirm.ConfirmIcons;
 import app.gallery.GalleryViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class CaptureScreenContent implements r3.e_2 {
+public final class CaptureScreenContent implements Function2<Object, Object, Object> {
     public final X.o_2 modifier;
     public final CameraViewModel cameraViewModel;
     public final GalleryViewModel galleryViewModel;
     public final BillingViewModel billingViewModel;
-    public final r3.a_2 onOpenGallery;
+    public final Function0<Object> onOpenGallery;
     public final boolean inProgress;
-    public final r3.c_2 onCaptureStateChanged;
+    public final Function1<Object, Object> onCaptureStateChanged;
 
-    public CaptureScreenContent(X.o_2 modifier, CameraViewModel cameraViewModel, GalleryViewModel galleryViewModel, BillingViewModel billingViewModel, r3.a_2 onOpenGallery, boolean inProgress, r3.c_2 onCaptureStateChanged, int changed) {
+    public CaptureScreenContent(X.o_2 modifier, CameraViewModel cameraViewModel, GalleryViewModel galleryViewModel, BillingViewModel billingViewModel, Function0<Object> onOpenGallery, boolean inProgress, Function1<Object, Object> onCaptureStateChanged, int changed) {
         this.modifier = modifier;
         this.cameraViewModel = cameraViewModel;
         this.galleryViewModel = galleryViewModel;
@@ -27,7 +30,7 @@ public final class CaptureScreenContent implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         L.o_2 composer = (L.o_2) composerArg;
         ((Integer) changedArg).getClass();
         // The second argument is only cast and checked for null through getClass; flags always

@@ -7,11 +7,14 @@ import app.crop.AspectRatio;
 import app.crop.CropViewModel2;
 import app.crop.ImageLoaded;
 import app.photo.ComposerUtilsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class CropScreenKt {
     public static final E0.m_2 cropTheme = A3.f_2.d(u3.a_2.b());
 
-    public static final void CropToggleButton(final AspectRatio aspectRatio, final boolean selected, final r3.a_2 onClick, L.o_2 composer, final int changed) {
+    public static final void CropToggleButton(final AspectRatio aspectRatio, final boolean selected, final Function0<Object> onClick, L.o_2 composer, final int changed) {
         composer.W(-1632187938);
         // Each parameter takes a 3-bit slot. 4, 32 and 256 mark a changed argument, and 2, 16 and
         // 128 mark an unchanged one.
@@ -36,7 +39,7 @@ public abstract class CropScreenKt {
         }
     }
 
-    public static final void CropBottomBar(final AspectRatio aspectRatio, final r3.c_2 callback, L.o_2 composer, final int changed) {
+    public static final void CropBottomBar(final AspectRatio aspectRatio, final Function1<Object, Object> callback, L.o_2 composer, final int changed) {
         composer.W(-868289203);
         int dirty = (composer.f(aspectRatio) ? 4 : 2) | changed | (composer.h(callback) ? 32 : 16);
         // This uses the same skip test as above for two parameters (mask 19, unchanged pattern
@@ -56,7 +59,7 @@ public abstract class CropScreenKt {
                 composer.h0(objRememberedValue);
             }
             composer.r(false);
-            k.u_2.e(modifierK, null, paddingValues, arrangement, null, null, false, (r3.c_2) objRememberedValue, composer, 24966, 234);
+            k.u_2.e(modifierK, null, paddingValues, arrangement, null, null, false, (Function1<Object, Object>) objRememberedValue, composer, 24966, 234);
         } else {
             composer.Q();
         }
@@ -117,7 +120,7 @@ public abstract class CropScreenKt {
                 composer.h0(objRememberedValue3);
             }
             composer.r(false);
-            L.p_2.e(composer, loadedCropRect, (r3.e_2) objRememberedValue3);
+            L.p_2.e(composer, loadedCropRect, (Function2<Object, Object, Object>) objRememberedValue3);
             composer.V(-1570669630);
             // This block captures both imageLoaded and viewModel, so a change to either replaces
             // it. Its key is the constant kotlin.Unit.INSTANCE.
@@ -128,7 +131,7 @@ public abstract class CropScreenKt {
                 composer.h0(objRememberedValue4);
             }
             composer.r(false);
-            L.p_2.e(composer, kotlin.Unit.INSTANCE, (r3.e_2) objRememberedValue4);
+            L.p_2.e(composer, kotlin.Unit.INSTANCE, (Function2<Object, Object, Object>) objRememberedValue4);
             composer.V(-1570658887);
             Object objRememberedValue5 = composer.L();
             if (objRememberedValue5 == emptyState) {
@@ -178,7 +181,7 @@ public abstract class CropScreenKt {
                 composer.h0(objRememberedValue6);
             }
             composer.r(false);
-            X.o_2 modifierD = androidx.compose.ui.layout.a_2.d(modifierE, (r3.c_2) objRememberedValue6);
+            X.o_2 modifierD = androidx.compose.ui.layout.a_2.d(modifierE, (Function1<Object, Object>) objRememberedValue6);
             composer.V(733328855);
             q0.F boxMeasurePolicy = v.o_2.c(X.b_2.f, false, composer);
             composer.V(-1323940314);
@@ -212,7 +215,7 @@ public abstract class CropScreenKt {
             }
             composer.r(false);
             // Passing 0 as changed leaves the bottom bar to compare its own arguments.
-            CropBottomBar(aspectRatio2, (r3.c_2) objRememberedValue7, composer, 0);
+            CropBottomBar(aspectRatio2, (Function1<Object, Object>) objRememberedValue7, composer, 0);
             v.J_2.b(composer, false, true, false, false);
         } else {
             composer.Q();
@@ -223,7 +226,7 @@ public abstract class CropScreenKt {
         }
     }
 
-    public static final void CropScreen(final CropViewModel2 viewModel, final r3.a_2 onBackPressed, final r3.e_2 onCropComplete, L.o_2 composer, final int changed) {
+    public static final void CropScreen(final CropViewModel2 viewModel, final Function0<Object> onBackPressed, final Function2<Object, Object, Object> onCropComplete, L.o_2 composer, final int changed) {
         // Null arguments fail fast here, before any composition work is recorded.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
@@ -242,7 +245,7 @@ public abstract class CropScreenKt {
                 composer.h0(objRememberedValue);
             }
             composer.r(false);
-            L.p_2.d(kotlin.Unit.INSTANCE, (r3.c_2) objRememberedValue, composer);
+            L.p_2.d(kotlin.Unit.INSTANCE, (Function1<Object, Object>) objRememberedValue, composer);
             J.K0_2.b(null, T.f_2.b(composer, 379344477, new ScreenContent(onBackPressed, viewModel, mutableStateCollectAsState)), null, null, null, 0, 0L, 0L, null, T.f_2.b(composer, 297114216, new CropStateContent(viewModel, onCropComplete, mutableStateCollectAsState)), composer, 805306416);
         } else {
             composer.Q();

@@ -1,6 +1,9 @@
 package app.ui;
 
-public final class GrainSliderContent implements r3.e_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class GrainSliderContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final L.V_2 grainEnabledState;
 
@@ -13,7 +16,7 @@ public final class GrainSliderContent implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 L.o_2 composer = (L.o_2) composerArg;
@@ -30,7 +33,7 @@ public final class GrainSliderContent implements r3.e_2 {
                         object = new app.permission.FlagSetter(this.grainEnabledState, 15);
                         composer.h0(object);
                     }
-                    r3.a_2 function0 = (r3.a_2) object;
+                    Function0<Object> function0 = (Function0<Object>) object;
                     composer.r(false);
                     J.S_2.h(function0, null, false, null, null, null, null, SettingsComposables.iconButtonContent, composer, 805306374, 510);
                 }

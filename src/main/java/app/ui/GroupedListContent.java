@@ -7,10 +7,12 @@ import app.crop.CropViewModel;
 import java.util.List;
 import java.util.Map;
 import java.util.SortedMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class GroupedListContent implements r3.c_2 {
+public final class GroupedListContent implements Function1<Object, Object> {
   public final BillingViewModel actions;
-  public final r3.a_2 onSelect;
+  public final Function0<Object> onSelect;
   public final CropViewModel repository;
   public final SortedMap groups;
   public final CropUiState state;
@@ -19,7 +21,7 @@ public final class GroupedListContent implements r3.c_2 {
           SortedMap groups,
           CropUiState state,
           BillingViewModel actions,
-          r3.a_2 onSelect,
+          Function0<Object> onSelect,
           CropViewModel repository) {
     this.groups = groups;
     this.state = state;
@@ -29,7 +31,7 @@ public final class GroupedListContent implements r3.c_2 {
   }
 
   @Override
-  public final Object i(Object param) {
+  public final Object invoke(Object param) {
     final w.f_2 scope = (w.f_2) param;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
     int index = 0;

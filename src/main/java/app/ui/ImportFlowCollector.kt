@@ -11,15 +11,15 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 @Suppress("UNCHECKED_CAST")
 class ImportFlowCollector(
-    private val onPrevious: r3.a_2,
-    private val onNext: r3.a_2,
+    private val onPrevious: Function0<Any?>,
+    private val onNext: Function0<Any?>,
     private val scale: L.V_2,
     private val loading: L.V_2,
     private val animating: L.V_2,
     private val pageIndex: L.V_2,
     @Suppress("UNUSED_PARAMETER") continuation: j3.d_2?,
-) : r3.e_2 {
-    override fun h(a: Any?, b: Any?): Any? {
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(a: Any?, b: Any?): Any? {
         val block: suspend PointerInputScope.() -> Unit = {
             var total = 0f
             detectHorizontalDragGestures(
@@ -29,7 +29,7 @@ class ImportFlowCollector(
                         loading.value == false && animating.value == false
                     if (idle && Math.abs(total) > size.width / 4f) {
                         animating.value = true
-                        if (total > 0) onPrevious.c() else onNext.c()
+                        if (total > 0) onPrevious.invoke() else onNext.invoke()
                         pageIndex.value = (pageIndex.value as Int) + 1
                     }
                 },

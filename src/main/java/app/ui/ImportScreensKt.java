@@ -21,6 +21,9 @@ import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose screens for batch import: the completion summary, one preview tile, the options row with
@@ -33,7 +36,7 @@ public abstract class ImportScreensKt {
      */
     public static final E0.m_2 textStyle = A3.f_2.d(u3.a_2.b());
 
-    public static final void ImportCompleteScreen(BatchComplete completion, r3.a_2 onClose, L.o_2 $composer, int $changed) {
+    public static final void ImportCompleteScreen(BatchComplete completion, Function0<Object> onClose, L.o_2 $composer, int $changed) {
         Integer zero = 0;
         $composer.W(1507616279);
         // Each parameter gets its own bit slot: completion uses 4 (changed) or 2 (same), onClose
@@ -169,7 +172,7 @@ public abstract class ImportScreensKt {
         }
     }
 
-    public static final void ImagePreview(ImageItem image, r3.a_2 onClick, X.o_2 modifier, L.o_2 $composer,
+    public static final void ImagePreview(ImageItem image, Function0<Object> onClick, X.o_2 modifier, L.o_2 $composer,
             int $changed) {
         $composer.W(-302371059);
         // Slots are image at 4/2 and onClick at 32/16. modifier's bit 128 comes only from the
@@ -242,7 +245,7 @@ public abstract class ImportScreensKt {
     }
 
     public static final void ProFeatureList(BatchImportViewModel viewModel, BillingViewModel proFeatureViewModel,
-            Success readyState, r3.a_2 onAction, L.o_2 $composer, int $changed) {
+            Success readyState, Function0<Object> onAction, L.o_2 $composer, int $changed) {
         $composer.W(-1219890699);
         // Four slots: viewModel 4/2, proFeatureViewModel 32/16, readyState 256/128, onAction
         // 2048/1024.
@@ -294,7 +297,7 @@ public abstract class ImportScreensKt {
                 $composer.h0(afterChange);
                 rowItems = afterChange;
             }
-            r3.c_2 rowContent = (r3.c_2) rowItems;
+            Function1<Object, Object> rowContent = (Function1<Object, Object>) rowItems;
             $composer.r(false);
             k.u_2.e(paddedRow, null, null, rowArrangement, null, null, false, rowContent, $composer, 24582, 238);
             // Two-column grid of the selected images
@@ -314,7 +317,7 @@ public abstract class ImportScreensKt {
                 gridItems = new SceneContentLambda(readyState, 0, viewModel);
                 $composer.h0(gridItems);
             }
-            r3.c_2 gridContent = (r3.c_2) gridItems;
+            Function1<Object, Object> gridContent = (Function1<Object, Object>) gridItems;
             $composer.r(false);
             j1.c_2.c(columns, gridModifier, null, gridPadding, verticalArrangement, horizontalArrangement, null, false,
                     gridContent, $composer, 1772592, 404);
@@ -327,7 +330,7 @@ public abstract class ImportScreensKt {
     }
 
     public static final void ImportScreen(BatchImportViewModel viewModel, BillingViewModel proFeatureViewModel,
-            r3.a_2 onBackPressed, r3.a_2 onShowProDialog, L.o_2 $composer, int $changed) {
+            Function0<Object> onBackPressed, Function0<Object> onShowProDialog, L.o_2 $composer, int $changed) {
         // All four arguments must be non-null and are checked before anything is composed.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proFeatureViewModel, "proFeatureViewModel");
@@ -350,7 +353,7 @@ public abstract class ImportScreensKt {
                 resultCallback = new UriListEffect(viewModel, 0);
                 $composer.h0(resultCallback);
             }
-            r3.c_2 resultHandler = (r3.c_2) resultCallback;
+            Function1<Object, Object> resultHandler = (Function1<Object, Object>) resultCallback;
             $composer.r(false);
             c.e_2 pickerLauncher = L1.a_2.Z(pickContract, resultHandler, $composer);
             $composer.V(334760101);
@@ -361,7 +364,7 @@ public abstract class ImportScreensKt {
                 launchEffect = new CameraState(pickerLauncher, uiState, null);
                 $composer.h0(launchEffect);
             }
-            r3.e_2 launchBlock = (r3.e_2) launchEffect;
+            Function2<Object, Object, Object> launchBlock = (Function2<Object, Object, Object>) launchEffect;
             $composer.r(false);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             // The key is the single unit value, so the key itself never differs between calls.
@@ -373,7 +376,7 @@ public abstract class ImportScreensKt {
                 disposeEffect = new UriListEffect(viewModel, 1);
                 $composer.h0(disposeEffect);
             }
-            r3.c_2 cancelHandler = (r3.c_2) disposeEffect;
+            Function1<Object, Object> cancelHandler = (Function1<Object, Object>) disposeEffect;
             $composer.r(false);
             // The cancel handler is registered against the same unit key and takes viewModel from
             // the remembered handler.
@@ -398,7 +401,7 @@ public abstract class ImportScreensKt {
                 stateEffect = new ImageCaptureListener(uiState, progressState, null);
                 $composer.h0(stateEffect);
             }
-            r3.e_2 stateBlock = (r3.e_2) stateEffect;
+            Function2<Object, Object, Object> stateBlock = (Function2<Object, Object, Object>) stateEffect;
             $composer.r(false);
             L.p_2.e($composer, value, stateBlock);
             J.K0_2.b(null, T.f_2.b($composer, 1935587633, new TopBarContent(onBackPressed, viewModel, uiState,

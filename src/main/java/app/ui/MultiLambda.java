@@ -14,12 +14,14 @@ import app.crop.BatchImportViewModel;
 import app.color.FilmPreviewView;
 import prefs.FilmPanoSettings;
 import billing.BillingViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback shared by three sites. kind decides how the four Object fields are
  * cast, so a mismatch fails with ClassCastException.
  */
-public final class MultiLambda implements r3.c_2 {
+public final class MultiLambda implements Function1<Object, Object> {
     public final int kind;
     public final Object state;
     public final Object context;
@@ -35,13 +37,13 @@ public final class MultiLambda implements r3.c_2 {
     }
 
     @Override
-    public final Object i(Object arg) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0:
                 {
                     Success featureState = (Success) this.state;
                     BillingViewModel proViewModel = (BillingViewModel) this.context;
-                    r3.a_2 onAction = (r3.a_2) this.result;
+                    Function0<Object> onAction = (Function0<Object>) this.result;
                     BatchImportViewModel viewModel = (BatchImportViewModel) this.controller;
                     w.f_2 lazyRow = (w.f_2) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");

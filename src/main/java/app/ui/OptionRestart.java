@@ -1,14 +1,17 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /** Restarts ProFeatureKt.ProFeatureOption with the arguments it was drawn with. */
-public final class OptionRestart implements r3.e_2 {
+public final class OptionRestart implements Function2<Object, Object, Object> {
     public final String text;
     public final boolean enabled;
     public final boolean isProFeature;
-    public final r3.a_2 onClick;
+    public final Function0<Object> onClick;
     public final int changed;
 
-    public OptionRestart(String text, boolean enabled, boolean isProFeature, r3.a_2 onClick, int changed) {
+    public OptionRestart(String text, boolean enabled, boolean isProFeature, Function0<Object> onClick, int changed) {
         this.text = text;
         this.enabled = enabled;
         this.isProFeature = isProFeature;
@@ -17,7 +20,7 @@ public final class OptionRestart implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         ProFeatureKt.ProFeatureOption(text, enabled, isProFeature, onClick, (L.o_2) composer, L.p_2.Q(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }

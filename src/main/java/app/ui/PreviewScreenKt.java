@@ -27,6 +27,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables for the gallery preview: a screen that picks a view per state, the image grid, one
@@ -39,8 +42,8 @@ public abstract class PreviewScreenKt {
      * Fullscreen view of one image with zoom and gestures, a details overlay and a dialog. It
      * loads the bitmap for image.uri and keeps its view state across recompositions.
      */
-    public static final void FileDetailsContent(GalleryImage image, r3.a_2 onBackPressed, r3.a_2 onConsistencyCheckClick,
-            r3.a_2 onChangeThemeClick, r3.a_2 onKeepClick, r3.a_2 onDeleteClick, L.o_2 composer, int changed) {
+    public static final void FileDetailsContent(GalleryImage image, Function0<Object> onBackPressed, Function0<Object> onConsistencyCheckClick,
+            Function0<Object> onChangeThemeClick, Function0<Object> onKeepClick, Function0<Object> onDeleteClick, L.o_2 composer, int changed) {
         L.Q_2 policy = L.Q_2.j;
         Integer zero = 0;
         composer.W(-856890033);
@@ -184,7 +187,7 @@ public abstract class PreviewScreenKt {
                 resetEffectValue = new ResetStateCoroutine(scale, offset, loading, animating, null);
                 composer.h0(resetEffectValue);
             }
-            r3.e_2 resetEffect = (r3.e_2) resetEffectValue;
+            Function2<Object, Object, Object> resetEffect = (Function2<Object, Object, Object>) resetEffectValue;
             composer.r(false);
             L.p_2.e(composer, image, resetEffect);
             Integer currentPage = ((Number) pageIndex.getValue()).intValue();
@@ -196,7 +199,7 @@ public abstract class PreviewScreenKt {
                 pageEffectValue = new PageIndexEffect(pageIndex, animating, null);
                 composer.h0(pageEffectValue);
             }
-            r3.e_2 pageEffect = (r3.e_2) pageEffectValue;
+            Function2<Object, Object, Object> pageEffect = (Function2<Object, Object, Object>) pageEffectValue;
             composer.r(false);
             L.p_2.e(composer, currentPage, pageEffect);
             composer.V(-36563205);
@@ -210,7 +213,7 @@ public abstract class PreviewScreenKt {
                 composer.h0(loadEffect);
                 loadEffectValue = loadEffect;
             }
-            r3.e_2 loadBitmap = (r3.e_2) loadEffectValue;
+            Function2<Object, Object, Object> loadBitmap = (Function2<Object, Object, Object>) loadEffectValue;
             composer.r(false);
             L.p_2.e(composer, uri, loadBitmap);
             composer.V(-36490892);
@@ -220,7 +223,7 @@ public abstract class PreviewScreenKt {
                 disposeValue = new StateSetter(bitmapState, 7);
                 composer.h0(disposeValue);
             }
-            r3.c_2 disposeEffect = (r3.c_2) disposeValue;
+            Function1<Object, Object> disposeEffect = (Function1<Object, Object>) disposeValue;
             composer.r(false);
             L.p_2.d(uri, disposeEffect, composer);
             X.l_2 modifierCompanion = X.l_2.a;
@@ -232,7 +235,7 @@ public abstract class PreviewScreenKt {
                 tapValue = new TopBarEffect(scale, detailsVisible, null);
                 composer.h0(tapValue);
             }
-            r3.e_2 tapHandler = (r3.e_2) tapValue;
+            Function2<Object, Object, Object> tapHandler = (Function2<Object, Object, Object>) tapValue;
             composer.r(false);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             X.o_2 rootModifier = n0.u_2.a(background, unit, tapHandler);
@@ -316,7 +319,7 @@ public abstract class PreviewScreenKt {
                             layerValue = new GraphicsLayerUpdater(scale, offset, 0);
                             composer.h0(layerValue);
                         }
-                        r3.c_2 layerBlock = (r3.c_2) layerValue;
+                        Function1<Object, Object> layerBlock = (Function1<Object, Object>) layerValue;
                         composer.r(false);
                         X.o_2 layered = androidx.compose.ui.graphics.a_2.a(fillWidth, layerBlock);
                         // The current scale goes in as the key for the gesture handler.
@@ -334,7 +337,7 @@ public abstract class PreviewScreenKt {
                             composer.h0(gestures);
                             gestureValue = gestures;
                         }
-                        r3.e_2 gestureHandler = (r3.e_2) gestureValue;
+                        Function2<Object, Object, Object> gestureHandler = (Function2<Object, Object, Object>) gestureValue;
                         composer.r(false);
                         X.o_2 zoomable = n0.u_2.a(layered, currentScale, gestureHandler);
                         composer.V(-58858320);
@@ -343,7 +346,7 @@ public abstract class PreviewScreenKt {
                             doubleTapValue = new ObserveStateLaunch(detailsVisible, scale, offset, null);
                             composer.h0(doubleTapValue);
                         }
-                        r3.e_2 doubleTapHandler = (r3.e_2) doubleTapValue;
+                        Function2<Object, Object, Object> doubleTapHandler = (Function2<Object, Object, Object>) doubleTapValue;
                         composer.r(false);
                         X.o_2 imageModifier = n0.u_2.a(zoomable, unit, doubleTapHandler);
                         q0.I_2 fit = q0.i_2.b;
@@ -367,7 +370,7 @@ public abstract class PreviewScreenKt {
                         dismissValue = new FlagSetter(dialogVisible, 13);
                         composer.h0(dismissValue);
                     }
-                    r3.a_2 onDismiss = (r3.a_2) dismissValue;
+                    Function0<Object> onDismiss = (Function0<Object>) dismissValue;
                     composer.r(false);
                     J.q_2.a(onDismiss, T.f_2.b(composer, 906043251, new ContentWrapper2(onConsistencyCheckClick, dialogVisible)), null,
                             T.f_2.b(composer, -711939535, new MenuFooter(dialogVisible, 0)),
@@ -399,7 +402,7 @@ public abstract class PreviewScreenKt {
      * Top bar plus image grid. It feeds PreloadEffect with the uris, the thumbnail size and the
      * first visible position.
      */
-    public static final void GalleryGrid(List images, r3.c_2 onImageClick, r3.a_2 onBackPressed, r3.a_2 onImportClick,
+    public static final void GalleryGrid(List images, Function1<Object, Object> onImageClick, Function0<Object> onBackPressed, Function0<Object> onImportClick,
             x.x_2 gridState, L.o_2 composer, int changed) {
         composer.W(-2068850185);
         int dirty;
@@ -466,7 +469,7 @@ public abstract class PreviewScreenKt {
                 preloadValue = new VisibleUrisSaveEffect(images, context, uris, size, firstVisible, null);
                 composer.h0(preloadValue);
             }
-            r3.e_2 preload = (r3.e_2) preloadValue;
+            Function2<Object, Object, Object> preload = (Function2<Object, Object, Object>) preloadValue;
             composer.r(false);
             composer.V(-54093371);
             j3.j_2 effectContext = composer.b.g();
@@ -525,7 +528,7 @@ public abstract class PreviewScreenKt {
                 itemsValue = new SceneContentLambda(images, 5, onImageClick);
                 composer.h0(itemsValue);
             }
-            r3.c_2 gridContent = (r3.c_2) itemsValue;
+            Function1<Object, Object> gridContent = (Function1<Object, Object>) itemsValue;
             composer.r(false);
             // dirtyAll >> 6 moves the gridState slot from bits 13-15 to bits 7-9, and 0x380 keeps
             // just that slot, matching gridState's third place in this call. 0xc30 is ORed on top.
@@ -543,7 +546,7 @@ public abstract class PreviewScreenKt {
      * One grid cell: the cached or loaded thumbnail for image.uri, or a placeholder while there is
      * none.
      */
-    public static final void GalleryImageItem(GalleryImage image, r3.a_2 onClick, X.o_2 modifier, L.o_2 composer, int changed) {
+    public static final void GalleryImageItem(GalleryImage image, Function0<Object> onClick, X.o_2 modifier, L.o_2 composer, int changed) {
         Integer zero = 0;
         composer.W(-1412025618);
         // 0x180 fills the modifier slot unconditionally, so only image and onClick can stop the
@@ -583,7 +586,7 @@ public abstract class PreviewScreenKt {
                 composer.h0(loadEffect);
                 loadValue = loadEffect;
             }
-            r3.e_2 loadThumbnail = (r3.e_2) loadValue;
+            Function2<Object, Object, Object> loadThumbnail = (Function2<Object, Object, Object>) loadValue;
             composer.r(false);
             L.p_2.e(composer, uri, loadThumbnail);
             X.l_2 modifierCompanion = X.l_2.a;
@@ -600,7 +603,7 @@ public abstract class PreviewScreenKt {
                 clickValue = new DismissCallback(onClick, 1);
                 composer.h0(clickValue);
             }
-            r3.a_2 onItemClick = (r3.a_2) clickValue;
+            Function0<Object> onItemClick = (Function0<Object>) clickValue;
             composer.r(false);
             X.o_2 clickable = androidx.compose.foundation.a_2.e(padded, loaded, onItemClick, 6);
             X.g_2 center = X.b_2.j;
@@ -715,7 +718,7 @@ public abstract class PreviewScreenKt {
      * Picks the view for the current GalleryUiState and keeps the view-model callbacks stable
      * across recompositions.
      */
-    public static final void PreviewScreen(GalleryViewModel viewModel, r3.a_2 onBackPressed, r3.a_2 onImportClick,
+    public static final void PreviewScreen(GalleryViewModel viewModel, Function0<Object> onBackPressed, Function0<Object> onImportClick,
             L.o_2 composer, int changed) {
         X.g_2 center = X.b_2.j;
         Integer zero = 0;
@@ -739,7 +742,7 @@ public abstract class PreviewScreenKt {
                 observerValue = new SceneContentLambda(lifecycleOwner, 4, viewModel);
                 composer.h0(observerValue);
             }
-            r3.c_2 lifecycleEffect = (r3.c_2) observerValue;
+            Function1<Object, Object> lifecycleEffect = (Function1<Object, Object>) observerValue;
             composer.r(false);
             // Shifting by 3 moves onBackPressed from bits 4-6 to 7-9 and onImportClick from 7-9 to
             // 10-12, which are the slots of the same two parameters in GalleryGrid. Masking with
@@ -806,7 +809,7 @@ public abstract class PreviewScreenKt {
                         backValue = new GalleryActions(viewModel, 0);
                         composer.h0(backValue);
                     }
-                    r3.a_2 onDetailsBack = (r3.a_2) backValue;
+                    Function0<Object> onDetailsBack = (Function0<Object>) backValue;
                     composer.r(false);
                     composer.V(693108896);
                     boolean consistencyInvalid = composer.h(viewModel);
@@ -815,7 +818,7 @@ public abstract class PreviewScreenKt {
                         consistencyValue = new GalleryActions(viewModel, 1);
                         composer.h0(consistencyValue);
                     }
-                    r3.a_2 onDetailsConsistencyCheck = (r3.a_2) consistencyValue;
+                    Function0<Object> onDetailsConsistencyCheck = (Function0<Object>) consistencyValue;
                     composer.r(false);
                     composer.V(693111039);
                     boolean themeInvalid = composer.h(viewModel);
@@ -824,7 +827,7 @@ public abstract class PreviewScreenKt {
                         themeValue = new GalleryActions(viewModel, 2);
                         composer.h0(themeValue);
                     }
-                    r3.a_2 onDetailsChangeTheme = (r3.a_2) themeValue;
+                    Function0<Object> onDetailsChangeTheme = (Function0<Object>) themeValue;
                     composer.r(false);
                     composer.V(693113115);
                     boolean keepInvalid = composer.h(viewModel);
@@ -833,7 +836,7 @@ public abstract class PreviewScreenKt {
                         keepValue = new GalleryActions(viewModel, 3);
                         composer.h0(keepValue);
                     }
-                    r3.a_2 onDetailsKeep = (r3.a_2) keepValue;
+                    Function0<Object> onDetailsKeep = (Function0<Object>) keepValue;
                     composer.r(false);
                     composer.V(693115199);
                     boolean deleteInvalid = composer.h(viewModel);
@@ -842,7 +845,7 @@ public abstract class PreviewScreenKt {
                         deleteValue = new GalleryActions(viewModel, 4);
                         composer.h0(deleteValue);
                     }
-                    r3.a_2 onDetailsDelete = (r3.a_2) deleteValue;
+                    Function0<Object> onDetailsDelete = (Function0<Object>) deleteValue;
                     composer.r(false);
                     // changed is 0, so FileDetailsContent works out every parameter flag itself.
                     FileDetailsContent(selected, onDetailsBack, onDetailsConsistencyCheck, onDetailsChangeTheme, onDetailsKeep,
@@ -858,7 +861,7 @@ public abstract class PreviewScreenKt {
                         clickValue = new FilmCallback(3, viewModel);
                         composer.h0(clickValue);
                     }
-                    r3.c_2 onImageClick = (r3.c_2) clickValue;
+                    Function1<Object, Object> onImageClick = (Function1<Object, Object>) clickValue;
                     composer.r(false);
                     // Only the onBackPressed and onImportClick flags are forwarded. The other
                     // three slots arrive as 0, so GalleryGrid works them out itself.

@@ -5,6 +5,9 @@ import android.content.Context;
 import app.crop.CropViewModel;
 import app.crop.ImportViewState;
 import billing.BillingViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables for the pro-feature screen and its option buttons.
@@ -12,7 +15,7 @@ import billing.BillingViewModel;
 public abstract class ProFeatureKt {
     public static final E0.m_2 scope = A3.f_2.d(u3.a_2.b());
 
-    public static final void ProFeatureScreen(CropViewModel viewModel, BillingViewModel proFeatureViewModel, r3.a_2 onBackPressed, r3.a_2 onShowProDialog,
+    public static final void ProFeatureScreen(CropViewModel viewModel, BillingViewModel proFeatureViewModel, Function0<Object> onBackPressed, Function0<Object> onShowProDialog,
             L.o_2 composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(proFeatureViewModel, "proFeatureViewModel");
@@ -41,7 +44,7 @@ public abstract class ProFeatureKt {
                 remembered = new PresetPickerCallback(viewModel, context);
                 composer.h0(remembered);
             }
-            r3.c_2 booleanCallbackRemember = (r3.c_2) remembered;
+            Function1<Object, Object> booleanCallbackRemember = (Function1<Object, Object>) remembered;
             composer.r(false);
             c.e_2 saveScopeRememberRevealState = L1.a_2.Z(chipSpecRemember, booleanCallbackRemember, composer);
             composer.V(448178663);
@@ -53,7 +56,7 @@ public abstract class ProFeatureKt {
                 rememberedLaunchEffect = new CameraState(saveScopeRememberRevealState, uiState$delegate, null);
                 composer.h0(rememberedLaunchEffect);
             }
-            r3.e_2 launchEffect = (r3.e_2) rememberedLaunchEffect;
+            Function2<Object, Object, Object> launchEffect = (Function2<Object, Object, Object>) rememberedLaunchEffect;
             composer.r(false);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             L.p_2.e(composer, unit, launchEffect);
@@ -64,7 +67,7 @@ public abstract class ProFeatureKt {
                 remembered2 = new PresetPickerCallback(viewModel, 1);
                 composer.h0(remembered2);
             }
-            r3.c_2 booleanCallbackRemember2 = (r3.c_2) remembered2;
+            Function1<Object, Object> booleanCallbackRemember2 = (Function1<Object, Object>) remembered2;
             composer.r(false);
             L.p_2.d(unit, booleanCallbackRemember2, composer);
             composer.V(448190065);
@@ -85,7 +88,7 @@ public abstract class ProFeatureKt {
                 rememberedObserver = new ImageCaptureListener(uiState$delegate, mutableState2, null);
                 composer.h0(rememberedObserver);
             }
-            r3.e_2 progressEffect = (r3.e_2) rememberedObserver;
+            Function2<Object, Object, Object> progressEffect = (Function2<Object, Object, Object>) rememberedObserver;
             composer.r(false);
             // This effect is passed the current ImportViewState, while the launch effect above is
             // passed the constant unit.
@@ -103,7 +106,7 @@ public abstract class ProFeatureKt {
         }
     }
 
-    public static final void ProFeatureOption(String text, boolean enabled, boolean isProFeature, r3.a_2 onClick, L.o_2 composer, int changed) {
+    public static final void ProFeatureOption(String text, boolean enabled, boolean isProFeature, Function0<Object> onClick, L.o_2 composer, int changed) {
         composer.W(-78550889);
         int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.g(enabled) ? 32 : 16) | (composer.g(isProFeature) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
         // This uses the same skip rule as ProFeatureScreen, but all four arguments are checked.

@@ -10,18 +10,21 @@ import billing.TierState;
 import prefs.FilmPanoSettings;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Settings sheet: a title row with two buttons, a divider, then five toggle items. Each callback
  * is cached in a slot so that later passes reuse it.
  */
-public final class SettingsScreen implements r3.e_2 {
+public final class SettingsScreen implements Function2<Object, Object, Object> {
     public final L.Q0_2 captureMode;
     public final FilmPanoSettings prefs;
     public final c.e_2 pickImageLauncher;
     public final L.V_2 locationState;
     public final CameraViewModel cameraSettings;
-    public final r3.a_2 onPickImage;
+    public final Function0<Object> onPickImage;
     public final L.V_2 pickedImage;
     public final L.V_2 locationEnabled;
     public final L.V_2 sensorState;
@@ -29,7 +32,7 @@ public final class SettingsScreen implements r3.e_2 {
     public final L.V_2 volumeCaptureState;
     public final L.V_2 fullSensorState;
 
-    public SettingsScreen(L.V_2 captureMode, FilmPanoSettings prefs, c.e_2 pickImageLauncher, L.V_2 locationState, CameraViewModel cameraSettings, r3.a_2 onPickImage, L.V_2 pickedImage, L.V_2 locationEnabled, L.V_2 sensorState, L.V_2 saveUnfilteredState,
+    public SettingsScreen(L.V_2 captureMode, FilmPanoSettings prefs, c.e_2 pickImageLauncher, L.V_2 locationState, CameraViewModel cameraSettings, Function0<Object> onPickImage, L.V_2 pickedImage, L.V_2 locationEnabled, L.V_2 sensorState, L.V_2 saveUnfilteredState,
             L.V_2 volumeCaptureState, L.V_2 fullSensorState) {
         this.captureMode = captureMode;
         this.prefs = prefs;
@@ -46,7 +49,7 @@ public final class SettingsScreen implements r3.e_2 {
     }
 
     @Override
-    public final Object h(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         L.o_2 composer = (L.o_2) o;
         int intValue = ((Number) o1).intValue();
         Integer integer = 0;
@@ -133,7 +136,7 @@ public final class SettingsScreen implements r3.e_2 {
             float alpha = (float) 0.5;
             r.q_2 stroke = i3.a_2.a(alpha, primary);
             composer.V(455581137);
-            r3.a_2 onPick = this.onPickImage;
+            Function0<Object> onPick = this.onPickImage;
             // The wrapper is rebuilt when f(onPick) reports a change or the slot still holds the
             // empty marker L.k_2.a. Otherwise the instance from an earlier pass is reused.
             boolean changedPick = composer.f(onPick);
@@ -143,7 +146,7 @@ public final class SettingsScreen implements r3.e_2 {
                 rememberedPick = new BooleanStateAction(onPick, pickedImage, 1);
                 composer.h0(rememberedPick);
             }
-            r3.a_2 pickCallback = (r3.a_2) rememberedPick;
+            Function0<Object> pickCallback = (Function0<Object>) rememberedPick;
             composer.r(false);
             T.a_2 leadingIcon = CameraInfo.firstButtonContent;
             H2.e_2 colorProducer = d0.x_2.a;
@@ -184,7 +187,7 @@ public final class SettingsScreen implements r3.e_2 {
                 locationCallbackRemembered = new FilterListBuilder(prefsLocal, launcher, locationStateLocal, captureModeState, sensorState, locationEnabledState);
                 composer.h0(locationCallbackRemembered);
             }
-            r3.c_2 locationCallback = (r3.c_2) locationCallbackRemembered;
+            Function1<Object, Object> locationCallback = (Function1<Object, Object>) locationCallbackRemembered;
             composer.r(false);
             // True only when captureMode holds TierState.paid. Location is the only item
             // with true as the fifth argument and a computed sixth; the others pass false, true.
@@ -199,7 +202,7 @@ public final class SettingsScreen implements r3.e_2 {
                 saveUnfilteredRemembered = new PreferenceToggleHandler(prefsLocal, saveUnfilteredLocal, 0);
                 composer.h0(saveUnfilteredRemembered);
             }
-            r3.c_2 saveUnfilteredCallback = (r3.c_2) saveUnfilteredRemembered;
+            Function1<Object, Object> saveUnfilteredCallback = (Function1<Object, Object>) saveUnfilteredRemembered;
             composer.r(false);
             SettingItemData saveUnfilteredItem = new SettingItemData("Save Unfiltered", "Keep original photo alongside filtered version", saveUnfilteredCallback, saveUnfilteredOn, false, true);
             L.V_2 volumeLocal = this.volumeCaptureState;
@@ -211,7 +214,7 @@ public final class SettingsScreen implements r3.e_2 {
                 volumeRemembered = new PreferenceToggleHandler(prefsLocal, volumeLocal, 1);
                 composer.h0(volumeRemembered);
             }
-            r3.c_2 volumeCallback = (r3.c_2) volumeRemembered;
+            Function1<Object, Object> volumeCallback = (Function1<Object, Object>) volumeRemembered;
             composer.r(false);
             SettingItemData volumeItem = new SettingItemData("Volume Capture", "Use volume buttons to take photos", volumeCallback, volumeOn, false, true);
             L.V_2 fullSensorLocal = this.fullSensorState;
@@ -225,7 +228,7 @@ public final class SettingsScreen implements r3.e_2 {
                 fullSensorRemembered = new FullSensorToggle(prefsLocal, cameraSettingsLocal, fullSensorLocal);
                 composer.h0(fullSensorRemembered);
             }
-            r3.c_2 fullSensorCallback = (r3.c_2) fullSensorRemembered;
+            Function1<Object, Object> fullSensorCallback = (Function1<Object, Object>) fullSensorRemembered;
             composer.r(false);
             SettingItemData fullSensorItem = new SettingItemData("Full Sensor (disable 65x24)", "Use full camera sensor instead of 65x24 crop", fullSensorCallback, fullSensorOn, false, true);
             boolean shutterOn = (Boolean) shutterState.getValue();
@@ -243,7 +246,7 @@ public final class SettingsScreen implements r3.e_2 {
             items[1] = saveUnfilteredItem;
             items[2] = volumeItem;
             items[3] = fullSensorItem;
-            r3.c_2 shutterCallback = (r3.c_2) shutterRemembered;
+            Function1<Object, Object> shutterCallback = (Function1<Object, Object>) shutterRemembered;
             // This closes the V(-128856227) group. It must run before the next group opens.
             composer.r(false);
             items[4] = new SettingItemData("Shutter Sound", "Play sound when taking photos", shutterCallback, shutterOn, false, true);
@@ -261,7 +264,7 @@ public final class SettingsScreen implements r3.e_2 {
                 listRemembered = new FilmCallback(4, list);
                 composer.h0(listRemembered);
             }
-            r3.c_2 listCallback = (r3.c_2) listRemembered;
+            Function1<Object, Object> listCallback = (Function1<Object, Object>) listRemembered;
             composer.r(false);
             j1.c_2.c(listSpacing, null, null, null, spacingBottom, spacingTop, null, false, listCallback, composer, 1769472, 414);
             v.J_2.b(composer, false, true, false, false);

@@ -1,25 +1,28 @@
 package app.ui;
 
-public final class ToggleCallbackAction implements r3.a_2 {
-    public final int kind;
-    public final r3.c_2 callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-    public ToggleCallbackAction(r3.c_2 callback, int kind) {
+public final class ToggleCallbackAction implements Function0<Object> {
+    public final int kind;
+    public final Function1<Object, Object> callback;
+
+    public ToggleCallbackAction(Function1<Object, Object> callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Kind 0 sends FALSE; every other kind, not only 1, sends TRUE.
         int i = this.kind;
-        r3.c_2 booleanCallback = this.callback;
+        Function1<Object, Object> booleanCallback = this.callback;
         switch (i) {
             case 0:
-                booleanCallback.i(Boolean.FALSE);
+                booleanCallback.invoke(Boolean.FALSE);
                 break;
             default:
-                booleanCallback.i(Boolean.TRUE);
+                booleanCallback.invoke(Boolean.TRUE);
                 break;
         }
         return kotlin.Unit.INSTANCE;

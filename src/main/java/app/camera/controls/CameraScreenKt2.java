@@ -20,6 +20,8 @@ import app.ui.MultiLambda;
 import app.ui.SceneContentLambda;
 import app.ui.TopBarAndButtonContent;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable entry point for the camera screen. It stacks the preview, an optional rotation icon,
@@ -133,7 +135,7 @@ public abstract class CameraScreenKt2 {
                 rememberedValue3 = new SensorAwaiter(cameraViewModel, readyState, null);
                 composer.h0(rememberedValue3);
             }
-            r3.e_2 sensorAwaiter = (r3.e_2) rememberedValue3;
+            Function2<Object, Object, Object> sensorAwaiter = (Function2<Object, Object, Object>) rememberedValue3;
             composer.r(false);
             L.p_2.e(composer, cameraStateFlow, sensorAwaiter);
             X.l_2 modifierCompanion = X.l_2.a;
@@ -147,7 +149,7 @@ public abstract class CameraScreenKt2 {
                 rememberedValue4 = new MultiLambda(previewViewState, readyState, horizonState, cameraViewModel, 2);
                 composer.h0(rememberedValue4);
             }
-            r3.c_2 factory = (r3.c_2) rememberedValue4;
+            Function1<Object, Object> factory = (Function1<Object, Object>) rememberedValue4;
             composer.r(false);
             composer.V(-1850856584);
             boolean horizonChanged = composer.f(horizonState);
@@ -156,7 +158,7 @@ public abstract class CameraScreenKt2 {
                 rememberedValue5 = new SceneContentLambda(readyState, 7, horizonState);
                 composer.h0(rememberedValue5);
             }
-            r3.c_2 update = (r3.c_2) rememberedValue5;
+            Function1<Object, Object> update = (Function1<Object, Object>) rememberedValue5;
             composer.r(false);
             O0.l_2.a(factory, fillMaxSize, update, composer, 48);
             composer.V(-1850845555);
@@ -166,7 +168,7 @@ public abstract class CameraScreenKt2 {
                 rememberedValue6 = new SceneContentLambda(lifecycleOwner, 8, cameraViewModel);
                 composer.h0(rememberedValue6);
             }
-            r3.c_2 lifecycleEffect = (r3.c_2) rememberedValue6;
+            Function1<Object, Object> lifecycleEffect = (Function1<Object, Object>) rememberedValue6;
             composer.r(false);
             L.p_2.d(lifecycleOwner, lifecycleEffect, composer);
             // Read after the factory is set up. It stays null until previewViewState is written,
@@ -180,7 +182,7 @@ public abstract class CameraScreenKt2 {
                 composer.h0(sensorRegistration);
                 rememberedValue7 = sensorRegistration;
             }
-            r3.e_2 registrationEffect = (r3.e_2) rememberedValue7;
+            Function2<Object, Object, Object> registrationEffect = (Function2<Object, Object, Object>) rememberedValue7;
             composer.r(false);
             L.p_2.e(composer, filmPreviewView, registrationEffect);
             composer.V(-1850807970);
@@ -190,7 +192,7 @@ public abstract class CameraScreenKt2 {
                 rememberedValue8 = new PresetApplyEffect(filmPreset, previewViewState, null);
                 composer.h0(rememberedValue8);
             }
-            r3.e_2 presetEffect = (r3.e_2) rememberedValue8;
+            Function2<Object, Object, Object> presetEffect = (Function2<Object, Object, Object>) rememberedValue8;
             composer.r(false);
             L.p_2.e(composer, filmPreset, presetEffect);
             Boolean horizon = (Boolean) horizonState.getValue();
@@ -202,7 +204,7 @@ public abstract class CameraScreenKt2 {
                 composer.h0(fullSensorRatioEffect);
                 rememberedValue9 = fullSensorRatioEffect;
             }
-            r3.e_2 ratioEffect = (r3.e_2) rememberedValue9;
+            Function2<Object, Object, Object> ratioEffect = (Function2<Object, Object, Object>) rememberedValue9;
             composer.r(false);
             // The key is the current Boolean read from horizonState, not the state object.
             L.p_2.e(composer, horizon, ratioEffect);

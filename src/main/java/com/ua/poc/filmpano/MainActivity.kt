@@ -160,7 +160,7 @@ class MainActivity : ComponentActivity() {
             ratingPromptState.value = launches >= RATING_PROMPT_LAUNCHES
         }
         val content = MainContent(this, 2)
-        setContent { content.h(L.o_2.of(currentComposer), 0) }
+        setContent { content.invoke(L.o_2.of(currentComposer), 0) }
     }
 
     override fun onStart() {
@@ -181,7 +181,7 @@ class MainActivity : ComponentActivity() {
         ) {
             val viewModel = getCaptureViewModel()
             val presetState = mutableStateOf<Any?>(viewModel.selectedPresetFlow.value)
-            CameraStartAction(this, viewModel, getMainViewModel(), L.V_2(presetState)).c()
+            CameraStartAction(this, viewModel, getMainViewModel(), L.V_2(presetState)).invoke()
             return true
         }
         return super.onKeyDown(keyCode, event)

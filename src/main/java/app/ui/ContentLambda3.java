@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Calls one of five composables chosen by kind. target and extra are cast to the types that kind
  * expects, so a mismatched pair throws ClassCastException at invoke.
  */
-public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
+public final class ContentLambda3 implements Function2 {
     public final int kind;
     public final java.lang.Object target;
     public final Function0<Object> action;

@@ -313,8 +313,7 @@ public abstract class CropScreenKt {
         if (width < 50.0f) {
             width = 50.0f;
         }
-        if (draggedHeight < 50.0f) {
-        } else {
+        if (!(draggedHeight < 50.0f)) {
             height = draggedHeight;
         }
         // Fit the dragged size to the requested aspect ratio

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 public final class UpgradeCardContent implements kotlin.jvm.functions.Function2 {
     public final boolean isLandscape;
     public final r.l0_2 sheetState;
-    public final kotlin.jvm.functions.Function0 onUpgradeClick;
-    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final Function0 onUpgradeClick;
+    public final Function0 onDismiss;
 
-    public UpgradeCardContent(boolean isLandscape, r.l0_2 sheetState, kotlin.jvm.functions.Function0 onUpgradeClick, kotlin.jvm.functions.Function0 onDismiss) {
+    public UpgradeCardContent(boolean isLandscape, r.l0_2 sheetState, Function0 onUpgradeClick, Function0 onDismiss) {
         this.isLandscape = isLandscape;
         this.sheetState = sheetState;
         this.onUpgradeClick = onUpgradeClick;
@@ -33,9 +33,9 @@ public final class UpgradeCardContent implements kotlin.jvm.functions.Function2 
                     0.95F), this.isLandscape ? 1.0F : 0.95F), 16);
             long color = app.graphics.Color.Black;
             r.q_2 border = borders.BorderStrokes.borderStroke(1, app.graphics.Color.copy(0.2F, app.graphics.Color.White));
-            kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
+            Function0 onDismiss = this.onDismiss;
             r.l0_2 sheetState = this.sheetState;
-            kotlin.jvm.functions.Function0 onUpgradeClick = this.onUpgradeClick;
+            Function0 onUpgradeClick = this.onUpgradeClick;
             T.a_2 content = composables.ComposableLambdas.rememberComposableLambda(composer, -1618893409, new ScreenContent(sheetState, onUpgradeClick::invoke, (Function0<Object>) onDismiss::invoke, 1));
             material.Surfaces.Surface(modifier, graphics.GraphicsKt.RectangleShape, color, 0L, 0.0F, 0.0F, border, content, composer, 14156208, 56);
         }
